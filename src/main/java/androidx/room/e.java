@@ -1,0 +1,505 @@
+package androidx.room;
+
+import strings.StringUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import events.EventPayloads;
+
+import checks.Objects2;
+
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.appsflyer.internal.AFa1aSDK;
+import com.facebook.login.e0_2;
+import com.facebook.p_2;
+import com.facebook.u_2;
+import com.facebook.y_2;
+import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
+import com.ralriren.findmyphone.locationTracking.service.TrackingService;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.h_2;
+import com.google.firebase.perf.session.SessionManager;
+import com.onesignal.core.activities.PermissionsActivity;
+import com.onesignal.core.internal.application.impl.n_2;
+import com.tiktok.appevents.m_2;
+import com.vungle.ads.internal.downloader.AssetDownloadListener;
+import com.vungle.ads.internal.downloader.AssetDownloader;
+import com.vungle.ads.internal.downloader.DownloadRequest;
+import com.vungle.ads.internal.load.DefaultAdLoader;
+import com.vungle.ads.internal.load.DefaultAdLoader$fetchAdMetadata$1;
+import com.vungle.ads.internal.load.MraidJsLoader$downloadJs$1$2;
+import com.vungle.ads.internal.model.Placement;
+import com.vungle.ads.internal.network.TpatSender;
+import com.vungle.ads.internal.util.ImageLoader;
+
+import callbacks.CallbackGroup;
+import callbacks.CallbackTarget;
+
+import adcallback.AdCallback;
+
+import ads.LogRequest;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import metrics.MetricRecord;
+import metrics.OriginProductId;
+import metrics.PrivacyContextModel;
+import metrics.PrivacyContext;
+import metrics.ProcessState;
+import metrics.ProductHolder;
+
+import encoding.ClientRequestEncoder;
+import encoding.ConnectionCallbackHolder;
+
+import functions.ResultCallback;
+
+import logging.Logger;
+
+import notifier.ListNotifier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.ConfigContainer;
+import config.RemoteConfigHelper;
+
+import session.ClientRequest;
+
+import app.dispatch.DispatchRunnable;
+
+import transport.LoggingFlagCache;
+
+/**
+ * Holds up to three arguments and a task id. run() casts them by id, so each creator must pass
+ * exactly the types, in the slots, that its case expects, or a ClassCastException follows.
+ */
+public final class e implements Runnable {
+   public final int b;
+   public final Object c;
+   public final Object d;
+   public final Object f_3;
+
+   public e(Object first, Object second, Object third, int type) {
+      this.b = type;
+      this.c = first;
+      this.d = second;
+      this.f_3 = third;
+   }
+
+   /**
+    * The ArrayList is stored as the third value even though it is passed in the second position.
+    */
+   public e(Object first, ArrayList third, Object second, int type) {
+      this.b = type;
+      this.c = first;
+      this.f_3 = third;
+      this.d = second;
+   }
+
+   /**
+    * The String becomes the second value and the last parameter the third, whatever the parameter
+    * order.
+    */
+   public e(Object first, String second, int type, Object third) {
+      this.b = type;
+      this.d = second;
+      this.c = first;
+      this.f_3 = third;
+   }
+
+   @Override
+   public final void run() {
+      int type = this.b;
+      // Used only by cases 8 and 9. It stays null when the response has no body or the request
+      // fails.
+      JSONObject tags = null;
+      Object second = this.d;
+      Object third = this.f_3;
+      Object first = this.c;
+      // The task id picks the deferred action; first, second and third hold its arguments.
+      switch (type) {
+         case 0: {
+            QueryInterceptorDatabase database = (QueryInterceptorDatabase) first;
+            String sql = (String) second;
+            List inputArguments = (List) third;
+            Objects2.checkParameterNotNull(database, "this$0");
+            Objects2.checkParameterNotNull(sql, "$sql");
+            Objects2.checkParameterNotNull(inputArguments, "$inputArguments");
+            database.d.a();
+            break;
+         }
+         case 1: {
+            LogRequest manager = (LogRequest) first;
+            AppCompatActivity activity = (AppCompatActivity) second;
+            AdCallback callback = (AdCallback) third;
+            manager.getClass();
+            boolean resumed;
+            // The activity counts as resumed only at RESUMED or above. STARTED or lower takes the
+            // failure branch.
+            if (activity.f_3.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+               resumed = false;
+            } else {
+               resumed = true;
+            }
+
+            if (resumed) {
+               // With notifyBeforeShow set, the callback is told before the ad shows, and a second
+               // task is posted 1500 ms later.
+               if (manager.notifyBeforeShow && callback != null) {
+                  callback.onNextAction();
+                  (new Handler()).postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, manager, activity), 1500L);
+               }
+
+               if (manager.interstitialAd != null) {
+                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.c.name() + "/" + ProcessLifecycleOwner.k.h.c.name());
+                  manager.interstitialAd.show(activity);
+                  manager.isShowingAd = false;
+               } else if (callback != null) {
+                  Dialog dialog = manager.loadingDialog;
+                  if (dialog != null) {
+                     dialog.dismiss();
+                  }
+
+                  callback.onNextAction();
+                  manager.isShowingAd = false;
+               }
+            } else {
+               Dialog dialog = manager.loadingDialog;
+               // Dismisses only a dialog that is showing and belongs to a live activity.
+               if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
+                  manager.loadingDialog.dismiss();
+               }
+
+               manager.isShowingAd = false;
+               Log.e("AperoAdmob", "onShowSplash:   show fail in background after show loading ad");
+               if (callback != null) {
+                  callback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AperoAd"));
+               }
+            }
+            break;
+         }
+         case 2:
+            com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) first, (String) second, (String) third);
+            break;
+         case 3:
+            com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) first, (com.applovin.impl.sdk.network.d) second, (AppLovinPostbackListener) third);
+            break;
+         case 4:
+            AFa1aSDK.a((AFa1aSDK) first, (Context) second, (Intent) third);
+            break;
+         case 5: {
+            com.facebook.login.b_2 loginHandler = (com.facebook.login.b_2) first;
+            com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
+            Bundle values = (Bundle) third;
+            Objects2.checkParameterNotNull(loginHandler, "this$0");
+            Objects2.checkParameterNotNull(request, "$request");
+            Objects2.checkParameterNotNull(values, "$values");
+
+            // If j or o throws p_2, o is called again with null values and the exception.
+            try {
+               loginHandler.j(values, request);
+               loginHandler.o(request, values, null);
+            } catch (p_2 exception) {
+               loginHandler.o(request, null, exception);
+            }
+            break;
+         }
+         case 6: {
+            e0_2 loginHandler = (e0_2) first;
+            com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
+            Bundle extras = (Bundle) third;
+            Objects2.checkParameterNotNull(loginHandler, "this$0");
+            Objects2.checkParameterNotNull(request, "$request");
+            Objects2.checkParameterNotNull(extras, "$extras");
+
+            try {
+               loginHandler.j(extras, request);
+               loginHandler.p(extras, request);
+            } catch (y_2 serviceException) {
+               u_2 requestError = serviceException.c;
+               loginHandler.o(request, requestError.f, requestError.c(), String.valueOf(requestError.c));
+            } catch (p_2 exception) {
+               loginHandler.o(request, null, exception.getMessage(), null);
+            }
+            break;
+         }
+         case 7: {
+            MapTrackingActivity activity = (MapTrackingActivity) first;
+            String[] addressLines = (String[]) second;
+            org.osmdroid.util.c_2 point = (org.osmdroid.util.c_2) third;
+            int flags = MapTrackingActivity.NO_FLAGS;
+            activity.getClass();
+            // Only the text before the last comma of the first line is used. Input "abc 12, x"
+            // gives "abc". With no comma, or a comma at index 0, neither marker changes. An empty
+            // array throws.
+            int commaIndex = addressLines[0].lastIndexOf(",");
+            if (commaIndex > 0) {
+               String address = addressLines[0].substring(0, commaIndex);
+
+               int end;
+               for (end = address.length() - 1; end >= 0; --end) {
+                  char ch = address.charAt(end);
+                  // Strip trailing digits, commas and whitespace.
+                  if (!Character.isDigit(ch) && ch != ',' && !Character.isWhitespace(ch)) {
+                     break;
+                  }
+               }
+
+               // If every character was stripped, end is -1 and the address becomes empty.
+               address = address.substring(0, end + 1);
+               // Points are compared by identity. An equal point that is a different object
+               // updates neither marker.
+               if (point == activity.previousLocation) {
+                  activity.partnerMarker.addressText = address;
+                  // The partner's info is shown once, because the flag is cleared right after.
+                  if (activity.isMapReady) {
+                     activity.partnerMarker.showInfo();
+                     activity.isMapReady = false;
+                  }
+               } else if (point == activity.currentLocation) {
+                  activity.currentLocationMarker.addressText = address;
+               }
+            }
+            break;
+         }
+         case 8: {
+            MapTrackingActivity activity = (MapTrackingActivity) first;
+            Request request = (Request) second;
+            Handler handler = (Handler) third;
+            int flags = MapTrackingActivity.NO_FLAGS;
+            activity.getClass();
+            OkHttpClient client = new OkHttpClient();
+
+            try {
+               // execute() blocks, so this must run off the main thread. The result goes back
+               // through the handler.
+               Response response = client.newCall(request).execute();
+               if (response.body() != null) {
+                  tags = new JSONObject(response.body().string());
+                  // tags already holds the whole body here. If "properties" or "tags" is missing,
+                  // the JSONException is caught and that whole body is what gets posted.
+                  tags = tags.getJSONObject("properties").getJSONObject("tags");
+               }
+            } catch (JSONException | IOException e) {
+               StringBuilder message = new StringBuilder("MapTrackingActivity: ResponseOneSignal fail: ");
+               message.append(e.getMessage());
+               Log.d("Kestrel", message.toString());
+            }
+
+            handler.post(new DispatchRunnable(7, activity, tags));
+            break;
+         }
+         case 9: {
+            TrackingService service = (TrackingService) first;
+            Request request = (Request) second;
+            Handler handler = (Handler) third;
+            boolean running = TrackingService.isRunning;
+            service.getClass();
+            OkHttpClient client = new OkHttpClient();
+
+            // Unlike case 8, tags is set only when both nested lookups succeed. The response is
+            // closed by the try block.
+            try (Response response = client.newCall(request).execute()) {
+               if (response.body() != null) {
+                  JSONObject json = new JSONObject(response.body().string());
+                  // A body without "properties" posts null tags. One whose "properties" lacks
+                  // "tags" throws, which is caught, and also posts null.
+                  if (json.has("properties")) {
+                     tags = json.getJSONObject("properties").getJSONObject("tags");
+                  }
+               }
+            } catch (IOException | JSONException e) {
+               StringBuilder message = new StringBuilder();
+               message.append("TrackingService: ResponseOneSignal fail: ");
+               message.append(e);
+               Log.d("Kestrel", message.toString());
+            }
+
+            handler.post(new DispatchRunnable(8, service, tags));
+            break;
+         }
+         case 10: {
+            h_2 service = (h_2) first;
+            Intent intent = (Intent) second;
+            TaskCompletionSource source = (TaskCompletionSource) third;
+            int value = h_2.b;
+            service.getClass();
+
+            // The task is completed in finally, so waiters are released even if handleIntent
+            // throws. The exception still propagates.
+            try {
+               service.handleIntent(intent);
+            } finally {
+               source.setResult(null);
+            }
+            break;
+         }
+         case 11:
+            SessionManager.b((SessionManager) first, (Context) second, (ClientRequest) third);
+            break;
+         case 12: {
+            LoggingFlagCache cache = (LoggingFlagCache) first;
+            MetricRecord record = (MetricRecord) second;
+            ProcessState state = (ProcessState) third;
+            Logger logger = LoggingFlagCache.logger;
+            cache.getClass();
+            // Cases 12 to 14 each build a fresh builder with one field set and send it with the
+            // given state.
+            OriginProductId builder = PrivacyContext.newBuilder();
+            builder.setMetricRecord(record);
+            cache.send(builder, state);
+            break;
+         }
+         case 13: {
+            LoggingFlagCache cache = (LoggingFlagCache) first;
+            PrivacyContextModel model = (PrivacyContextModel) second;
+            ProcessState state = (ProcessState) third;
+            Logger logger = LoggingFlagCache.logger;
+            cache.getClass();
+            OriginProductId builder = PrivacyContext.newBuilder();
+            builder.setPrivacyContextModel(model);
+            cache.send(builder, state);
+            break;
+         }
+         case 14: {
+            LoggingFlagCache cache = (LoggingFlagCache) first;
+            ProductHolder holder = (ProductHolder) second;
+            ProcessState state = (ProcessState) third;
+            Logger logger = LoggingFlagCache.logger;
+            cache.getClass();
+            OriginProductId builder = PrivacyContext.newBuilder();
+            builder.setProductHolder(holder);
+            cache.send(builder, state);
+            break;
+         }
+         case 15: {
+            BiConsumer consumer = (BiConsumer) first;
+            String key = (String) second;
+            ConfigContainer container = (ConfigContainer) third;
+            Pattern pattern = RemoteConfigHelper.pattern;
+            consumer.accept(key, container);
+            break;
+         }
+         case 16: {
+            ListNotifier notifier = (ListNotifier) first;
+            List listeners = (List) third;
+            notifier.getClass();
+            Iterator iterator = listeners.iterator();
+            if (iterator.hasNext()) {
+               StringUtils.checkCast(iterator.next());
+               throw null;
+            }
+            break;
+         }
+         case 17: {
+            ClientRequestEncoder encoder = (ClientRequestEncoder) first;
+            List groups = (List) third;
+            ConnectionCallbackHolder holder = (ConnectionCallbackHolder) second;
+            encoder.getClass();
+            // Every target of every group receives the same holder, in list order. Groups without
+            // targets are skipped.
+            for (CallbackGroup group : (List<CallbackGroup>) groups) {
+               ArrayList targets = com.google.firebase.messaging.j_2.v0(group.targets);
+               if (targets.isEmpty()) {
+                  continue;
+               }
+
+               for (CallbackTarget target : (ArrayList<CallbackTarget>) targets) {
+                  target.deliver(holder);
+               }
+            }
+            break;
+         }
+         case 18:
+            PermissionsActivity.a((PermissionsActivity) first, (String[]) second, (int[]) third);
+            break;
+         case 19:
+            n_2.b((n_2) first, (Runnable) second, (n_2) third);
+            break;
+         case 20: {
+            String name = (String) second;
+            JSONObject meta = (JSONObject) first;
+            JSONObject extra = (JSONObject) third;
+            int value = com.tiktok.appevents.f.h;
+            JSONObject payload = new JSONObject();
+
+            // If the base payload fails, the empty object is kept and the metric is still stored.
+            try {
+               payload = EventPayloads.basePayload();
+            } catch (Exception e) {
+            }
+
+            JSONObject monitor = new JSONObject();
+
+            // A failing put is ignored, so the stored payload may lack the monitor entry.
+            try {
+               monitor.put("type", "metric");
+               monitor.put("name", name);
+               if (meta != null) {
+                  monitor.put("meta", meta);
+               }
+
+               if (extra != null) {
+                  monitor.put("extra", extra);
+               }
+
+               payload.put("monitor", monitor);
+            } catch (Exception e) {
+            }
+
+            com.tiktok.appevents.l_2 store = m_2.b;
+            String payloadText = payload.toString();
+            store.a(0, System.currentTimeMillis(), payloadText);
+            // Once the store holds 5 or more entries, m_2.b() is called right after this entry is
+            // added.
+            if (m_2.b.b.size() >= 5) {
+               m_2.b();
+            }
+            break;
+         }
+         case 21:
+            AssetDownloader.a((AssetDownloader) first, (DownloadRequest) second, (AssetDownloadListener) third);
+            break;
+         case 22:
+            DefaultAdLoader$fetchAdMetadata$1.a((DefaultAdLoader) first, (Placement) second, (com.vungle.ads.internal.network.Response) third);
+            break;
+         case 23:
+            DefaultAdLoader$fetchAdMetadata$1.b((DefaultAdLoader) first, (Throwable) second, (Placement) third);
+            break;
+         case 24:
+            MraidJsLoader$downloadJs$1$2.a((AssetDownloadListener.DownloadError) first, (DownloadRequest) second, (File) third);
+            break;
+         case 25:
+            MraidJsLoader$downloadJs$1$2.b((File) first, (File) second, (File) third);
+            break;
+         case 26:
+            TpatSender.a((TpatSender) first, (String) second, (String) third);
+            break;
+         // Covers every id above 26 as well as negative ids. Note that the String sits in the
+         // second slot and the loader in the first.
+         default:
+            ImageLoader.a((String) second, (ImageLoader) first, (ResultCallback) third);
+      }
+
+   }
+}

@@ -1,0 +1,49 @@
+package app.compat;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.ralriren.findmyphone.main.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import maptracking.DeferredTask;
+
+/**
+ * Action 0 is the active button, 1 the sound selector, and any other value the settings button.
+ * Actions 0 and 1 differ only in the event name.
+ */
+public final class MainButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+    public final Bundle params;
+
+    public MainButtonClickListener(MainActivity activity, Bundle params, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity ks = activity;
+        switch (action) {
+            case 0:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_btn_active");
+                Log.d("FindPhone", "btn_active click: isRecord " + ks.isRecord);
+                ks.handleActiveClick();
+                return;
+            case 1:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_sound_select");
+                Log.d("FindPhone", "img_sound_select click: isRecord " + ks.isRecord);
+                ks.handleActiveClick();
+                return;
+            default:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_btn_settings");
+                // The no-argument Handler binds to the calling thread's looper, which is the UI
+                // thread for a click. The task runs 500 ms later.
+                new Handler().postDelayed(new DeferredTask(ks, 2), 500);
+        }
+    }
+}

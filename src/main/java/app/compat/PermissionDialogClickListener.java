@@ -1,0 +1,110 @@
+package app.compat;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.ads.AdManager;
+import com.ralriren.findmyphone.R;
+import com.ralriren.findmyphone.main.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import sheet.SheetDialog;
+import sheet.SheetDialogCallback;
+
+/**
+ * Actions 0 and 2 are cancel buttons that differ only in the event name. Action 1 opens the guide
+ * sheet, and any other value requests runtime permissions. Every path dismisses the dialog.
+ */
+public final class PermissionDialogClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final MainActivity activity;
+    public final Bundle params;
+    public final AlertDialog dialog;
+
+    public PermissionDialogClickListener(MainActivity activity, Bundle params, AlertDialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.params = params;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity ks = activity;
+        switch (action) {
+            case 0:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermissionAlert_cancel");
+                dialog.dismiss();
+                new AdManager(ks).showInterstitial(ks);
+                return;
+            case 1:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermissionAlert_ok");
+                // A fresh bundle, not params, is logged here and shared with both guide buttons
+                // below.
+                Bundle bundle = new Bundle();
+                FirebaseAnalytics.getInstance(ks).a(bundle, "Main_showDialogGuide");
+                Log.d("AppDebug", "MainActivity: showDialogGuide");
+                // attachToRoot is false: rootLayout only supplies layout params, and
+                // setContentView attaches the view.
+                View sheetView = ks.getLayoutInflater().inflate(R.layout.layout_bottom_guide_xiaomi, ks.binding.rootLayout, false);
+                SheetDialog bottomSheetDialog = new SheetDialog(ks, R.style.DialogBottomSheetTheme);
+                bottomSheetDialog.cancelable = true;
+                bottomSheetDialog.canceledOnTouchOutside = true;
+                bottomSheetDialog.sheetCallback = new SheetDialogCallback(bottomSheetDialog);
+                // 1 = Window.FEATURE_NO_TITLE
+                bottomSheetDialog.getDelegate().requestWindowFeature(1);
+                // Reads the theme's enableEdgeToEdge flag. A theme without that attribute gives
+                // false.
+                bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                // Window features must be requested before content is set, so the request above
+                // has to stay ahead of this call.
+                bottomSheetDialog.setContentView(sheetView);
+                bottomSheetDialog.show();
+                // Called after show() and after the cancelable = true assignment above. Change
+                // both together when changing how the sheet can be closed.
+                bottomSheetDialog.setCancelable(false);
+
+                Button btnOk = sheetView.findViewById(R.id.btn_ok);
+                Button btnCancel = sheetView.findViewById(R.id.btn_cancel);
+                btnCancel.setOnClickListener(new GuideDialogClickListener(ks, bundle, bottomSheetDialog, 0));
+                btnOk.setOnClickListener(new GuideDialogClickListener(ks, bundle, bottomSheetDialog, 1));
+                // The permission dialog closes only once the sheet and its buttons are wired.
+                dialog.dismiss();
+                return;
+            case 2:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermission_cancel");
+                dialog.dismiss();
+                new AdManager(ks).showInterstitial(ks);
+                return;
+            default:
+                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermission_ok");
+                // Below API 33 the platform does not define POST_NOTIFICATIONS, so this check
+                // reports denied and the request branch always runs there.
+                if (ContextCompat.checkSelfPermission(ks, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ks, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    Log.d("FindPhone", "requestPermission: ok permission");
+                } else {
+                    // The notification permission can only be requested from API 33 on. Older
+                    // versions ask for audio alone.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        // Request code 1 identifies this request in the activity's permission
+                        // result callback.
+                        ActivityCompat.requestPermissions(ks, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS}, 1);
+                    } else {
+                        ActivityCompat.requestPermissions(ks, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                    }
+
+                }
+                dialog.dismiss();
+        }
+    }
+}

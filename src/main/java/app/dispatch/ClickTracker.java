@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import android.view.View;
+
+import app.mapping.EventBinding;
+
+import java.lang.ref.WeakReference;
+
+import util.Objects2;
+
+public final class ClickTracker implements View.OnClickListener {
+
+    public EventBinding tracker;
+    public View.OnClickListener delegate;
+    public WeakReference anchorRef;
+    public WeakReference targetRef;
+    public boolean attached;
+
+    @Override
+    public final void onClick(View view) {
+        Objects2.checkNotNullParameter(view, "view");
+        // The wrapped listener runs first, so the app's own click handling still happens when
+        // either weakly held view is gone and nothing is logged.
+        View.OnClickListener onClickListener = this.delegate;
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+        View view2 = (View) this.targetRef.get();
+        View view3 = (View) this.anchorRef.get();
+        if (view2 == null || view3 == null) {
+            return;
+        }
+        InteractionLogger.logInteraction(this.tracker, view2, view3);
+    }
+}

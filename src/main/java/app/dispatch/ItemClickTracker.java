@@ -1,0 +1,39 @@
+package app.dispatch;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.mapping.EventBinding;
+
+import java.lang.ref.WeakReference;
+
+import util.Objects2;
+
+public final class ItemClickTracker implements AdapterView.OnItemClickListener {
+
+    public EventBinding tracker;
+    public AdapterView.OnItemClickListener delegate;
+    /**
+     * Held weakly so this listener does not keep the parent or adapter view alive.
+     */
+    public WeakReference parentRef;
+    public WeakReference adapterRef;
+    public boolean attached;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Objects2.checkNotNullParameter(view, "view");
+        // The original item listener always runs first. Logging follows only while both referenced
+        // views are still reachable.
+        AdapterView.OnItemClickListener onItemClickListener = this.delegate;
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(adapterView, view, position, id);
+        }
+        View view2 = (View) this.parentRef.get();
+        AdapterView adapterView2 = (AdapterView) this.adapterRef.get();
+        if (view2 == null || adapterView2 == null) {
+            return;
+        }
+        InteractionLogger.logInteraction(this.tracker, view2, adapterView2);
+    }
+}

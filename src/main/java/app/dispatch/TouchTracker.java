@@ -1,0 +1,50 @@
+package app.dispatch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.mapping.EventBinding;
+import app.mapping.ViewHierarchy;
+
+import java.lang.ref.WeakReference;
+
+import util.Objects2;
+
+public final class TouchTracker implements View.OnTouchListener {
+    public final EventBinding tracker;
+    public final View.OnTouchListener delegate;
+    public final WeakReference anchorRef;
+    public final WeakReference targetRef;
+    public final boolean attached;
+
+
+    public TouchTracker(EventBinding tracker, View target,View anchor){
+        this.tracker = tracker;
+        this.anchorRef = new WeakReference(anchor);
+        this.targetRef = new WeakReference(target);
+        // The listener already on anchor is captured once, at construction, so it can still be
+        // called from onTouch.
+        this.delegate = ViewHierarchy.getExistingOnTouchListener(anchor);
+        this.attached = true;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean bool = false;
+        Objects2.checkNotNullParameter(view, "view");
+        Objects2.checkNotNullParameter(motionEvent, "motionEvent");
+        View view2 = (View) this.targetRef.get();
+        View view3 = (View) this.anchorRef.get();
+        // Action 1 is MotionEvent.ACTION_UP.
+        if (view2 != null && view3 != null && motionEvent.getAction() == 1) {
+            InteractionLogger.logInteraction(this.tracker, view2, view3);
+        }
+        // The delegate sees every event, after logging. Its result decides whether the event is
+        // consumed. Without a delegate nothing is consumed.
+        View.OnTouchListener onTouchListener = this.delegate;
+        if (onTouchListener != null && onTouchListener.onTouch(view, motionEvent)) {
+            bool = true;
+        }
+        return bool;
+    }
+}

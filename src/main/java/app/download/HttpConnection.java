@@ -1,0 +1,76 @@
+package app.download;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+import logging.LogUtil;
+
+public final class HttpConnection implements Closeable {
+
+    public final HttpURLConnection connection;
+
+    public HttpConnection(HttpURLConnection connection) {
+        this.connection = connection;
+    }
+
+    /**
+     * Returns null for any 2xx status. Otherwise it returns the URL, the status and the error
+     * body, one line per body line. An IOException returns its message instead.
+     */
+    public final String readErrorMessage() {
+
+        HttpURLConnection connection = this.connection;
+        // If the status cannot be read, the method goes on and tries to build the error message
+        // anyway.
+        try {
+            if (connection.getResponseCode() / 100 == 2) {
+                return null;
+            }
+        } catch (IOException e) {
+        }
+
+        BufferedReader reader = null;
+        StringBuilder sb = null;
+
+        try {
+            final StringBuilder sb2 = new StringBuilder("Unable to fetch ");
+            sb2.append(connection.getURL());
+            sb2.append(". Failed with ");
+            sb2.append(connection.getResponseCode());
+            sb2.append("\n");
+            reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            sb = new StringBuilder();
+
+            while (true) {
+                final String line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+                sb.append(line);
+                sb.append('\n');
+            }
+
+            return sb2.append(sb.toString()).toString();
+
+        } catch (IOException e) {
+            LogUtil.warn("get error failed ", e);
+            return e.getMessage();
+        } finally {
+            // The reader is null when the failure came before it was created.
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void close() {
+        this.connection.disconnect();
+    }
+}

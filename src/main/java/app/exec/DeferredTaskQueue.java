@@ -1,0 +1,120 @@
+package app.exec;
+
+import android.support.v4.media.h_2;
+
+import ads.analytics.ClientInfo;
+import ads.analytics.DelayedTask;
+import logging.LogProvider;
+import playback.AdPosition;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.osmdroid.util.PointAccepter;
+import org.osmdroid.util.PointL;
+
+public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
+
+    public boolean buffering;
+    public final Serializable buffer;
+    public boolean pending;
+    public final Object executor;
+
+    public DeferredTaskQueue(boolean buffering, Float bufferInit) {
+        AdPosition preroll = AdPosition.PREROLL;
+        this.buffering = buffering;
+        this.buffer = bufferInit;
+        this.pending = true;
+        this.executor = preroll;
+    }
+
+    /**
+     * Runs the task inline only while the queue is not pending. A failure is logged as a warning
+     * and not rethrown.
+     */
+    public static void runSafely(DeferredTaskQueue queue, Runnable runnable) {
+        // Throws NullPointerException for a null queue before the try, so that case is not
+        // swallowed.
+        queue.getClass();
+        try {
+            if (!queue.pending) {
+                runnable.run();
+            }
+        } catch (Throwable e) {
+            ((ClientInfo) LogProvider.getLogger()).warn("Execution failed: %s", new Object[]{e.getMessage()});
+        }
+    }
+
+    // When buffering is set, a point equal to the last added one is skipped.
+    @Override
+    public final void add(long x, long y) {
+        boolean buffering = this.buffering;
+        Serializable points = this.buffer;
+        // Without buffering every point is stored as x followed by y, so the list holds two
+        // entries per point.
+        if (!buffering) {
+            ((List) points).add(Long.valueOf(x));
+            ((List) points).add(Long.valueOf(y));
+            return;
+        }
+        boolean pending = this.pending;
+        Object latest = this.executor;
+        // The first point after init is always stored and becomes the reference for the duplicate
+        // check.
+        if (pending) {
+            this.pending = false;
+            ((List) points).add(Long.valueOf(x));
+            ((List) points).add(Long.valueOf(y));
+            ((PointL) latest).x = x;
+            ((PointL) latest).y = y;
+            return;
+        }
+        if (((PointL) latest).x != x || ((PointL) latest).y != y) {
+            ((List) points).add(Long.valueOf(x));
+            ((List) points).add(Long.valueOf(y));
+            ((PointL) latest).x = x;
+            ((PointL) latest).y = y;
+        }
+    }
+
+    @Override
+    public final void end() {
+    }
+
+    /**
+     * A task posted while pending is true is dropped, not queued.
+     */
+    public final void postDelayed(Runnable runnable, long delay) {
+        synchronized (this.buffer) {
+            if (!this.pending) {
+                ((ThreadPoolExecutor) this.executor).submit(new DelayedTask(this, delay, runnable));
+            }
+        }
+    }
+
+    public final void post(Runnable runnable) {
+        synchronized (this.buffer) {
+            if (!this.pending) {
+                // Only the first post submits to the executor and sets buffering. Later posts are
+                // appended to the buffer while buffering stays true.
+                if (!this.buffering) {
+                    this.buffering = true;
+                    ((ThreadPoolExecutor) this.executor).submit(new h_2(13, this, runnable));
+                } else {
+                    ((List) this.buffer).add(runnable);
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the buffer and sets pending again, so the next add stores its point unconditionally
+     * and posts are dropped.
+     */
+    @Override
+    public final void init() {
+        ((List) this.buffer).clear();
+        this.pending = true;
+    }
+}

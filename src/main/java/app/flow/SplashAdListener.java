@@ -1,0 +1,71 @@
+package app.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.appevents.g_2;
+import com.ralriren.findmyphone.introduction.SplashActivity;
+import com.ralriren.findmyphone.language.LanguageActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+// Logs the splash ad events and then opens the language screen.
+public final class SplashAdListener extends g_2{
+    public final SplashActivity activity;
+
+    public SplashAdListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+        // Each callback logs under its own event name with a new empty bundle.
+        final var b = new Bundle();
+        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdClosed");
+    }
+
+    @Override
+    public void d() {
+        final var b = new Bundle();
+        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdFailedToLoad");
+    }
+
+    @Override
+    public void f() {
+        final var b = new Bundle();
+        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdLoaded");
+    }
+
+    /**
+     * Nothing is logged or started here, unlike the other callbacks.
+     */
+    @Override  public void g() { /* no-op */ }
+
+    @Override
+    public void i() {
+        final var b = new Bundle();
+        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onNextAction");
+        // Only i() leaves the splash: it logs FirstOpen, opens LanguageActivity and finishes. Any
+        // exception is printed and swallowed, so the splash stays open if a step fails.
+        try {
+            final var firstOpen = new Bundle();
+            activity.getSharedPreferences("FirstRunning", 0).getBoolean("firstRun", true);
+            FirebaseAnalytics.getInstance(activity).a(firstOpen, "FirstOpen");
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, LanguageActivity.class));
+            activity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) return;
+        // Unlike the other startActivity wrappers, this one hands the intent to BrandSafetyUtils
+        // before starting it.
+        BrandSafetyUtils.detectAdClick(intent, "com.facebook");
+        context.startActivity(intent);
+    }
+}

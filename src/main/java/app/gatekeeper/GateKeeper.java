@@ -1,0 +1,56 @@
+package app.gatekeeper;
+
+import common.Objects2;
+
+public final class GateKeeper {
+    public final String name;
+    public final boolean value;
+
+    /**
+     * The name must be non-null, because hashCode calls name.hashCode() without a check.
+     */
+    public GateKeeper(String name, boolean value) {
+        Objects2.checkNotNull(name, "name");
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof GateKeeper)) {
+            return false;
+        }
+        GateKeeper gateKeeper = (GateKeeper) object;
+        // Two instances are equal only when both name and value match, which keeps equals
+        // consistent with hashCode.
+        if (!Objects2.areEqual(this.name, gateKeeper.name)) {
+            return false;
+        }
+        boolean bl = this.value;
+        boolean bl2 = gateKeeper.value;
+        if (bl != bl2) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The name hash is scaled by 31, then 1 is added when value is true; for ("a", true) that
+        // is 97 * 31 + 1 = 3008.
+        int i = this.name.hashCode() * 31;
+        boolean bl = this.value;
+        if (bl) {
+            bl = true;
+        }
+        return i + (bl ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.fragment.app.a_2.k(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
+    }
+}

@@ -1,0 +1,47 @@
+package app.transport;
+
+import android.content.Context;
+import android.support.v4.media.k_2;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+
+import java.util.HashMap;
+
+public final class BackendRegistry {
+    public final HashMap backendCache;
+    public final k_2 factoryResolver;
+    public final TransportContextConfig config;
+
+    public BackendRegistry(Context applicationContext, TransportContextConfig config) {
+        k_2 factoryResolver = new k_2(applicationContext, 16);
+        backendCache = new HashMap();
+        this.factoryResolver = factoryResolver;
+        this.config = config;
+    }
+
+    /**
+     * Synchronized, so concurrent callers share a single cached backend per name.
+     */
+    public final synchronized Backend getBackend(String name) {
+        if (backendCache.containsKey(name)) {
+            return (Backend) backendCache.get(name);
+        }
+        CctBackendFactory factory = factoryResolver.d(name);
+        // An unresolved name returns null without being cached, so the lookup runs again on every
+        // call.
+        if (factory == null) {
+            return null;
+        }
+        TransportContextConfig transportContextConfig = this.config;
+        // Each backend gets its own encoder, built from the shared config plus its name.
+        Backend backend =
+                factory.create(
+                        new ClientRequestEncoder(
+                                transportContextConfig.applicationContext,
+                                transportContextConfig.wallClock,
+                                transportContextConfig.monotonicClock,
+                                name));
+        backendCache.put(name, backend);
+        return backend;
+    }
+}

@@ -1,0 +1,37 @@
+package app.zone;
+
+import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
+
+import org.osmdroid.util.BoundingBox;
+
+import mapevents.MapBoundsCallback;
+
+// Listener lưu BoundingBox (object giúp cập nhật BoundingBox mỗi khi người dùng ghim vào Zone)
+public final class MapBoundsListener implements MapBoundsCallback {
+    public final CreateZoneActivity activity;
+
+    public MapBoundsListener(CreateZoneActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both callbacks do the same work. Each stores two values from the visible bounding box as
+     * zoneLat and zoneLon, then redraws the circle with the current radius, so the coordinates
+     * that get saved follow the map.
+     */
+    public final void updateMapBounds() {
+        // Reads createMapView and draws on circleOverlay; this is separate from zoneMapView and
+        // mapOverlay, which are used to view a saved zone.
+        BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
+        this.activity.zoneLat = boundingBox.c();
+        this.activity.zoneLon = boundingBox.d();
+        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
+    }
+
+    public final void updateMapBoundsOnZoom() {
+        BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
+        this.activity.zoneLat = boundingBox.c();
+        this.activity.zoneLon = boundingBox.d();
+        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
+    }
+}

@@ -1,0 +1,38 @@
+package app.zone;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
+
+import permissions.AppPermissions;
+
+/**
+ * Runs when an activity launched for a result returns. The result itself is ignored, and
+ * permission state is read again from the activity.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback {
+    public final CreateZoneActivity zone;
+
+    public PermissionResultCallback(CreateZoneActivity zone) {
+        this.zone = zone;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        int i = CreateZoneActivity.DEFAULT_INT;
+        CreateZoneActivity zone = this.zone;
+        if (AppPermissions.hasLocationPermission(zone)) {
+            // Centers the map only when permission is granted and location is on; with permission
+            // but location off, nothing happens and no toast is shown.
+            if (AppPermissions.isLocationEnabled(zone)) {
+                zone.centerOnCurrentLocation();
+            }
+        } else {
+            Toast.makeText(zone, "Permission denied", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

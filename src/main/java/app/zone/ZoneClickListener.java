@@ -1,0 +1,235 @@
+package app.zone;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ralriren.findmyphone.R;
+import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
+
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+
+import data.PartnerRepository;
+import mapcontrol.MapAnimController;
+import marker.LocationMarker;
+import model.ZoneItem;
+import permissions.AppPermissions;
+
+// Listener thực hiện các hành động của toàn bộ nút (button, textview) hiện diện trong CreateZoneActivity
+public final class ZoneClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateZoneActivity activity;
+
+    /**
+     * kind chooses the action onClick runs, cases 0 to 9; any other value retries the permission
+     * request.
+     */
+    public ZoneClickListener(CreateZoneActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                // Trở về trang chính
+                CreateZoneActivity activity = this.activity;
+                int i = CreateZoneActivity.DEFAULT_INT;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                // Tạo vùng (zone) và lưu vào cơ sở dữ liệu
+                CreateZoneActivity activity = this.activity;
+                int i = CreateZoneActivity.DEFAULT_INT;
+                AppPermissions.hideKeyboard(activity);
+                // An empty zone name blocks saving and shows an error on the input instead.
+                if (!activity.zoneName.equals("")) {
+                    // try-with-resources closes the helper once the insert is done.
+                    try (SQLiteOpenHelper zoneStore = new PartnerRepository(activity, 2)) {
+                        SQLiteDatabase db = zoneStore.getWritableDatabase();
+                        ContentValues values = new ContentValues();
+                        values.put("nameZone", activity.zoneName);
+                        // Coordinates are stored as text, while the radius is stored as an
+                        // integer.
+                        values.put("latZone", String.valueOf(activity.zoneLat));
+                        values.put("lonZone", String.valueOf(activity.zoneLon));
+                        values.put("radiusZone", Integer.valueOf(activity.radius));
+                        values.put("namePartnerUse", activity.zoneCategory);
+                        values.put("idPartnerUse", activity.partnerId);
+                        db.insert("ListZone", null, values);
+                        db.close();
+                    }
+
+                    // Zone list update
+                    Intent intent = new Intent();
+                    // This action string must match the one ZoneUpdateReceiver checks; that
+                    // receiver reloads zoneList from the store.
+                    intent.setAction("UPDATE_VIEW");
+                    LocalBroadcastManager.getInstance(activity).c(intent);
+
+                    Toast.makeText(activity, "Save", Toast.LENGTH_SHORT).show();
+                    activity.binding.zoneNameInput.setText("");
+                } else {
+                    activity.binding.zoneNameInput.setError("Name zone cannot be blank");
+                }
+                return;
+            }
+            case 2: {
+                // Bật/tắt lớp phủ MapView
+                CreateZoneActivity activity = this.activity;
+                int i = CreateZoneActivity.DEFAULT_INT;
+                AppPermissions.hideKeyboard(activity);
+
+                // ^= flips mapReady and tests the new value. 0 and 8 are the values of
+                // View.VISIBLE and View.GONE.
+                if (activity.mapReady ^= true) {
+                    // chỉnh lớp phủ MapView về hiển thị
+                    activity.setControlsEnabled(0, false);
+                } else {
+                    // chỉnh lớp phủ MapView về ẩn
+                    activity.setControlsEnabled(8, true);
+                }
+                return;
+            }
+            case 3:
+                // Đang xem bản đồ
+                if (this.activity.mapReady) {
+                    this.activity.setControlsEnabled(8, true);
+                    this.activity.mapReady = false;
+                    this.activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
+                    this.activity.binding.mapLayout.setVisibility(View.GONE);
+                }
+                return;
+            case 4: {
+                // Bật lớp Zone Category và các nút điều khiển bản đồ
+                CreateZoneActivity activity = this.activity;
+                int i = CreateZoneActivity.DEFAULT_INT;
+                AppPermissions.hideKeyboard(activity);
+                // Same as case 3, but the keyboard is hidden first.
+                if (activity.mapReady) {
+                    activity.setControlsEnabled(8, true);
+                    activity.mapReady = false;
+                    activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
+                    activity.binding.mapLayout.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 5: {
+                // Thêm zone mới
+                CreateZoneActivity activity = this.activity;
+                int i = CreateZoneActivity.DEFAULT_INT;
+                AppPermissions.hideKeyboard(activity);
+                // Switches to the form without changing mapReady.
+                activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
+                activity.binding.mapLayout.setVisibility(View.GONE);
+                return;
+            }
+            case 6:
+                // Hiển thị lớp phủ MapView
+                activity.binding.mapBackButton.callOnClick();
+                return;
+            case 7:
+                // Chọn zone ở trong Maps và lấy thông tin
+                this.activity.binding.createZoneLayout.setVisibility(View.GONE);
+                this.activity.binding.mapLayout.setVisibility(View.VISIBLE);
+                // "0" in either field means no zone has been picked. zoneStatus is passed as
+                // latitude and zoneLabel as longitude; any other non-numeric text throws
+                // NumberFormatException.
+                if (!this.activity.zoneStatus.equals("0") && !this.activity.zoneLabel.equals("0")) {
+                    GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel));
+                    MapView mapView = this.activity.binding.zoneMapView;
+                    // The cast requires the map's controller to be a MapAnimController.
+                    MapAnimController mapAnimController = (MapAnimController) mapView.getController();
+                    mapAnimController.animateTo(geoPoint, null);
+                    ((MapAnimController) mapView.getController()).map.setZoom(19.0);
+                    LocationMarker markerOverlay = this.activity.mapHelper;
+                    MapView mapView2 = this.activity.binding.zoneMapView;
+                    String str = this.activity.zoneNote;
+                    markerOverlay.setPosition(geoPoint);
+                    Drawable customIcon = this.activity.getDrawable(R.drawable.icon_location);
+                    // Falls back to the marker's default icon when the drawable cannot be loaded.
+                    if (customIcon != null) {
+                        markerOverlay.icon = customIcon;
+                    } else {
+                        markerOverlay.setDefaultIcon();
+                    }
+                    markerOverlay.title = str;
+                    markerOverlay.update();
+                    mapView2.getOverlays().add(markerOverlay);
+                    // Uses pendingRadius and mapOverlay, not radius and circleOverlay, which
+                    // belong to the map used for creating a zone.
+                    this.activity.drawZone(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel), this.activity.pendingRadius, this.activity.binding.zoneMapView, this.activity.mapOverlay);
+                }
+                return;
+            case 8: {
+                // Xóa zone khỏi cơ sở dữ liệu
+                ZoneItem selected = this.activity.selectedZone;
+                if (selected != null) {
+                    SQLiteDatabase db = this.activity.zoneStore.getWritableDatabase();
+                    // Rows are matched on name only, so every saved zone that shares this name is
+                    // deleted.
+                    db.delete("ListZone", "nameZone=?", new String[]{String.valueOf(selected.name)});
+                    db.close();
+                    this.activity.zoneList.remove(this.activity.selectedZone);
+                    // selectedPartnerIndex must be the position selectedZone held in zoneList, or
+                    // the RecyclerView falls out of step with the list.
+                    this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPartnerIndex);
+
+                    // With the selected zone gone, the view and remove buttons are disabled.
+                    this.activity.binding.viewZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.viewZoneButton.setTextColor(activity.getColor(R.color.white));
+                    this.activity.binding.viewZoneButton.setEnabled(false);
+
+                    this.activity.binding.removeZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.removeZoneButton.setEnabled(false);
+
+                }
+                // Kiểm tra dữ liệu lưu trữ zone đối với TextView NoListZone
+                if (this.activity.zoneList.size() > 0) {
+                    this.activity.binding.noListZoneText.setVisibility(View.GONE);
+                } else {
+                    this.activity.binding.noListZoneText.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 9:
+                // Hủy request Permissions
+                this.activity.permissionDialog.dismiss();
+                Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                // Lặp lại request Permissions
+                this.activity.permissionDialog.dismiss();
+                // From the third denial on, the user is sent to the app's settings page instead of
+                // being prompted again.
+                if (this.activity.deniedCount >= 3) {
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    String packageName = activity.getPackageName();
+                    intent.setData(Uri.fromParts("package", packageName, null ));
+                    this.activity.settingsLauncher.a(intent);
+                } else {
+                    // POST_NOTIFICATIONS exists only from API 33, so it is requested only there.
+                    // Request code 2 identifies this request in the permission result callback.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS"}, 2);
+                    } else {
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 2);
+                    }
+                }
+                return;
+        }
+    }
+}

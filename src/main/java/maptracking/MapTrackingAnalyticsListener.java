@@ -1,0 +1,96 @@
+package maptracking;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import async.TaskRunnable;
+
+import com.ralriren.findmyphone.R;
+import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.Executors;
+
+import org.osmdroid.util.GeoPoint;
+
+import util.AppPermissions;
+
+public final class MapTrackingAnalyticsListener implements View.OnClickListener {
+
+    public final int action;
+    public final MapTrackingActivity activity;
+    public final Bundle params;
+
+    public MapTrackingAnalyticsListener(MapTrackingActivity activity, Bundle params, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int flags = MapTrackingActivity.NO_FLAGS;
+                activity.getClass();
+                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforMe");
+                MapTrackingActivity screen = activity;
+                screen.binding.infoLayout.setVisibility(0);
+                activity.binding.actionLayout.setVisibility(8);
+                activity.binding.rightTab.callOnClick();
+                return;
+            }
+            case 1: {
+                int flags = MapTrackingActivity.NO_FLAGS;
+                activity.getClass();
+                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforPartner");
+                MapTrackingActivity screen = activity;
+                screen.binding.infoLayout.setVisibility(0);
+                activity.binding.actionLayout.setVisibility(8);
+                activity.binding.leftTab.callOnClick();
+                return;
+            }
+            case 2: {
+                MapTrackingActivity screen = activity;
+                int flags = MapTrackingActivity.NO_FLAGS;
+                screen.getClass();
+                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnCurrentLocation");
+                AppPermissions.onButtonClick(activity);
+                if (AppPermissions.hasLocationPermission(activity)) {
+                    activity.fetchLastLocation();
+                    activity.updateLocationMarker(activity.currentLocation);
+                    activity.centerMap(new GeoPoint(activity.latitude, activity.longitude));
+                    return;
+                }
+                activity.showLocationPermissionDialog();
+                return;
+            }
+            default: {
+                MapTrackingActivity screen = activity;
+                int flags = MapTrackingActivity.NO_FLAGS;
+                screen.getClass();
+                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnDirection");
+                Log.d("Contoso", "MapTracking: latPin " + activity.savedLatitude);
+                Log.d("Contoso", "MapTracking: lonPin " + activity.savedLongitude);
+                AppPermissions.onButtonClick(activity);
+                if (activity.isLocationEnabled) {
+                    activity.stopRequestTimer();
+                    activity.fetchLastLocation();
+                    activity.updateLocationMarker(activity.currentLocation);
+                    GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
+                    GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
+                    activity.binding.loadingView.setVisibility(0);
+                    // Compute the route off the main thread and report back through the main looper.
+                    Executors.newSingleThreadExecutor().execute(new TaskRunnable(activity, start, destination, new Handler(Looper.getMainLooper()), 10));
+                    return;
+                }
+                Toast.makeText(activity, activity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+    }
+}

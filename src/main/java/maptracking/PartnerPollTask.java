@@ -1,0 +1,39 @@
+package maptracking;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.room.e;
+
+import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
+
+import java.util.TimerTask;
+import java.util.concurrent.Executors;
+
+import okhttp3.Request;
+
+import util.AppPermissions;
+
+public final class PartnerPollTask extends TimerTask {
+
+    public final MapTrackingActivity activity;
+    public final String partnerId;
+
+    public PartnerPollTask(MapTrackingActivity activity, String partnerId) {
+        this.activity = activity;
+        this.partnerId = partnerId;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        int flags = MapTrackingActivity.NO_FLAGS;
+        activity.getClass();
+        Log.d("Contoso", "MapTrackingActivity: in Request Data + check internet " + AppPermissions.isNetworkAvailable(activity));
+        if (AppPermissions.isNetworkAvailable(activity)) {
+            String url = "https://onesignal.com/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
+            Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
+            Executors.newSingleThreadExecutor().execute(new e(this.activity, request, new Handler(Looper.getMainLooper()), 8));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package settings;
+
+public abstract class Flags {
+
+    public static Boolean enabled = true;
+    public static float scale;
+}

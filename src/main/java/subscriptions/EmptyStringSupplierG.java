@@ -1,0 +1,20 @@
+package subscriptions;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-argument function that always returns an empty string; use INSTANCE.
+ */
+public final class EmptyStringSupplierG extends Lambda implements Function0 {
+    public static final EmptyStringSupplierG INSTANCE = new EmptyStringSupplierG();
+
+    public EmptyStringSupplierG() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "";
+    }
+}
