@@ -61,7 +61,6 @@ import routing.RoadLeg
 import routing.RoadNode
 import scheduling.EventScheduler
 import store.EventStore
-import androidx.room.DispatchTask
 import transport.EventRecord
 import transport.EventTarget
 import transport.EventTargetImpl
@@ -274,7 +273,7 @@ class BackgroundTask : Runnable {
 
                 // In this file, c holds the latitude and b the longitude of a GeoPoint, which is
                 // the same pairing that route decoding assigns.
-                val url = "https://nominatim.openstreetmap.org/reverse?format=json&lat=" +
+                val url = HttpClientProvider.geocoderUrl() + "?format=json&lat=" +
                         gp.c + "&lon=" + gp.b
                 try {
                     val obj: URL = URL(url)
@@ -543,7 +542,7 @@ class BackgroundTask : Runnable {
                 }
 
                 // Only the first road reaches the UI, whichever branch produced it.
-                myHandler.post(DispatchTask(6, activity, roads[0]))
+                myHandler.post(i1.a_2(6, activity, roads[0]))
             }
 
             11 -> {

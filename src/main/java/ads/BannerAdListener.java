@@ -17,9 +17,8 @@ import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 import ads.analytics.AdRevenueLogger;
 import config.AdConfig;
-import max.MaxAdManager;
-import max.MaxBannerListener;
-import max.MaxRevenueListener;
+import app.ads2.AdRevenueListener;
+import app.ads2.AppLovinManager;
 
 /**
  * Admob banner listener. On load it swaps the shimmer placeholder for the ad container; on failure
@@ -85,7 +84,7 @@ public final class BannerAdListener extends AdListener {
         shimmerLayout.setVisibility(View.GONE);
 
         // Fall back to an AppLovin MAX banner in the activity's banner container.
-        MaxAdManager maxAdManager = MaxAdManager.getInstance();
+        AppLovinManager maxAdManager = AppLovinManager.getInstance();
         // Fallback views are looked up in the activity by id, so its layout must contain
         // banner_container and shimmer_container_banner.
         FrameLayout bannerContainer = (FrameLayout) activity.findViewById(R.id.banner_container);
@@ -97,12 +96,12 @@ public final class BannerAdListener extends AdListener {
             bannerShimmer.setVisibility(View.VISIBLE);
             bannerShimmer.b();
             MaxAdView maxAdView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", activity);
-            maxAdView.setRevenueListener(new MaxRevenueListener(activity, 0));
+            maxAdView.setRevenueListener(new AdRevenueListener(activity, 0));
             // Width -1 is MATCH_PARENT. The height is the banner_height dimension in pixels.
             int bannerHeight = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
             maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
             bannerContainer.addView(maxAdView);
-            maxAdView.setListener(new MaxBannerListener(maxAdManager, bannerShimmer, bannerContainer));
+            maxAdView.setListener(new app.ads2.BannerAdListener(maxAdManager, bannerShimmer, bannerContainer));
             // Loading starts only after the view is attached and its listener set, so no result
             // arrives before it can be handled.
             maxAdView.loadAd();

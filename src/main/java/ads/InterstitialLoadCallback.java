@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         if (callback != null) {
             // The app callback receives the ad before the paid-event listener is attached.
-            callback.onInterstitialLoaded(interstitialAd);
+            callback.onInterstitialLoad(interstitialAd);
         }
 
         // Reports paid events of the loaded interstitial.

@@ -35,7 +35,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
             case 0:
                 super.onAdClicked();
                 LogRequest manager = (LogRequest) this.owner;
-                if (manager.disableResumeOnClick) {
+                if (manager.disableAppOpenAfterClick) {
                     AppOpenManager.j().l = true;
                 }
                 // Reads the ad unit from splashInterstitial, so a click must arrive before

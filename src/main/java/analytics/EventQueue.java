@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The payload store, which allows raw payloads to be written and read.
  */
-public final class EventQueue {
+public final class EventQueue implements EventListener {
 
     /**
      * The list of listeners
@@ -94,6 +94,16 @@ public final class EventQueue {
      */
     public synchronized void clear() {
         store.clear();
+    }
+
+    /**
+     * Relays a change of the local store to this queue's listeners.
+     */
+    @Override
+    public synchronized void onEvent(storage.StoreChange event) {
+        for (Object listener : listeners) {
+            ((EventListener) listener).onEvent(event);
+        }
     }
 
     /**

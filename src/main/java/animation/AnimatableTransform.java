@@ -39,19 +39,12 @@ public final class AnimatableTransform {
 
     this.skew = animationData.skew == null ? null : (ListKeyframeAnimation) animationData.skew.createAnimation();
 
-    // The skew matrices and the scratch array are allocated only when a skew animation exists at
-    // construction. getMatrix touches them only inside its skew != null branch.
-    if (skew != null) {
-      skewMatrix = new Matrix();
-      skewMatrixInverse = new Matrix();
-      skewMatrixCombined = new Matrix();
-      skewValues = new float[9];
-    } else {
-      skewMatrix = null;
-      skewMatrixInverse = null;
-      skewMatrixCombined = null;
-      skewValues = null;
-    }
+    // The skew matrices and the scratch array are always allocated: applyValueCallback can add a
+    // skew animation later, and getMatrix then uses them.
+    skewMatrix = new Matrix();
+    skewMatrixInverse = new Matrix();
+    skewMatrixCombined = new Matrix();
+    skewValues = new float[9];
 
     this.skewAngle = animationData.skewAngle == null ? null : (ListKeyframeAnimation) animationData.skewAngle.createAnimation();
     if (animationData.opacity != null) {

@@ -98,6 +98,7 @@ public class PartnerListFragment extends Fragment {
         loadPartners();
         if (partners.size() != 0) {
             recyclerView.setAdapter(adapter);
+            listLayout.setVisibility(View.VISIBLE);
             statusLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {

@@ -342,7 +342,7 @@ class a_2(
                         activity.updateLocationMarker(activity.currentLocation)
                         val latitude: Double = activity.savedLatitude
                         val longitude: Double = activity.savedLongitude
-                        val partnerPoint = org.osmdroid.util.c_2(latitude, longitude)
+                        val partnerPoint = org.osmdroid.util.GeoPoint(latitude, longitude)
                         // previousLocation becomes the partner's point, which case 6 later uses
                         // together with currentLocation to fit the map.
                         activity.previousLocation = partnerPoint

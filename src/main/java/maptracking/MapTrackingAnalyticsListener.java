@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import async.TaskRunnable;
+import ads.BackgroundTask;
 
 import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
@@ -85,7 +85,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                     GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
                     activity.binding.loadingView.setVisibility(0);
                     // Compute the route off the main thread and report back through the main looper.
-                    Executors.newSingleThreadExecutor().execute(new TaskRunnable(activity, start, destination, new Handler(Looper.getMainLooper()), 10));
+                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));
                     return;
                 }
                 Toast.makeText(activity, activity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();

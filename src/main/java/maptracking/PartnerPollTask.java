@@ -31,7 +31,7 @@ public final class PartnerPollTask extends TimerTask {
         activity.getClass();
         Log.d("Contoso", "MapTrackingActivity: in Request Data + check internet " + AppPermissions.isNetworkAvailable(activity));
         if (AppPermissions.isNetworkAvailable(activity)) {
-            String url = "https://onesignal.com/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
+            String url = network.HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
             Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
             Executors.newSingleThreadExecutor().execute(new e(this.activity, request, new Handler(Looper.getMainLooper()), 8));
         }

@@ -38,15 +38,15 @@ public final class PreloadThread extends Thread {
                 break;
             case 1:
                 RingActivity runnable1 = (RingActivity) target;
-                // Runs until the thread is interrupted. While the activity flag is set, the torch
-                // is forced off on each pass. One cycle: three flashes at 200 with 200 ms gaps, a
+                // Runs until the activity's flashThreadStopped flag is set (stopAlarm), then turns
+                // the torch off and ends. One cycle: three flashes at 200 with 200 ms gaps, a
                 // 400 ms pause, three at 600 with 150 ms gaps, a 400 ms pause, three at 200, then
                 // 1 s.
                 flashLoop:
                 while (!this.isInterrupted()) {
-                    if (runnable1.interrupted) {
-                        AppPermissions.setTorch(false,runnable1.cameraManager,runnable1.cameraId);
-                        continue;
+                    if (runnable1.flashThreadStopped) {
+                        AppPermissions.setTorch(false,runnable1.mCameraManager,runnable1.cameraId);
+                        break;
                     }
                     try {
                         Thread.sleep(200L);
@@ -55,20 +55,20 @@ public final class PreloadThread extends Thread {
                         for (int i = 0; i <= 2; i++) {
                             // Checking the flag before every flash restarts the outer loop
                             // mid-pattern, which turns the torch off on the next pass.
-                            if (runnable1.interrupted) {
+                            if (runnable1.flashThreadStopped) {
                                 continue flashLoop;
                             }
-                            AppPermissions.flash(runnable1.cameraManager,runnable1.cameraId,newBrightness);
+                            AppPermissions.flash(runnable1.mCameraManager,runnable1.cameraId,newBrightness);
                             Thread.sleep(200L);
                         }
                         Thread.sleep(400);
 
                         newBrightness = 600;
                         for (int i = 0; i <= 2; i++) {
-                            if (runnable1.interrupted) {
+                            if (runnable1.flashThreadStopped) {
                                 continue flashLoop;
                             }
-                            AppPermissions.flash(runnable1.cameraManager,runnable1.cameraId,newBrightness);
+                            AppPermissions.flash(runnable1.mCameraManager,runnable1.cameraId,newBrightness);
                             if (i < 2) {
                                 // 200 * 0.75 = 150 ms. No sleep follows the last flash, so the 400
                                 // ms pause comes straight after it.
@@ -79,10 +79,10 @@ public final class PreloadThread extends Thread {
                         Thread.sleep(400);
                         newBrightness = 200;
                         for (int i = 0; i <= 2; i++) {
-                            if (runnable1.interrupted) {
+                            if (runnable1.flashThreadStopped) {
                                 continue flashLoop;
                             }
-                            AppPermissions.flash(runnable1.cameraManager,runnable1.cameraId,newBrightness);
+                            AppPermissions.flash(runnable1.mCameraManager,runnable1.cameraId,newBrightness);
                             if (i < 2) {
                                 Thread.sleep(200L);
                             }
@@ -91,8 +91,8 @@ public final class PreloadThread extends Thread {
                         Thread.sleep(1000);
 
                     } catch (Exception e) {
-                        // Any exception, including an interrupted sleep, just starts the next
-                        // pass.
+                        // Any exception, including the interrupted sleep from stopAlarm, starts the
+                        // next pass, which ends the loop once the flag is set.
                         continue;
                     }
                 }

@@ -287,10 +287,12 @@ public abstract class AdRevenueLogger implements AdListener {
         }
 
         // Kiểm tra revenue ad sau 3 ngày cài đặt
+        // The first paid impression stores the install time when nothing stored it before.
+        if (!context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE).contains("KEY_INSTALL_TIME")) {
+            context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE).edit().putLong("KEY_INSTALL_TIME", System.currentTimeMillis()).apply();
+        }
         long installTime = context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE).getLong("KEY_INSTALL_TIME", 0);
-        // 3 days is 259,200,000 ms. The stored flag makes this event fire at most once. If no
-        // install time was stored, the default of 0 means the check passes on the first paid
-        // impression.
+        // 3 days is 259,200,000 ms. The stored flag makes this event fire at most once.
         if (!context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE).getBoolean("KEY_PUSH_EVENT_REVENUE_3_DAY", false)
                 && (System.currentTimeMillis() - installTime) >= 3 * 24 * 60 * 60 * 1000L) {
             Log.d("AperoLogEventManager", "logTotalRevenueAdAt3DaysIfNeed: ");
@@ -382,8 +384,8 @@ public abstract class AdRevenueLogger implements AdListener {
             event.send();
         }
 
-        // Precision is always 0 here. The revenue is passed through as the valueMicros argument.
-        logPaidImpression(context, ad.getAdUnitId(), 0, 1, (float) ad.getRevenue(), ad.getNetworkName());
+        // Precision is always 0 here. MAX reports USD, so it is passed in micros like AdMob's value.
+        logPaidImpression(context, ad.getAdUnitId(), 0, 1, (float) (ad.getRevenue() * 1E06), ad.getNetworkName());
 
         // AppsFlyer tracking is disabled; the event is only logged.
         if (AppsFlyerHolder.instance == null){

@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 ProxyServer server = (ProxyServer) this.target;
                 try {
                     ((ProxyServer) this.target).getClass();
-                    String host = ProxyServer.getLoopbackHost();
+                    String host = ProxyServer.getServerAddress();
                     InetAddress address = InetAddress.getByName(host);
                     // Port 0 lets the system pick a free port, and 50 is the accept backlog.
                     server.serverSocket = new ServerSocket(0, 50, address);
@@ -180,13 +180,13 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 ((ProxyServer) this.target).getClass();
-                String selectorHost = ProxyServer.getLoopbackHost();
+                String selectorHost = ProxyServer.getServerAddress();
                 int selectorPort = ((ProxyServer) this.target).port;
                 // This replaces the process-wide default, so every ProxySelector lookup in the
                 // process now routes here.
                 ProxySelector.setDefault(new LocalProxySelector(selectorHost, selectorPort));
                 server.getClass();
-                String pingHost = ProxyServer.getLoopbackHost();
+                String pingHost = ProxyServer.getServerAddress();
                 int pingPort = server.port;
                 ProxyPingTask pingTask = new ProxyPingTask(pingHost, pingPort);
                 // The ping runs on another executor while this thread accepts its connection.
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             // Runs every 200 ms and reads one buffer per tick. When not recording, it only
-            // reschedules.
+            // reschedules; after a ring it ends.
             case 10: {
                 ListenerClapService service = (ListenerClapService) this.target;
                 // 3 is RECORDSTATE_RECORDING.
@@ -363,9 +363,12 @@ public final class DispatchRunnable implements Runnable {
                         // The notification is posted only when POST_NOTIFICATIONS is granted. The
                         // ring activity starts either way.
                         if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            notificationManager.b(1, notification);
+                            notificationManager.b(2, notification);
                         }
-                    } else if (elapsed > 1400 && service.clapCount < 3) {
+                        // Detection stays off until ServiceCountdownTimer restarts it.
+                        return;
+                    } else if (elapsed > 1400) {
+                        // A window that ends without a ring starts over, also when a third clap came late.
                         service.clapCount = 0;
                         service.clapDetected = false;
                         service.elapsedMillis = 0;

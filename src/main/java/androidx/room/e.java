@@ -85,8 +85,6 @@ import config.RemoteConfigHelper;
 
 import session.ClientRequest;
 
-import app.dispatch.DispatchRunnable;
-
 import transport.LoggingFlagCache;
 
 /**
@@ -163,16 +161,16 @@ public final class e implements Runnable {
             }
 
             if (resumed) {
-               // With notifyBeforeShow set, the callback is told before the ad shows, and a second
+               // With nextActionOnShow set, the callback is told before the ad shows, and a second
                // task is posted 1500 ms later.
-               if (manager.notifyBeforeShow && callback != null) {
+               if (manager.nextActionOnShow && callback != null) {
                   callback.onNextAction();
                   (new Handler()).postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, manager, activity), 1500L);
                }
 
-               if (manager.interstitialAd != null) {
+               if (manager.splashInterstitial != null) {
                   Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.c.name() + "/" + ProcessLifecycleOwner.k.h.c.name());
-                  manager.interstitialAd.show(activity);
+                  manager.splashInterstitial.show(activity);
                   manager.isShowingAd = false;
                } else if (callback != null) {
                   Dialog dialog = manager.loadingDialog;
@@ -295,10 +293,9 @@ public final class e implements Runnable {
                // through the handler.
                Response response = client.newCall(request).execute();
                if (response.body() != null) {
-                  tags = new JSONObject(response.body().string());
-                  // tags already holds the whole body here. If "properties" or "tags" is missing,
-                  // the JSONException is caught and that whole body is what gets posted.
-                  tags = tags.getJSONObject("properties").getJSONObject("tags");
+                  // If "properties" or "tags" is missing (an unknown ID), the JSONException is
+                  // caught and null is posted.
+                  tags = new JSONObject(response.body().string()).getJSONObject("properties").getJSONObject("tags");
                }
             } catch (JSONException | IOException e) {
                StringBuilder message = new StringBuilder("MapTrackingActivity: ResponseOneSignal fail: ");
@@ -306,7 +303,7 @@ public final class e implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new DispatchRunnable(7, activity, tags));
+            handler.post(new i1.a_2(7, activity, tags));
             break;
          }
          case 9: {
@@ -317,7 +314,7 @@ public final class e implements Runnable {
             service.getClass();
             OkHttpClient client = new OkHttpClient();
 
-            // Unlike case 8, tags is set only when both nested lookups succeed. The response is
+            // As in case 8, tags is set only when both nested lookups succeed. The response is
             // closed by the try block.
             try (Response response = client.newCall(request).execute()) {
                if (response.body() != null) {
@@ -335,7 +332,7 @@ public final class e implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new DispatchRunnable(8, service, tags));
+            handler.post(new i1.a_2(8, service, tags));
             break;
          }
          case 10: {

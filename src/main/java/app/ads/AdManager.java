@@ -80,6 +80,11 @@ public final class AdManager {
                 new InterstitialLoadCallback(currentActivity, bundle, callback));
     }
 
+    /** Preloads an interstitial so that a later showInterstitial finds one ready. */
+    public final void load(@NonNull final Context currentActivity) {
+        requestInterstitial(currentActivity);
+    }
+
     /**
      * Shows only nativeAdSecondary. When it is null, the shimmer placeholder keeps showing and the
      * ad frame stays hidden.
@@ -135,7 +140,7 @@ public final class AdManager {
                 final LogRequest admob = LogRequest.getInstance();
                 final InterstitialAd admobAd = (InterstitialAd) interstitialAd.admobAd;
                 // Resets the per-unit show counters once a day
-                if (currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                     currentActivity.getSharedPreferences("setting_admod.pref", 0).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
@@ -219,7 +224,7 @@ public final class AdManager {
                 final MaxInterstitialAd maxAd = (MaxInterstitialAd) interstitialAd.maxAd;
                 final SplashLoadCallback nextCallback = new SplashLoadCallback(mediator, listener, interstitialAd);
                 // Resets the per-unit show counters once a day
-                if (currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                     currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)

@@ -1,10 +1,12 @@
 package app.compat;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.ralriren.findmyphone.SelectSoundActivity;
 import com.ralriren.findmyphone.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -12,7 +14,6 @@ import maptracking.DeferredTask;
 
 /**
  * Action 0 is the active button, 1 the sound selector, and any other value the settings button.
- * Actions 0 and 1 differ only in the event name.
  */
 public final class MainButtonClickListener implements View.OnClickListener {
     public final int action;
@@ -37,7 +38,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 1:
                 FirebaseAnalytics.getInstance(ks).a(params, "Main_sound_select");
                 Log.d("FindPhone", "img_sound_select click: isRecord " + ks.isRecord);
-                ks.handleActiveClick();
+                ks.startActivity(new Intent(ks, SelectSoundActivity.class));
                 return;
             default:
                 FirebaseAnalytics.getInstance(ks).a(params, "Main_btn_settings");

@@ -46,7 +46,7 @@ public final class ServiceCountdownTimer extends CountDownTimer {
                 service.startListening();
                 break;
             default:
-                ((LottieAnimationView) ((RingActivity) context).binding.animationView).callOnClick();
+                ((LottieAnimationView) ((RingActivity) context).binding.thirdView).callOnClick();
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.dispatch;
 import android.view.View;
 
 import app.mapping.EventBinding;
+import app.mapping.ViewHierarchy;
 
 import java.lang.ref.WeakReference;
 
@@ -15,6 +16,15 @@ public final class ClickTracker implements View.OnClickListener {
     public WeakReference anchorRef;
     public WeakReference targetRef;
     public boolean attached;
+
+    public ClickTracker(EventBinding tracker, View target, View anchor) {
+        this.tracker = tracker;
+        this.targetRef = new WeakReference(target);
+        this.anchorRef = new WeakReference(anchor);
+        // The listener already on anchor, kept so onClick still calls it.
+        this.delegate = ViewHierarchy.getExistingOnClickListener(anchor);
+        this.attached = true;
+    }
 
     @Override
     public final void onClick(View view) {

@@ -20,6 +20,15 @@ public final class ItemClickTracker implements AdapterView.OnItemClickListener {
     public WeakReference adapterRef;
     public boolean attached;
 
+    public ItemClickTracker(EventBinding tracker, View parent, AdapterView adapterView) {
+        this.tracker = tracker;
+        this.parentRef = new WeakReference(parent);
+        this.adapterRef = new WeakReference(adapterView);
+        // The item listener already on the adapter view, kept so onItemClick still calls it.
+        this.delegate = adapterView.getOnItemClickListener();
+        this.attached = true;
+    }
+
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Objects2.checkNotNullParameter(view, "view");

@@ -24,9 +24,19 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
     public DeferredTaskQueue(boolean buffering, Float bufferInit) {
         AdPosition preroll = AdPosition.PREROLL;
         this.buffering = buffering;
-        this.buffer = bufferInit;
+        // Queued tasks (or points) are kept in a list.
+        this.buffer = new java.util.ArrayList();
         this.pending = true;
-        this.executor = preroll;
+        // As a point accepter the last added point is kept here.
+        this.executor = new PointL();
+    }
+
+    /**
+     * The scheduler: posted tasks run on the given pool, one at a time, in post order.
+     */
+    public DeferredTaskQueue(ThreadPoolExecutor executor) {
+        this.buffer = new java.util.ArrayList();
+        this.executor = executor;
     }
 
     /**

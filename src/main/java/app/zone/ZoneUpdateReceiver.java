@@ -27,7 +27,7 @@ public final class ZoneUpdateReceiver extends BroadcastReceiver {
             // replaced by a new object, so the adapter's items must be pointed at it again.
             this.activity.zoneAdapter.notifyItemRangeRemoved(0, this.activity.zoneList.size());
             this.activity.zoneList.clear();
-            this.activity.zoneList = this.activity.zoneStore.readZones();
+            this.activity.zoneList = this.activity.zoneStore.getZones();
             this.activity.zoneAdapter.items = this.activity.zoneList;
             this.activity.binding.zoneRecyclerView.setAdapter(this.activity.zoneAdapter);
             if (this.activity.zoneList.size() > 0) {

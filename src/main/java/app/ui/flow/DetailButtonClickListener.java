@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import anim.AnimationHolder;
+import animation.AnimationHolder;
 
 import utils.Objects2;
 

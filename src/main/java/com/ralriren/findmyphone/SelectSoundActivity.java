@@ -1,6 +1,7 @@
 package com.ralriren.findmyphone;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.SoundLabels;
+
+import com.ralriren.findmyphone.detailSound.DetailActivity;
 
 import listeners.SoundButtonListener;
 import listeners.SeekBarListener;
@@ -80,6 +83,12 @@ public class SelectSoundActivity extends AppCompatActivity {
         soundButton6.setOnClickListener(new SoundButtonListener(this, 5));
         soundButton7.setOnClickListener(new SoundButtonListener(this, 6));
         soundButton8.setOnClickListener(new SoundButtonListener(this, 7));
+        // A sound's name opens its detail screen (preview, ring time, save).
+        TextView[] labels = {soundLabel1, soundLabel2, soundLabel3, soundLabel4, soundLabel5, soundLabel6, soundLabel7, soundLabel8};
+        for (int i = 0; i < labels.length; i++) {
+            final int index = i;
+            labels[i].setOnClickListener(v -> startActivity(new Intent(this, DetailActivity.class).putExtra(DetailActivity.SOUND_INDEX, index)));
+        }
 
     }
 
@@ -97,9 +106,9 @@ public class SelectSoundActivity extends AppCompatActivity {
         soundLabel6.setText(SoundLabels.labelIds[5]);
         soundLabel7.setText(SoundLabels.labelIds[6]);
         soundLabel8.setText(SoundLabels.labelIds[7]);
-        // A missing key reads as 0. Any value outside 1 to 7, including 0, negatives and 8 or
-        // more, takes the default branch and highlights the first label.
-        switch (pre.getInt("SOUND_SELECT", 0)) {
+        // SOUND_SELECT holds the sound's raw id, as RingActivity plays it; its position in
+        // SoundLabels.sounds picks the label. An unknown id (-1) or 0 highlights the first label.
+        switch (java.util.Arrays.stream(SoundLabels.sounds).boxed().toList().indexOf(pre.getInt("SOUND_SELECT", 0))) {
             // The default branch is written first, but a Java switch tries the case labels before
             // default whatever their order. Every branch ends in break, so nothing falls through.
             default:

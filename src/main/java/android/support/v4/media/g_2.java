@@ -18,14 +18,14 @@ import analytics.OriginProductId;
 import analytics.ProtoRequest;
 import analytics.ReferrerEvent;
 
-import billing.AdCallback;
+import callback.AdCallback;
 import billing.ClientInfoHolder;
 import billing.EncryptedBlob;
 import billing.ServiceRequest;
 
 import ads.LogRequest;
 
-import applovin.AppLovinAds;
+import app.ads2.AppLovinManager;
 import compat.Guards;
 import crash.CrashlyticsReport;
 import jobs.ScheduledJob;
@@ -134,18 +134,18 @@ public final class g_2 implements Runnable {
                     LogRequest manager = (LogRequest) f;
                     // The splash is shown only when one is pending and not yet shown; otherwise
                     // this does nothing.
-                    if (manager.pendingSplash != null && !manager.splashShown) {
+                    if (manager.splashInterstitial != null && manager.splashPending) {
                         Log.i("AcmeAdmob", "show ad splash when show fail in background");
-                        LogRequest.getInstance().showSplash((AppCompatActivity) c, (AdCallback) d);
+                        LogRequest.getInstance().showInterstitial((AppCompatActivity) c, (AdCallback) d);
                     }
                     return;
                 }
             case 6:
                 // When the splash is not ready, d is notified through m() instead, so it hears
                 // back either way.
-                if (AppLovinAds.getInstance().splashInterstitial.isReady()) {
+                if (AppLovinManager.getInstance().interstitialAd.isReady()) {
                     Log.i("AppLovin", "show ad splash when show fail in background");
-                    AppLovinAds.getInstance().showSplash((Activity) c, (com.tiktok.appevents.o_2) d);
+                    AppLovinManager.getInstance().showSplashAd((Activity) c, (com.tiktok.appevents.o_2) d);
                 } else {
                     ((com.tiktok.appevents.o_2) d).m();
                 }

@@ -46,7 +46,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.messaging.u_2;
 
-import admob.SplashAdLoader;
+import ads.LogRequest;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -228,7 +228,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.b) {
             case 10:
                 UnaryCallback callback = (UnaryCallback) this.c;
@@ -238,11 +238,11 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             default:
                 MapTrackingActivity activity = (MapTrackingActivity) this.c;
-                int requestCode = MapTrackingActivity.REQUEST_CODE;
+                int requestCode = MapTrackingActivity.NO_FLAGS;
                 // Continues only if every required permission is held. Otherwise a short toast
                 // (duration 0) is shown and nothing else happens.
                 if (AppPermissions.hasPermissions(activity)) {
-                    activity.onPermissionGranted();
+                    activity.refreshLocation();
                 } else {
                     Toast.makeText(activity, "Permission denied", 0).show();
                 }
@@ -368,10 +368,10 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     public void onAdRevenuePaid(MaxAd maxAd) {
         switch (this.b) {
             case 3:
-                AdRevenueLogger.logMaxRevenue(((maxads.MaxAdLoader) this.c).context, maxAd, 2);
+                AdRevenueLogger.logAppLovinImpression(((app.ads2.SplashAdController) this.c).context, maxAd, 2);
                 return;
             default:
-                AdRevenueLogger.logMaxRevenue(null, maxAd, 5);
+                AdRevenueLogger.logAppLovinImpression(null, maxAd, 5);
                 return;
         }
     }
@@ -383,9 +383,9 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        SplashAdLoader loader = (SplashAdLoader) this.c;
+        LogRequest loader = (LogRequest) this.c;
         Log.d("SampleAdmob", "OnPaidEvent splash:" + adValue.getValueMicros());
-        AdRevenueLogger.logAdmobRevenue(loader.context, adValue, loader.splashAd.getAdUnitId(), loader.splashAd.getResponseInfo().getMediationAdapterClassName(), 2);
+        AdRevenueLogger.logAdmobImpression(loader.context, adValue, loader.splashInterstitial.getAdUnitId(), loader.splashInterstitial.getResponseInfo().getMediationAdapterClassName(), 2);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
 
         // Delete, direction and status controls reflect the tracking state only at creation time;
         // this method does not refresh them later.
-        if (TrackingService.isTracking) {
+        if (TrackingService.isRunning) {
             binding.btnDeleteMark.setVisibility(View.VISIBLE);
             binding.btnDirection.setVisibility(View.VISIBLE);
             binding.tvStatusPartner.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         binding.btnCreatZone.setOnClickListener(new MapTrackingClickListener(this, 4));
         // Must stay after the btnRequestData listener is set on the line above. Otherwise
         // callOnClick finds no listener and does nothing.
-        if (TrackingService.isTracking) binding.btnRequestData.callOnClick();
+        if (TrackingService.isRunning) binding.btnRequestData.callOnClick();
         binding.btnPartner.setOnClickListener(new MapTrackingClickListener(this, 5));
         binding.btnMe.setOnClickListener(new MapTrackingClickListener(this, 6));
 
@@ -328,7 +328,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         // previous value, which may be null.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
             return;
         }
         // Only the network provider is consulted. A null result sets the coordinates to 0,0 rather
@@ -399,9 +399,25 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     @Override
     public void onPause() {
         // The timer is stopped before super.onPause so no request keeps firing while the screen is
-        // not in the foreground.
+        // not in the foreground; onResume starts it again.
+        resumePolling = requestTimer != null;
         stopRequestTimer();
         super.onPause();
+    }
+
+    public boolean resumePolling;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumePolling) binding.btnRequestData.callOnClick();
+    }
+
+    // Read by the settings-return callback (b_2 kind 13), which calls onPermissionGranted once location is allowed.
+    public static final int REQUEST_CODE = 2;
+
+    public final void onPermissionGranted() {
+        refreshLocation();
     }
 
     /**
@@ -441,7 +457,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fetchLastLocation();
         // Push tags are written only while not sharing. If no location was found, the tags receive
         // "0.0" for both coordinates.
-        if (!ShareLocationService.isSharing){
+        if (!ShareLocationService.tracking){
             ((h_2) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
             ((h_2) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
             ((h_2) PushManager.getUser()).addTag("status", "off");

@@ -72,10 +72,10 @@ import settings.FetchSettings;
  */
 public class MainApp extends ClientRequest {
 
-    public static String numericId = "7432369986116599815";
+    public static String uniqueId = "7432369986116599815";
     public static MaxAdHolder configHolder;
 
-    public static boolean configFetched;
+    public static boolean isInitialized;
 
     // Body of onCreate(), run after the SafeDK hooks.
     public static void performOnCreate(MainApp app) {
@@ -95,7 +95,7 @@ public class MainApp extends ClientRequest {
         }
         // Notification channels exist only from API 26, so older devices skip creating one.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = ServiceApiHelper.createChannel();
+            NotificationChannel channel = ServiceApiHelper.createServiceChannel();
             NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);

@@ -117,8 +117,8 @@ public class RingActivity extends AppCompatActivity {
                     getWindow().setType(2002);
                 }
                 if (Build.VERSION.SDK_INT >= 27) {
-                    ActivityApiHelper.setShowWhenLocked(this);
-                    ActivityApiHelper.setTurnScreenOn(this);
+                    ActivityApiHelper.setRingShowWhenLocked(this);
+                    ActivityApiHelper.setRingTurnScreenOn(this);
                 }
                 AppPermissions.applyScreenSettings(this);
                 preferences = getSharedPreferences("STATE", 0);

@@ -94,8 +94,8 @@ public class CreateZoneActivity extends AppCompatActivity {
     public LocationMarker mapHelper;
     public ArrayList<ZoneItem> zoneList = new ArrayList<>();
     public ZoneListAdapter zoneAdapter;
-    public String zoneStatus = "";
-    public String zoneLabel = "";
+    public String zoneStatus = "0";
+    public String zoneLabel = "0";
     public String zoneNote = "";
     public PartnerRepository zoneStore;
     public ZoneItem selectedZone;

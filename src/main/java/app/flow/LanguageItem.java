@@ -1,0 +1,10 @@
+package app.flow;
+
+import com.ralriren.findmyphone.R;
+
+/** Second introduction page. */
+public final class LanguageItem extends OnboardingPage {
+    public LanguageItem() {
+        super(R.string.intro_title_2, R.drawable.intro_2);
+    }
+}

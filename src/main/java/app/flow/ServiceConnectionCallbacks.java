@@ -1,0 +1,10 @@
+package app.flow;
+
+import com.ralriren.findmyphone.R;
+
+/** Fourth introduction page. */
+public final class ServiceConnectionCallbacks extends OnboardingPage {
+    public ServiceConnectionCallbacks() {
+        super(R.string.intro_title_4, R.drawable.intro_4);
+    }
+}

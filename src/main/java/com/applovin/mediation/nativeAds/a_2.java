@@ -1,0 +1,29 @@
+package com.applovin.mediation.nativeAds;
+
+import android.view.View;
+
+import elvanor.PartnerAdapter;
+import elvanor.PartnerViewHolder;
+
+/**
+ * A click listener switched on kind; kind 5 is a partner row (target = its PartnerViewHolder): the
+ * row becomes the selected one and the adapter's callback stores that partner.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PartnerViewHolder holder = (PartnerViewHolder) target;
+        int position = holder.getLayoutPosition();
+        PartnerAdapter.selectedIndex = position;
+        holder.adapter.itemSelectCallback.select(position);
+        holder.adapter.notifyDataSetChanged();
+    }
+}

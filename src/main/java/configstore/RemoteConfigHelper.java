@@ -1,0 +1,26 @@
+package configstore;
+
+import android.util.Log;
+
+/** Reads config values: the active value of a key, else its default. */
+public final class RemoteConfigHelper {
+    public final RemoteConfigValues activeValues;
+    public final RemoteConfigValues defaultValues;
+
+    public RemoteConfigHelper(RemoteConfigValues activeValues, RemoteConfigValues defaultValues) {
+        this.activeValues = activeValues;
+        this.defaultValues = defaultValues;
+    }
+
+    // null when the snapshot is missing or lacks the key.
+    public static String getString(RemoteConfigValues values, String key) {
+        ConfigSnapshot snapshot = values.getCurrent();
+        if (snapshot == null || !snapshot.configs.has(key)) return null;
+        return snapshot.configs.optString(key);
+    }
+
+    // Reports that an active value was read.
+    public void callListeners(ConfigSnapshot snapshot, String key) {
+        Log.d("FirebaseRemoteConfig", "active value of " + key + " read (fetched at " + snapshot.fetchTimeMillis + ")");
+    }
+}

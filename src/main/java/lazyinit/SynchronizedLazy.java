@@ -1,0 +1,21 @@
+package lazyinit;
+
+import kotlin.jvm.functions.Function0;
+
+/** A value created once, on first use, under a lock. */
+public final class SynchronizedLazy {
+    private Function0<?> initializer;
+    private Object value;
+
+    public SynchronizedLazy(Function0<?> initializer) {
+        this.initializer = initializer;
+    }
+
+    public synchronized Object getValue() {
+        if (initializer != null) {
+            value = initializer.invoke();
+            initializer = null;
+        }
+        return value;
+    }
+}

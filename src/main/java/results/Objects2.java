@@ -1,0 +1,9 @@
+package results;
+
+/** The app's Kotlin-Result helper. */
+public final class Objects2 {
+    /** Wraps an exception as a failed Result value, as kotlin.ResultKt.createFailure does. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}

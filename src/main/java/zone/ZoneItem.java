@@ -1,0 +1,11 @@
+package zone;
+
+/** A zone row of table ListZone: name, centre (stored as text), radius in metres and its partner. */
+public class ZoneItem {
+    public String name;
+    public String latitude;
+    public String longitude;
+    public int radius;
+    public String partnerName;
+    public String partnerId;
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import static org.junit.Assert.*;
+import android.graphics.RectF;
+import android.graphics.drawable.InsetDrawable;
+import android.util.TypedValue;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import com.ralriren.findmyphone.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import shape.AnimatorValue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialAlertDialogBuilderTest {
+    @Test
+    public void dialogSitsOnRoundedInsetBackground() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.Theme_FindMyPhone_Surface);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        TypedValue radius = new TypedValue();
+        builder.a.a.getTheme().resolveAttribute(android.R.attr.dialogCornerRadius, radius, true);
+        float expected = radius.getDimension(activity.getResources().getDisplayMetrics());
+        assertTrue(expected > 0);
+
+        a5.j_2 shape = builder.backgroundDrawable.drawableState.shapeModel;
+        for (a5.c_2 corner : new a5.c_2[]{shape.e, shape.f, shape.g, shape.h}) {
+            assertTrue(corner instanceof AnimatorValue);
+            assertEquals(expected, corner.a(new RectF()), 0f);
+        }
+        assertEquals(0xFFFFFFFF, builder.backgroundDrawable.drawableState.fillColor.getDefaultColor());
+        int inset = activity.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top);
+        assertEquals(inset, builder.insets.top);
+
+        builder.g(R.string.app_name);
+        AlertDialog dialog = builder.a();
+        InsetDrawable background = (InsetDrawable) dialog.getWindow().getDecorView().getBackground();
+        assertSame(builder.backgroundDrawable, background.getDrawable());
+    }
+}

@@ -1,0 +1,112 @@
+package com.ralriren.findmyphone.locationTracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.onesignal.user.internal.h_2;
+import com.ralriren.findmyphone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapTrackingActivityTest {
+    private static MapTrackingActivity open() {
+        return Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
+    }
+
+    @Test
+    public void myMarkerGetsTheGeocodedAddressAndZoomButtonsZoom() throws Exception {
+        MapTestSupport.locationAt(52.5170, 13.3790);
+        h_2.externalId = "me";
+        MapTrackingActivity activity = open();
+        MapTestSupport.await(() -> !activity.currentLocationMarker.addressText.isEmpty());
+        assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", activity.currentLocationMarker.addressText);
+        assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+        assertEquals(52.5170, activity.binding.mapView.getMapCenter().c, 1e-9);
+        // Not sharing: the pushed tags say so.
+        assertEquals("off", h_2.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
+
+        double zoom = activity.binding.mapView.getZoomLevelDouble();
+        activity.binding.btnZoomOut.performClick();
+        activity.binding.btnZoomOut.performClick();
+        activity.binding.btnZoomIn.performClick();
+        assertEquals(zoom - 1, activity.binding.mapView.getZoomLevelDouble(), 1e-9);
+    }
+
+    @Test
+    public void directionDrawsTheRouterRouteToThePartner() throws Exception {
+        MapTestSupport.locationAt(52.5170, 13.3790);
+        MapTrackingActivity activity = open();
+        activity.savedLatitude = 52.52;
+        activity.savedLongitude = 13.40;
+        activity.previousLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
+        activity.binding.btnDirection.performClick();
+        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+        MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
+        wg.k_2 route = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2).findFirst().get();
+        // The router's geometry (the fallback straight road would have 2 points).
+        assertEquals(11, route.getPoints().size());
+        assertEquals(13.40, route.getPoints().get(10).b, 1e-5);
+        assertEquals(activity.getColor(R.color.primary), route.f.getColor());
+    }
+
+    // Each opening of the map without location asks once; the third denial sends the next ask to Settings.
+    @Test
+    public void deniedPermissionIsCountedAndTheThirdDenialLeadsToSettings() throws Exception {
+        for (int denial = 1; denial <= 4; denial++) {
+            MapTrackingActivity activity = open();
+            MapTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            if (denial == 4) {
+                Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+                // Back from Settings with location allowed (b_2 kind 13): my position shows.
+                MapTestSupport.locationAt(52.5170, 13.3790);
+                shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+                assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+                break;
+            }
+            assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+            activity.onRequestPermissionsResult(2, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{PackageManager.PERMISSION_DENIED});
+            assertEquals(denial, activity.getSharedPreferences("countPermissionDenied", 0).getInt("countPermissionDenied", 0));
+        }
+
+        // fetchLastLocation asks with the code the result handler reads; a grant there shows me.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        MapTrackingActivity activity = open();
+        activity.fetchLastLocation();
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        MapTestSupport.locationAt(52.5170, 13.3790);
+        activity.onRequestPermissionsResult(2, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+    }
+
+    @Test
+    public void backLeavesOnlyOnYes() throws Exception {
+        MapTestSupport.locationAt(52.5170, 13.3790);
+        ActivityController<MapTrackingActivity> controller = Robolectric.buildActivity(MapTrackingActivity.class).setup();
+        MapTrackingActivity activity = controller.get();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralriren.findmyphone.locationTracking.createZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ralriren.findmyphone.locationTracking.MapTestSupport;
+
+import data.PartnerRepository;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import overlay.LocationMarker;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateZoneActivityTest {
+    private CreateZoneActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        MapTestSupport.locationAt(52.5163, 13.3777);
+        try (PartnerRepository partners = new PartnerRepository(RuntimeEnvironment.getApplication(), 1)) {
+            partners.addPartner("phoneA", "Anna");
+        }
+        activity = Robolectric.buildActivity(CreateZoneActivity.class).setup().get();
+    }
+
+    private void create(String name) throws Exception {
+        activity.binding.zoneNameInput.setText(name);
+        activity.binding.btnCreateZone.performClick();
+        MapTestSupport.await(() -> false);
+    }
+
+    @Test
+    public void createdZonesAreListedAndAnEmptyNameIsRefused() throws Exception {
+        assertEquals(52.5163, activity.zoneLat, 1e-9);
+        create("Home");
+        create("");
+        assertNotNull(activity.binding.zoneNameInput.getError());
+        create("School");
+        assertEquals(2, activity.zoneList.size());
+        assertEquals("Home", activity.zoneList.get(0).name);
+        assertEquals("phoneA", activity.zoneList.get(0).partnerId);
+        assertEquals(100, activity.zoneList.get(0).radius);
+        assertEquals(View.GONE, activity.binding.noListZoneText.getVisibility());
+        assertEquals(2, activity.binding.zoneRecyclerView.getChildCount());
+    }
+
+    @Test
+    public void aPickedZoneIsShownOnTheMapAndDeletedFromListAndTable() throws Exception {
+        create("Home");
+        activity.radius = 250;
+        create("School");
+        activity.binding.btnListZone.performClick();
+        assertEquals(View.VISIBLE, activity.binding.viewListZone.getVisibility());
+        assertFalse(activity.binding.viewZoneButton.isEnabled());
+
+        activity.binding.zoneRecyclerView.getChildAt(1).performClick();
+        assertTrue(activity.binding.viewZoneButton.isEnabled());
+        activity.binding.viewZoneButton.performClick();
+        assertEquals(View.VISIBLE, activity.binding.mapLayout.getVisibility());
+        assertEquals(52.5163, activity.binding.zoneMapView.getMapCenter().c, 1e-9);
+        assertTrue(activity.binding.zoneMapView.getOverlays().get(0) instanceof LocationMarker);
+        assertEquals(37, activity.mapOverlay.outline.points.size());
+
+        activity.binding.removeZoneButton.performClick();
+        assertEquals(1, activity.zoneList.size());
+        assertEquals("Home", activity.zoneList.get(0).name);
+        assertEquals(1, activity.zoneStore.getZones().size());
+        assertEquals(1, activity.binding.zoneRecyclerView.getChildCount());
+        assertFalse(activity.binding.removeZoneButton.isEnabled());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Facebook's internal Logger (obfuscated): m logs a message for a logging behavior. The same
+// obfuscated name is Material's EdgeTreatment (a plain edge, drawn straight) in telemetry.TransitionState.
+package a5;
+
+import android.util.Log;
+
+import com.facebook.l0_2;
+
+public class e {
+    public static void m(l0_2 behavior, String tag, String message) {
+        Log.d("FacebookSDK." + tag, behavior + ": " + message);
+    }
+}

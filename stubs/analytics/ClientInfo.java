@@ -1,0 +1,20 @@
+// Stand-in for an analytics SDK logger: formats messages to logcat.
+package analytics;
+
+import android.util.Log;
+
+public class ClientInfo implements ProductHolder {
+    public final String tag;
+
+    public ClientInfo(String tag) {
+        this.tag = tag;
+    }
+
+    public void logFormatted(String format, Object[] args) {
+        Log.d(tag, String.format(format, args));
+    }
+
+    public void logMessage(String format, Object arg) {
+        Log.d(tag, String.format(format, arg));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx ActivityResultLauncher: starts the contract's intent for the registered callback.
+package androidx.activity.result;
+
+public abstract class ActivityResultLauncher<I> {
+    public abstract void launch(I input);
+
+    public void a(I input) {
+        launch(input);
+    }
+}

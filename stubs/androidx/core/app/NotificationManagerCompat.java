@@ -1,0 +1,23 @@
+// Stand-in for androidx NotificationManagerCompat: forwards to the platform NotificationManager.
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+public final class NotificationManagerCompat {
+    private final NotificationManager manager;
+
+    private NotificationManagerCompat(Context context) {
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    // notify(id, notification)
+    public void b(int id, Notification notification) {
+        manager.notify(id, notification);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for androidx ContentInfoCompat over the platform ContentInfo (obfuscated builder members).
+package androidx.core.view;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+public final class ContentInfoCompat {
+    public final ContentInfo info;
+
+    public ContentInfoCompat(ContentInfo info) {
+        this.info = info;
+    }
+
+    public static final class Builder {
+        private final ContentInfo.Builder builder;
+
+        public Builder(ClipData clip, int source) {
+            builder = new ContentInfo.Builder(clip, source);
+        }
+
+        // setLinkUri
+        public void d(Uri linkUri) {
+            builder.setLinkUri(linkUri);
+        }
+
+        // setExtras
+        public void b(Bundle extras) {
+            builder.setExtras(extras);
+        }
+
+        // build
+        public ContentInfoCompat a() {
+            return new ContentInfoCompat(builder.build());
+        }
+    }
+}

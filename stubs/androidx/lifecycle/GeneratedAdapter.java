@@ -1,0 +1,7 @@
+// Stand-in for androidx GeneratedAdapter: the generated dispatcher of an annotated observer.
+package androidx.lifecycle;
+
+public interface GeneratedAdapter {
+    // callMethods(event, onAny, logger)
+    void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
+}

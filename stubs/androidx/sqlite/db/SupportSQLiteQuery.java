@@ -1,0 +1,6 @@
+// Stand-in for androidx SupportSQLiteQuery: a() is getSql.
+package androidx.sqlite.db;
+
+public interface SupportSQLiteQuery {
+    String a();
+}

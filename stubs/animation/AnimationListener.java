@@ -1,0 +1,6 @@
+// Stand-in for Lottie BaseKeyframeAnimation.AnimationListener.
+package animation;
+
+public interface AnimationListener {
+    void onValueChanged();
+}

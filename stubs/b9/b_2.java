@@ -1,0 +1,5 @@
+// Stand-in for a tracker-SDK job (obfuscated).
+package b9;
+
+public interface b_2 {
+}

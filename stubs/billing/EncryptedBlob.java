@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's default result payload.
+package billing;
+
+public final class EncryptedBlob {
+    public static final EncryptedBlob DEFAULT = new EncryptedBlob();
+}

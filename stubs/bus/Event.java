@@ -1,0 +1,5 @@
+// Stand-in for an SDK bus event.
+package bus;
+
+public class Event {
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppLovin's postback request (obfuscated d): its URL.
+package com.applovin.impl.sdk.network;
+
+public class d {
+    public final String url;
+
+    public d(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a datatransport store lambda (obfuscated sv): kind 1 deletes events older than the cutoff and returns the count.
+package com.applovin.impl;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import persistence.SqliteEventStore;
+import persistence.StoreFunction;
+
+public class sv implements StoreFunction {
+    public final SqliteEventStore store;
+    public final long cutoff;
+    public final int kind;
+
+    public sv(SqliteEventStore store, long cutoff, int kind) {
+        this.store = store;
+        this.cutoff = cutoff;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object database) {
+        String[] args = {String.valueOf(cutoff)};
+        ((SQLiteDatabase) database).delete("event_metadata", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", args);
+        return ((SQLiteDatabase) database).delete("events", "timestamp_ms < ?", args);
+    }
+}

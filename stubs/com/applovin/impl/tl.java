@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin value type (obfuscated tl) passed through a function.
+package com.applovin.impl;
+
+public class tl {
+}

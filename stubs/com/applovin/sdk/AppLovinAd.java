@@ -1,0 +1,5 @@
+// Stand-in for AppLovin AppLovinAd: a loaded ad.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovinSdkConfiguration: handed to the init listener.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

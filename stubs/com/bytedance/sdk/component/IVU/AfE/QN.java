@@ -1,0 +1,32 @@
+// Stand-in for ByteDance's networking Response (obfuscated QN): status, headers and body stream.
+package com.bytedance.sdk.component.IVU.AfE;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+public final class QN {
+    public final hue request;
+    public final int code;
+    public final Map<String, List<String>> headers;
+    public final InputStream body;
+
+    public QN(hue request, int code, Map<String, List<String>> headers, InputStream body) {
+        this.request = request;
+        this.code = code;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    // code()
+    public int rTB() {
+        return code;
+    }
+
+    public String header(String name) {
+        for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+            if (name.equalsIgnoreCase(e.getKey()) && !e.getValue().isEmpty()) return e.getValue().get(0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Facebook SDK UserSettingsManager (obfuscated s0_2): c() loads the settings; f is the
+// codeless-setup switch, b() its value (off unless set).
+package com.facebook;
+
+public final class s0_2 {
+    public static final Setting f = new Setting();
+
+    public static final class Setting {
+        public volatile boolean value;
+
+        public boolean b() {
+            return value;
+        }
+    }
+
+    public static void c() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for datatransport TransportBackendDiscovery: the manifest service whose meta-data lists backends.
+package com.google.android.datatransport.runtime.backends;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class TransportBackendDiscovery extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

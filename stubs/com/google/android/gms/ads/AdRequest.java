@@ -1,0 +1,8 @@
+// Stand-in for AdMob AdRequest.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

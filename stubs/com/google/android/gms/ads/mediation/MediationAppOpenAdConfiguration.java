@@ -1,0 +1,6 @@
+// Stand-in for AdMob MediationAppOpenAdConfiguration.
+package com.google.android.gms.ads.mediation;
+
+public class MediationAppOpenAdConfiguration extends MediationAdConfiguration {
+    public MediationAppOpenAdConfiguration(String watermark) { super(watermark); }
+}

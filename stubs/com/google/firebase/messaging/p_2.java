@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Messaging topic task (obfuscated): a runs it.
+package com.google.firebase.messaging;
+
+public class p_2 {
+    private final java.util.concurrent.Callable<Object> work;
+
+    public p_2(java.util.concurrent.Callable<Object> work) {
+        this.work = work;
+    }
+
+    public Object a() throws Exception {
+        return work.call();
+    }
+}

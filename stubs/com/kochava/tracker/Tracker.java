@@ -1,0 +1,32 @@
+// Stand-in for the Kochava Tracker: keeps the app GUID and context it was started with; nothing is sent.
+package com.kochava.tracker;
+
+import android.content.Context;
+import android.util.Log;
+
+import trackerapi.TrackerApi;
+import trackerlog.ClassLogger;
+
+public final class Tracker implements TrackerApi {
+    public static final ClassLogger i = new ClassLogger("Tracker");
+    private static final Tracker INSTANCE = new Tracker();
+
+    public final Object a = new Object();
+    public String appGuid;
+    public Context context;
+
+    public static TrackerApi getInstance() {
+        return INSTANCE;
+    }
+
+    // start(context, appGuid): a second start is ignored.
+    public void f(Context context, String appGuid) {
+        if (this.context != null) {
+            i.log(Log.WARN, "start: Already started, ignoring");
+            return;
+        }
+        this.context = context.getApplicationContext();
+        this.appGuid = appGuid;
+        i.log(Log.INFO, "Started with app GUID " + appGuid);
+    }
+}

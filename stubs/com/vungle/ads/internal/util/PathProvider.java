@@ -1,0 +1,18 @@
+// Stand-in for Vungle PathProvider: where the SDK keeps its files.
+package com.vungle.ads.internal.util;
+
+import java.io.File;
+
+public class PathProvider {
+    private final File root;
+
+    public PathProvider(File root) {
+        this.root = root;
+    }
+
+    public File getJsAssetDir() {
+        File dir = new File(root, "js");
+        dir.mkdirs();
+        return dir;
+    }
+}

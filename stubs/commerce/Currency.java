@@ -1,0 +1,6 @@
+// Stand-in for the TikTok events SDK currency.
+package commerce;
+
+public enum Currency {
+    USD
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook's FileDownloadTask.Callback.
+package download;
+
+import java.io.File;
+
+public interface FileCallback {
+    void onFileReady(File file);
+}

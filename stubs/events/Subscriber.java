@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Subscriber interface.
+package events;
+
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK loadable item.
+package items;
+
+public interface Item {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK load config.
+package loadconfig;
+
+public class LoadConfig {
+}

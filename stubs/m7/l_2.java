@@ -1,0 +1,6 @@
+// Stand-in for Firebase Performance ApplicationProcessState (obfuscated).
+package m7;
+
+public enum l_2 {
+    FOREGROUND, BACKGROUND, FOREGROUND_BACKGROUND
+}

@@ -1,0 +1,17 @@
+// Stand-in for a second bundled OMID SDK's CreativeType; toString is its wire value.
+package measurement;
+
+public enum MeasurementCreativeType {
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), HTML_DISPLAY("htmlDisplay"), NATIVE_DISPLAY("nativeDisplay"), VIDEO("video");
+
+    private final String value;
+
+    MeasurementCreativeType(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

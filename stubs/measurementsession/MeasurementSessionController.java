@@ -1,0 +1,12 @@
+// Stand-in for the measurement session controller: the holder of its publish executor.
+package measurementsession;
+
+import common.ValueHolder;
+
+public class MeasurementSessionController {
+    public final ValueHolder holder;
+
+    public MeasurementSessionController(ValueHolder holder) {
+        this.holder = holder;
+    }
+}

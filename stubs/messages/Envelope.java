@@ -1,0 +1,5 @@
+// Stand-in for an SDK message envelope.
+package messages;
+
+public class Envelope {
+}

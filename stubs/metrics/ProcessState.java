@@ -1,0 +1,6 @@
+// Stand-in for Firebase Performance ApplicationProcessState.
+package metrics;
+
+public enum ProcessState {
+    FOREGROUND, BACKGROUND, FOREGROUND_BACKGROUND
+}

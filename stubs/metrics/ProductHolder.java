@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance GaugeMetric.
+package metrics;
+
+public class ProductHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook's on-device ModelManager.Task.
+package ml;
+
+public enum ModelTask {
+    MTML_APP_EVENT_PREDICTION
+}

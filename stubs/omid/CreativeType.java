@@ -1,0 +1,17 @@
+// Stand-in for the OMID SDK CreativeType; toString is its wire value.
+package omid;
+
+public enum CreativeType {
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), HTML_DISPLAY("htmlDisplay"), NATIVE_DISPLAY("nativeDisplay"), VIDEO("video"), AUDIO("audio");
+
+    private final String value;
+
+    CreativeType(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

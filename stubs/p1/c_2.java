@@ -1,0 +1,6 @@
+// Stand-in for Facebook's RemoteServiceWrapper.EventType (obfuscated).
+package p1;
+
+public enum c_2 {
+    CUSTOM_APP_EVENTS
+}

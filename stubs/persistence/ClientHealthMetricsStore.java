@@ -1,0 +1,5 @@
+// Stand-in for datatransport's ClientHealthMetricsStore interface.
+package persistence;
+
+public interface ClientHealthMetricsStore {
+}

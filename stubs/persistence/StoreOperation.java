@@ -1,0 +1,20 @@
+// Stand-in for a datatransport store lambda: kind 0 resets the dropped-event counters after an upload.
+package persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class StoreOperation implements StoreFunction {
+    public final SqliteEventStore store;
+    public final int kind;
+
+    public StoreOperation(SqliteEventStore store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object database) {
+        ((SQLiteDatabase) database).delete("log_event_dropped", null, null);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's ad position enum (renamed).
+package playback;
+
+public enum AdPosition {
+    PREROLL, MIDROLL, POSTROLL
+}

@@ -1,0 +1,5 @@
+// Stand-in for the video preload SDK's listener type.
+package preload;
+
+public interface PreloadListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport Priority (obfuscated).
+package s3;
+
+public enum d {
+    DEFAULT, VERY_LOW, HIGHEST
+}

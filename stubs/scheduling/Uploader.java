@@ -1,0 +1,10 @@
+// Stand-in for datatransport's Uploader: the event store it works on.
+package scheduling;
+
+public class Uploader {
+    public final Object eventStore;
+
+    public Uploader(Object eventStore) {
+        this.eventStore = eventStore;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport CCT compliance data model (renamed into telemetry).
+package telemetry;
+
+public abstract class PrivacyContextModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport CCT single log request model (renamed into telemetry).
+package telemetry;
+
+public abstract class ProtoRequest {
+}

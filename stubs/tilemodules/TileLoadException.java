@@ -1,0 +1,8 @@
+// Stand-in for osmdroid's CantContinueException.
+package tilemodules;
+
+public class TileLoadException extends Exception {
+    public TileLoadException(String message) {
+        super(message);
+    }
+}

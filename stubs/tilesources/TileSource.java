@@ -1,0 +1,5 @@
+// Stand-in for osmdroid's tile source.
+package tilesources;
+
+public class TileSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport runtime Clock.
+package time;
+
+public interface Clock {
+    long getTime();
+}

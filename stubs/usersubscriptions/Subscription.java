@@ -1,0 +1,6 @@
+// Stand-in for OneSignal ISubscription.
+package usersubscriptions;
+
+public interface Subscription {
+    String getId();
+}
