@@ -112,7 +112,8 @@ public class PartnersTest {
     @Test
     public void trackingServiceAlertsOncePerZoneChange() throws Exception {
         PartnerRepository store = new PartnerRepository(RuntimeEnvironment.getApplication(), 2);
-        store.getWritableDatabase().execSQL("INSERT INTO ListZone VALUES ('Home', '52.517', '13.379', 200, 'Anna', 'phoneA')");
+        store.getWritableDatabase().execSQL("INSERT INTO ListZone VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{"Home", "52.517", "13.379", 200, "Anna", "phoneA"});
         RuntimeEnvironment.getApplication().getSharedPreferences("PARTNER_SELECT", 0).edit()
                 .putString("ID_NAME", "phoneA").putString("NAME", "Anna").apply();
         TrackingService service = Robolectric.buildService(TrackingService.class).create().startCommand(0, 1).get();

@@ -34,7 +34,7 @@ public class CreateZoneActivityTest {
     private void create(String name) throws Exception {
         activity.binding.zoneNameInput.setText(name);
         activity.binding.btnCreateZone.performClick();
-        MapTestSupport.await(() -> false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
