@@ -1,6 +1,9 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,14 +19,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the app under Robolectric as Android would (the manifest's
  * Application, then the launcher activity, or -Dscreen=SimpleName) and prints what each screen shows,
- * following the screens the app opens by itself.
+ * following the screens the app opens, by itself or after the taps given in -Dtap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -34,27 +49,106 @@ public class StartApp {
         // The map's servers run locally; -Dlocation=lat,lon grants location and gives the device that last fix.
         server.LocalServers.start();
         if (!System.getProperty("location", "").isEmpty()) grantLocation(System.getProperty("location"));
+        // Bundled sounds play for 3 s (Robolectric knows no media lengths by itself).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // -Dallowed: the user has already allowed the microphone, notifications and display over other apps.
+        if (System.getProperty("allowed") != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                    "android.permission.POST_NOTIFICATIONS");
+            ShadowSettings.setCanDrawOverlays(true);
+        }
+        // The microphone hears a quiet room, and a clap for each "clap" tap.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                Boolean clap = claps.poll();
+                Arrays.fill(buffer, offset, offset + size, (short) (clap != null ? 10000 : 10));
+                return size;
+            }
+        });
+        // -Dtap=id,id,... taps the views with these ids in turn, as a user would; "back" presses back,
+        // "allow" answers the last permission request with Allow and "clap" claps once near the phone.
+        Deque<String> taps = new ArrayDeque<>();
+        for (String tap : System.getProperty("tap", "").split(",")) if (!tap.isEmpty()) taps.add(tap.trim());
         Intent intent = screen.isEmpty() ? launcherIntent() : screenIntent(screen);
-        for (int i = 0; i < 8 && intent != null; i++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            Activity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-            // Replies of the local servers come back from background threads.
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            System.out.println("=== screen: " + type.getSimpleName());
-            print(activity.getWindow().getDecorView(), activity, "");
+        Activity activity = null;
+        for (int i = 0; i < 40 && (intent != null || !taps.isEmpty()); i++) {
+            boolean opened = intent != null;
+            if (opened) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, intent).setup().get();
+                settle();
+                System.out.println("=== screen: " + type.getSimpleName());
+            } else {
+                String tap = taps.poll();
+                System.out.println("--- " + tap);
+                if (tap.equals("clap")) {
+                    claps.add(true);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+                } else if (tap.equals("back")) {
+                    activity.onBackPressed();
+                } else if (tap.equals("allow")) {
+                    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                    int[] granted = new int[request.requestedPermissions.length];
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                } else {
+                    int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
+                            ? dialog.findViewById(id) : activity.getWindow().getDecorView().findViewById(id);
+                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                    view.performClick();
+                }
+                if (!tap.equals("clap")) settle();
+                System.out.println("=== screen: " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
+            }
+            if (opened || !activity.isFinishing()) print(activity.getWindow().getDecorView(), activity, "");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("  [dialog]");
+                print(dialog.getWindow().getDecorView(), activity, "  ");
+            }
+            runServices();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
+            if (intent != null && (intent.getComponent() == null
+                    || !intent.getComponent().getPackageName().equals(activity.getPackageName()))) {
                 System.out.println("--> opens " + intent);
                 intent = null;
             }
             if (intent != null) {
                 System.out.println("--> opens " + intent.getComponent().getShortClassName()
-                        + (activity.isFinishing() ? " (and finishes " + type.getSimpleName() + ")" : ""));
+                        + (activity.isFinishing() ? " (and finishes " + activity.getClass().getSimpleName() + ")" : ""));
             }
         }
+    }
+
+    private final ConcurrentLinkedQueue<Boolean> claps = new ConcurrentLinkedQueue<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Starts and stops the app's services as the system would for the intents the app sent. */
+    private void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            System.out.println("--> starts service " + name);
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create());
+            }
+            services.get(name).withIntent(started).startCommand(0, 1);
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            String name = stopped.getComponent().getClassName();
+            System.out.println("--> stops service " + name);
+            if (services.containsKey(name)) services.remove(name).destroy();
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        // Replies of the local servers come back from background threads.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static void grantLocation(String latLon) {
@@ -92,7 +186,8 @@ public class StartApp {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() > 0) {
+        boolean named = view.getId() > 0xffffff;
+        if (named) {
             try {
                 line.append(" #").append(activity.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException e) {
@@ -102,7 +197,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
-        if (view.getId() > 0 || view instanceof TextView) {
+        if (named || view instanceof TextView) {
             System.out.println(line);
         }
         if (view instanceof org.osmdroid.views.MapView) {
@@ -111,7 +206,7 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), activity, view.getId() > 0 ? indent + "  " : indent);
+                print(group.getChildAt(i), activity, named ? indent + "  " : indent);
             }
         }
     }
