@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -66,20 +67,27 @@ public class StartApp {
                 return size;
             }
         });
-        // -Dtap=id,id,... taps the views with these ids in turn, as a user would; "back" presses back,
-        // "allow" answers the last permission request with Allow and "clap" claps once near the phone.
+        // -Dpartner=ID@lat,lon: another phone with that ID shares that position through the push service.
+        if (!System.getProperty("partner", "").isEmpty()) sharePartner(System.getProperty("partner"));
+        // -Dtap=id,id,... taps the views with these ids in turn, as a user would; "id=text" types text into a
+        // field, "back" presses back, "allow" answers the last permission request with Allow and "clap" claps
+        // once near the phone.
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("tap", "").split(",")) if (!tap.isEmpty()) taps.add(tap.trim());
         Intent intent = screen.isEmpty() ? launcherIntent() : screenIntent(screen);
-        Activity activity = null;
-        for (int i = 0; i < 40 && (intent != null || !taps.isEmpty()); i++) {
+        // The app's back stack: the top activity is the one on screen.
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        for (int i = 0; i < 60 && (intent != null || !taps.isEmpty()); i++) {
             boolean opened = intent != null;
             if (opened) {
+                if (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+                else if (!stack.isEmpty()) stack.peek().pause().stop();
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, intent).setup().get();
+                stack.push(Robolectric.buildActivity(type, intent).setup());
                 settle();
                 System.out.println("=== screen: " + type.getSimpleName());
             } else {
+                Activity activity = stack.peek().get();
                 String tap = taps.poll();
                 System.out.println("--- " + tap);
                 if (tap.equals("clap")) {
@@ -93,16 +101,22 @@ public class StartApp {
                     int[] granted = new int[request.requestedPermissions.length];
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
                 } else {
-                    int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+                    String name = tap.split("=", 2)[0];
+                    int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                             ? dialog.findViewById(id) : activity.getWindow().getDecorView().findViewById(id);
-                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                    view.performClick();
+                    if (tap.contains("=")) {
+                        ((TextView) view).setText(tap.split("=", 2)[1]);
+                    } else {
+                        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                        view.performClick();
+                    }
                 }
                 if (!tap.equals("clap")) settle();
                 System.out.println("=== screen: " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
             }
+            Activity activity = stack.peek().get();
             if (opened || !activity.isFinishing()) print(activity.getWindow().getDecorView(), activity, "");
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
@@ -119,8 +133,26 @@ public class StartApp {
             if (intent != null) {
                 System.out.println("--> opens " + intent.getComponent().getShortClassName()
                         + (activity.isFinishing() ? " (and finishes " + activity.getClass().getSimpleName() + ")" : ""));
+            } else if (activity.isFinishing() && stack.size() > 1) {
+                // Back to the screen below, as Android resumes it.
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().start().resume();
+                settle();
+                Activity below = stack.peek().get();
+                System.out.println("=== back to screen: " + below.getClass().getSimpleName());
+                print(below.getWindow().getDecorView(), below, "");
             }
         }
+    }
+
+    private static void sharePartner(String spec) {
+        String id = spec.split("@")[0];
+        String[] position = spec.split("@")[1].split(",");
+        java.util.Map<String, String> tags = new java.util.concurrent.ConcurrentHashMap<>();
+        tags.put("latitude", position[0]);
+        tags.put("longitude", position[1]);
+        tags.put("status", "on");
+        com.onesignal.user.internal.h_2.TAGS_BY_EXTERNAL_ID.put(id, tags);
     }
 
     private final ConcurrentLinkedQueue<Boolean> claps = new ConcurrentLinkedQueue<>();
