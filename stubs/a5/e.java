@@ -1,5 +1,4 @@
-// Stand-in for Facebook's internal Logger (obfuscated): m logs a message for a logging behavior. The same
-// obfuscated name is Material's EdgeTreatment (a plain edge, drawn straight) in telemetry.TransitionState.
+// Stand-in for Facebook's internal Logger (obfuscated): m logs a message for a logging behavior (also an edge treatment type).
 package a5;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for Material ShapeAppearanceModel (obfuscated j_2): corner treatments a-d, corner sizes e-h
-// (top-left, top-right, bottom-right, bottom-left) and edges i-l.
+// Stand-in for Material ShapeAppearanceModel (obfuscated j_2): corner treatments a-d, sizes e-h (clockwise), edges i-l.
 package a5;
 
 import telemetry.TransitionState;

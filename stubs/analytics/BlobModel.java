@@ -6,12 +6,8 @@ import java.util.List;
 
 public class BlobModel {
     public final Object entries = new ArrayList<PackageEntry>();
-    public final Object logger;
+    public Object logger;
     public List<PackageEntry> flushed = new ArrayList<>();
-
-    public BlobModel(ProductHolder logger) {
-        this.logger = logger;
-    }
 
     @SuppressWarnings("unchecked")
     public void flush() {

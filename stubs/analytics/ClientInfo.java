@@ -4,11 +4,7 @@ package analytics;
 import android.util.Log;
 
 public class ClientInfo implements ProductHolder {
-    public final String tag;
-
-    public ClientInfo(String tag) {
-        this.tag = tag;
-    }
+    public String tag;
 
     public void logFormatted(String format, Object[] args) {
         Log.d(tag, String.format(format, args));

@@ -2,11 +2,7 @@
 package analytics;
 
 public class PackageEntry {
-    private final String name;
-
-    public PackageEntry(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public String name() {
         return name;

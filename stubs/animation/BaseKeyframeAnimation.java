@@ -1,5 +1,4 @@
-// Stand-in for Lottie BaseKeyframeAnimation: keyframes share the progress range evenly and are interpolated
-// linearly (Float, Integer, PointF, ScaleXY); a value callback, when set, supplies the value instead.
+// Stand-in for Lottie BaseKeyframeAnimation: keyframes share the progress evenly, linear values unless a value callback is set.
 package animation;
 
 import android.graphics.PointF;

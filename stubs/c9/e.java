@@ -1,4 +1,4 @@
-// Stand-in for a tracker-SDK job controller (obfuscated): e lock, f started, a holder, d_3 jobs; c/f(id) register, k/j run and persist.
+// Stand-in for a tracker-SDK job controller (obfuscated): c/f register dependencies and jobs, k counts a run, j logs them.
 package c9;
 
 import android.util.Log;

@@ -6,8 +6,4 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ValueHolder {
     public Object value;
     public Object flag = new AtomicBoolean();
-
-    public ValueHolder(Object value) {
-        this.value = value;
-    }
 }

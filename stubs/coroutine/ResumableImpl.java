@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines CancellableContinuationImpl: resumes its delegate once; cancel resumes it
-// with a CancellationException failure.
+// Stand-in for kotlinx.coroutines CancellableContinuationImpl: resumes its delegate once; cancel resumes it with a failure.
 package coroutine;
 
 import java.util.concurrent.CancellationException;

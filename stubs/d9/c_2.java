@@ -2,5 +2,5 @@
 package d9;
 
 public enum c_2 {
-    Start, Complete
+    Start
 }

@@ -2,11 +2,6 @@
 package e6;
 
 public class c_2 {
-    public final Object b;
-    public final Object c;
-
-    public c_2(String key, b6.g_2 registry) {
-        this.b = key;
-        this.c = registry;
-    }
+    public Object b;
+    public Object c;
 }

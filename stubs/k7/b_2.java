@@ -2,11 +2,6 @@
 package k7;
 
 public class b_2 {
-    public final String a;
-    public final long b;
-
-    public b_2(String a, long b) {
-        this.a = a;
-        this.b = b;
-    }
+    public String a;
+    public long b;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's in-app-purchase billing wrapper (obfuscated): r the product ids still to query, a queries them and runs the next step.
+// Stand-in for Facebook's in-app-purchase billing wrapper (obfuscated): a finds no purchase history and runs the next step.
 package l1;
 
 import android.util.Log;

@@ -2,7 +2,7 @@
 package measurement;
 
 public enum MeasurementCreativeType {
-    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), HTML_DISPLAY("htmlDisplay"), NATIVE_DISPLAY("nativeDisplay"), VIDEO("video");
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript");
 
     private final String value;
 

@@ -2,7 +2,7 @@
 package measurement;
 
 public enum MeasurementImpressionType {
-    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), BEGIN_TO_RENDER("beginToRender"), VIEWABLE("viewable");
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript");
 
     private final String value;
 

@@ -2,7 +2,7 @@
 package measurement;
 
 public enum MeasurementOwner {
-    NATIVE("native"), JAVASCRIPT("javascript"), NONE("none");
+    NATIVE("native"), NONE("none");
 
     private final String value;
 

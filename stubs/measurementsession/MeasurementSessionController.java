@@ -4,9 +4,5 @@ package measurementsession;
 import common.ValueHolder;
 
 public class MeasurementSessionController {
-    public final ValueHolder holder;
-
-    public MeasurementSessionController(ValueHolder holder) {
-        this.holder = holder;
-    }
+    public ValueHolder holder;
 }

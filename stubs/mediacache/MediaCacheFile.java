@@ -1,5 +1,4 @@
-// Stand-in for the video preload SDK's cache file: <key> when complete, <key>.temp while the download writes
-// it (through append, which wakes readers waiting on lock). totalLength is Integer.MIN_VALUE until known.
+// Stand-in for the video preload SDK's cache file: <key> when complete, <key>.temp while append writes it and wakes readers.
 package mediacache;
 
 import java.io.File;

@@ -2,9 +2,4 @@
 package metrics;
 
 public class MetricRecord {
-    public final String name;
-
-    public MetricRecord(String name) {
-        this.name = name;
-    }
 }

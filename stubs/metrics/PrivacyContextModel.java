@@ -2,9 +2,4 @@
 package metrics;
 
 public class PrivacyContextModel {
-    public final String url;
-
-    public PrivacyContextModel(String url) {
-        this.url = url;
-    }
 }

@@ -2,5 +2,4 @@
 package metrics;
 
 public enum ProcessState {
-    FOREGROUND, BACKGROUND, FOREGROUND_BACKGROUND
 }

@@ -4,15 +4,9 @@ package model;
 import java.io.File;
 
 public class ModelTask {
-    public final String name;
-    public final int version;
-    public final String ruleUrl;
+    public String name;
+    public int version;
+    public String ruleUrl;
     public Model model;
     public File ruleFile;
-
-    public ModelTask(String name, int version, String ruleUrl) {
-        this.name = name;
-        this.version = version;
-        this.ruleUrl = ruleUrl;
-    }
 }

@@ -2,7 +2,7 @@
 package omid;
 
 public enum CreativeType {
-    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), HTML_DISPLAY("htmlDisplay"), NATIVE_DISPLAY("nativeDisplay"), VIDEO("video"), AUDIO("audio");
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript");
 
     private final String value;
 

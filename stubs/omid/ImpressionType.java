@@ -2,7 +2,7 @@
 package omid;
 
 public enum ImpressionType {
-    DEFINED_BY_JAVASCRIPT("definedByJavaScript"), BEGIN_TO_RENDER("beginToRender"), VIEWABLE("viewable");
+    BEGIN_TO_RENDER("beginToRender");
 
     private final String value;
 

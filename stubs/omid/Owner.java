@@ -2,7 +2,7 @@
 package omid;
 
 public enum Owner {
-    NATIVE("native"), JAVASCRIPT("javascript"), NONE("none");
+    NATIVE("native"), NONE("none");
 
     private final String value;
 

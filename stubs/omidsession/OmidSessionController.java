@@ -4,9 +4,5 @@ package omidsession;
 import common.ValueHolder;
 
 public class OmidSessionController {
-    public final ValueHolder holder;
-
-    public OmidSessionController(ValueHolder holder) {
-        this.holder = holder;
-    }
+    public ValueHolder holder;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the OMID publish task: marks its holder busy while it runs, then free.
+// Stand-in for the OMID publish task: clears its holder's busy flag when run.
 package omidtasks;
 
 import common.ValueHolder;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's RemoteServiceWrapper (obfuscated): b sends events to the Facebook app's service, which is not installed here.
+// Stand-in for Facebook's RemoteServiceWrapper (obfuscated): b finds the Facebook app's service not installed here.
 package p1;
 
 import android.util.Log;

@@ -4,12 +4,7 @@ package persistence;
 import android.database.sqlite.SQLiteDatabase;
 
 public class StoreOperation implements StoreFunction {
-    public final SqliteEventStore store;
-    public final int kind;
-
     public StoreOperation(SqliteEventStore store, int kind) {
-        this.store = store;
-        this.kind = kind;
     }
 
     @Override

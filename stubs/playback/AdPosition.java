@@ -2,5 +2,5 @@
 package playback;
 
 public enum AdPosition {
-    PREROLL, MIDROLL, POSTROLL
+    PREROLL
 }

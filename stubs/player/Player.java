@@ -7,10 +7,6 @@ public class Player {
     public Handler handler;
     public boolean released;
 
-    public Player(Handler handler) {
-        this.handler = handler;
-    }
-
     public static void checkState(Player player) {
         if (player.released) throw new IllegalStateException("player released");
     }

@@ -4,11 +4,6 @@ package q6;
 public class e {
     /** The logged-in user's token; nobody logs in here. */
     public static e current;
-    public final String token;
-
-    public e(String token) {
-        this.token = token;
-    }
 
     public static e m() {
         return current;

@@ -9,18 +9,12 @@ import ads.analytics.DispatchRunnable;
 
 public class RealtimeClient {
     public final Metadata metadata = new Metadata();
-    public final Clock clock;
-    public final Object installations;
-    public final ScheduledExecutorService executor;
+    public Clock clock;
+    public Object installations;
+    public ScheduledExecutorService executor;
     public boolean enabled = true;
     public volatile boolean connecting;
     public int retriesRemaining = 8;
-
-    public RealtimeClient(Clock clock, Object installations, ScheduledExecutorService executor) {
-        this.clock = clock;
-        this.installations = installations;
-        this.executor = executor;
-    }
 
     public synchronized boolean canConnect() {
         return enabled && !connecting;

@@ -4,11 +4,6 @@ package reports;
 import java.io.File;
 
 public class ReportWithId {
-    public final String sessionId;
-    public final File file;
-
-    public ReportWithId(String sessionId, File file) {
-        this.sessionId = sessionId;
-        this.file = file;
-    }
+    public String sessionId;
+    public File file;
 }

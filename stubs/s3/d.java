@@ -2,5 +2,5 @@
 package s3;
 
 public enum d {
-    DEFAULT, VERY_LOW, HIGHEST
+    DEFAULT, HIGHEST
 }

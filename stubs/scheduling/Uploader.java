@@ -2,9 +2,5 @@
 package scheduling;
 
 public class Uploader {
-    public final Object eventStore;
-
-    public Uploader(Object eventStore) {
-        this.eventStore = eventStore;
-    }
+    public Object eventStore;
 }

@@ -2,11 +2,6 @@
 package scheduling;
 
 public class WorkInitializer {
-    public final Object store;
-    public final Object scheduler;
-
-    public WorkInitializer(Object store, WorkScheduler scheduler) {
-        this.store = store;
-        this.scheduler = scheduler;
-    }
+    public Object store;
+    public Object scheduler;
 }

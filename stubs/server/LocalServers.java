@@ -39,11 +39,6 @@ public final class LocalServers {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     // The place list ships beside this file (also looked up on the class path).
     private static void loadPlaces() throws Exception {
         InputStream in = LocalServers.class.getResourceAsStream("places.csv");

@@ -1,5 +1,4 @@
-// Stand-in for Material MaterialShapeDrawable: fills its bounds in the fill colour, corners rounded by the
-// shape model's corner sizes.
+// Stand-in for Material MaterialShapeDrawable: fills its bounds in the fill colour, corners rounded by the shape model.
 package shape;
 
 import android.content.Context;

@@ -6,15 +6,10 @@ import android.view.View;
 import ads.analytics.DispatchRunnable;
 
 public class StateSettler {
-    public final Object behavior;
-    public final View view;
+    public Object behavior;
+    public View view;
     public int targetState;
     public boolean isPosted;
-
-    public StateSettler(Object behavior, View view) {
-        this.behavior = behavior;
-        this.view = view;
-    }
 
     public void continueSettling(int state) {
         targetState = state;

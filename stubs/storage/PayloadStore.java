@@ -1,5 +1,4 @@
-// Stand-in for the Tracker (Kochava) SDK's payload queue: strings kept in memory, saved to prefs on flush,
-// at most maxCount; every change is announced to the listeners (analytics.EventListener).
+// Stand-in for the Tracker (Kochava) SDK's payload queue: up to maxCount strings, saved to prefs, changes told to listeners.
 package storage;
 
 import android.content.Context;

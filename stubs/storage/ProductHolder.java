@@ -1,5 +1,4 @@
-// Stand-in for the video preload SDK's disk cache cleaner: sizes the cache directory and deletes the oldest
-// files until it fits maxCacheSize.
+// Stand-in for the video preload SDK's disk cache cleaner: sizes the cache and deletes the oldest files down to maxCacheSize.
 package storage;
 
 import java.io.File;
@@ -9,11 +8,7 @@ import java.util.List;
 
 public final class ProductHolder {
     public static long totalSize;
-    public final CacheSettings settings;
-
-    public ProductHolder(CacheSettings settings) {
-        this.settings = settings;
-    }
+    public CacheSettings settings;
 
     public static void computeSize(File file) {
         if (file == null || !file.exists()) return;

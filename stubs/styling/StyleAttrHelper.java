@@ -1,5 +1,4 @@
-// Stand-in for Material ThemeEnforcement. It checks for an AppCompat/MaterialComponents parent theme, which this
-// app's platform themes never have, so the stand-in checks nothing.
+// Stand-in for Material ThemeEnforcement: this app's platform themes have no Material parent, so nothing is checked.
 package styling;
 
 import android.content.Context;

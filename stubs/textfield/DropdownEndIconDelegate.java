@@ -5,11 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 public class DropdownEndIconDelegate {
-    public final TextView editText;
-    public final View endIconView;
-
-    public DropdownEndIconDelegate(TextView editText, View endIconView) {
-        this.editText = editText;
-        this.endIconView = endIconView;
-    }
+    public TextView editText;
+    public View endIconView;
 }

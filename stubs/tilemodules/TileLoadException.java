@@ -2,7 +2,4 @@
 package tilemodules;
 
 public class TileLoadException extends Exception {
-    public TileLoadException(String message) {
-        super(message);
-    }
 }

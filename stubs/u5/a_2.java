@@ -4,11 +4,6 @@ package u5;
 import android.os.StrictMode;
 
 public class a_2 {
-    public final int c;
-    public final StrictMode.ThreadPolicy d;
-
-    public a_2(int priority, StrictMode.ThreadPolicy policy) {
-        this.c = priority;
-        this.d = policy;
-    }
+    public int c;
+    public StrictMode.ThreadPolicy d;
 }

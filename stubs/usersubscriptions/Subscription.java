@@ -2,5 +2,4 @@
 package usersubscriptions;
 
 public interface Subscription {
-    String getId();
 }

@@ -11,10 +11,7 @@ import persistence.StoreFunction;
 import runtime.TransportContext;
 
 public class StoreQuery implements StoreFunction {
-    public final int kind;
-
     public StoreQuery(int kind) {
-        this.kind = kind;
     }
 
     @Override

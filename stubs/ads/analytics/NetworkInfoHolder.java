@@ -1,4 +1,4 @@
-// Stand-in for the SDK's network info holder: debug/progress switches and the current network type.
+// Stand-in for the SDK's network info holder: update() reads the current network type from its context.
 package ads.analytics;
 
 import android.content.Context;
@@ -6,15 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class NetworkInfoHolder {
-    public static boolean debug;
-    public static int progressMode;
-    public final Context context;
+    public Context context;
     public int networkType = -1;
     public int mobileSubtype;
-
-    public NetworkInfoHolder(Context context) {
-        this.context = context;
-    }
 
     public void update() {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

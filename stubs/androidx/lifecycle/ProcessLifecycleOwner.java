@@ -1,4 +1,4 @@
-// Stand-in for androidx ProcessLifecycleOwner: the app's lifecycle, STARTED while an activity is started, RESUMED while one is resumed.
+// Stand-in for androidx ProcessLifecycleOwner: STARTED while an activity is started, RESUMED while one is resumed.
 package androidx.lifecycle;
 
 import android.app.Activity;

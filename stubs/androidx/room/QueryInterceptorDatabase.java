@@ -2,9 +2,5 @@
 package androidx.room;
 
 public final class QueryInterceptorDatabase {
-    public final RoomDatabase.QueryCallback d;
-
-    public QueryInterceptorDatabase(RoomDatabase.QueryCallback callback) {
-        d = callback;
-    }
+    public RoomDatabase.QueryCallback d;
 }

@@ -2,9 +2,5 @@
 package androidx.room;
 
 public final class QueryInterceptorStatement {
-    public final RoomDatabase.QueryCallback d;
-
-    public QueryInterceptorStatement(RoomDatabase.QueryCallback callback) {
-        d = callback;
-    }
+    public RoomDatabase.QueryCallback d;
 }

@@ -1,6 +1,4 @@
-// Stand-in for a merged SDK lambda class (obfuscated a_2), switched on kind: 1 stores a scheduled event, 5 reads dropped-event rows into
-// client metrics, 8 opens the Remote Config realtime connection once id and token are known (no server here),
-// 9 hands a loaded config to a rollouts subscriber.
+// Stand-in for a merged SDK lambda class (obfuscated a_2): an event store step, dropped-event rows, realtime connect, rollouts.
 package androidx.transition;
 
 import android.database.Cursor;
@@ -22,13 +20,11 @@ public final class a_2 implements Continuation, OnSuccessListener, StoreFunction
     public final Object a;
     public final Object b;
     public final Object c;
-    public final int kind;
 
     public a_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.kind = kind;
     }
 
     @Override

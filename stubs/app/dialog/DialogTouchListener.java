@@ -1,5 +1,4 @@
-// Stand-in for Material InsetsDialogOnTouchListener: a touch in the inset margin counts as a touch outside
-// the dialog (which then cancels it if it is cancelable on outside touch).
+// Stand-in for Material InsetsDialogOnTouchListener: a touch in the inset margin counts as a touch outside the dialog.
 package app.dialog;
 
 import android.app.Dialog;

@@ -1,5 +1,4 @@
-// Stand-in for Facebook SDK ViewIndexer's schedule step (kind 1): a timer that captures the view tree on the
-// main thread every second and keeps the latest one (it would be uploaded; this build sends nothing).
+// Stand-in for Facebook SDK ViewIndexer's schedule step (kind 1): captures the view tree every second, keeps the latest.
 package app.dispatch;
 
 import android.util.Log;
@@ -8,13 +7,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class ClientRequest implements Runnable {
-    public final int kind;
     public final ViewIndexer indexer;
     public final EncoderTypeConfig capture;
     public volatile String lastTree;
 
     public ClientRequest(int kind, ViewIndexer indexer, EncoderTypeConfig capture) {
-        this.kind = kind;
         this.indexer = indexer;
         this.capture = capture;
     }

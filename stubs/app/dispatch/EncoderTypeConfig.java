@@ -14,11 +14,9 @@ import org.json.JSONObject;
 
 public final class EncoderTypeConfig implements Callable<String> {
     public final ViewIndexer indexer;
-    public final int kind;
 
     public EncoderTypeConfig(ViewIndexer indexer, int kind) {
         this.indexer = indexer;
-        this.kind = kind;
     }
 
     @Override

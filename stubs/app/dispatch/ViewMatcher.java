@@ -1,5 +1,4 @@
-// Stand-in for Facebook SDK CodelessMatcher.ViewMatcher: an activity's root view, to be matched against the
-// event bindings on the main thread.
+// Stand-in for Facebook SDK CodelessMatcher.ViewMatcher: an activity's root view, handler and listener set.
 package app.dispatch;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook GraphRequest (obfuscated): d parameters, j(callback), c() runs it; there is no Graph server here, so it answers with an error.
+// Stand-in for Facebook GraphRequest (obfuscated): d parameters, j(callback), c() runs it; with no Graph server it answers an error.
 package com.facebook;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
-// Stand-in for Facebook SDK UserSettingsManager (obfuscated s0_2): c() loads the settings; f is the
-// codeless-setup switch, b() its value (off unless set).
+// Stand-in for Facebook SDK UserSettingsManager (obfuscated s0_2): f the codeless-setup switch (off unless set); c() a no-op.
 package com.facebook;
 
 public final class s0_2 {

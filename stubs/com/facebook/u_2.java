@@ -2,15 +2,9 @@
 package com.facebook;
 
 public class u_2 {
-    public final String f;
-    public final int c;
-    private final String message;
-
-    public u_2(String type, int code, String message) {
-        f = type;
-        c = code;
-        this.message = message;
-    }
+    public String f;
+    public int c;
+    private String message;
 
     public String c() {
         return message;

@@ -12,9 +12,6 @@ public class PageIndicatorView extends View {
     }
 
     public static final class Manager {
-        public int count;
-        public int selected;
-
         public Manager r() {
             return this;
         }

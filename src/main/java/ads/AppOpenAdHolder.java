@@ -2,9 +2,5 @@ package ads;
 
 /** A loaded app-open ad's owner; its paid events are logged with the wrapper's context. */
 public final class AppOpenAdHolder {
-    public final LogRequest manager;
-
-    public AppOpenAdHolder(LogRequest manager) {
-        this.manager = manager;
-    }
+    public LogRequest manager;
 }

@@ -13,18 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralriren.findmyphone.R;
 
-import app.ads.NativeAdCallback;
-
 /**
- * The AdMob wrapper (one per process): loads interstitials, native ads and banners through the
- * listeners in this package and keeps the state they share.
+ * The AdMob wrapper (one per process): loads interstitials and native ads through the listeners in
+ * this package and keeps the state they share.
  */
 public class LogRequest extends InterstitialAdManager {
     private static LogRequest instance;
@@ -98,15 +94,6 @@ public class LogRequest extends InterstitialAdManager {
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(callback, context));
     }
 
-    /** Loads a native ad and hands it to callback, which stores it in its AdManager slot. */
-    public void loadNativeAd(Context context, String adUnitId, NativeAdCallback callback) {
-        this.context = context;
-        new AdLoader.Builder(context, adUnitId)
-                .forNativeAd(new NativeAdLoadedListener(callback, context, adUnitId))
-                .withAdListener(new NativeAdListener(this, callback, context, adUnitId))
-                .build().loadAd(new AdRequest.Builder().build());
-    }
-
     /** Loads a native ad straight into container, with the shimmer shown while it loads. */
     public void showNativeAd(Activity activity, ShimmerFrameLayout shimmer, FrameLayout container, String adUnitId, int layoutRes) {
         this.context = activity;
@@ -116,22 +103,6 @@ public class LogRequest extends InterstitialAdManager {
                 .forNativeAd(new NativeAdInflateListener(this, shimmer, container, activity, layoutRes, adUnitId))
                 .withAdListener(new MultiModeAdListener(this, shimmer, container, activity, adUnitId, 0))
                 .build().loadAd(new AdRequest.Builder().build());
-    }
-
-    /** Loads a banner into the activity's banner_container; on failure BannerAdListener puts a MAX banner there. */
-    public void loadBanner(Activity activity, String adUnitId) {
-        this.context = activity;
-        FrameLayout container = activity.findViewById(R.id.banner_container);
-        ShimmerFrameLayout shimmer = activity.findViewById(R.id.shimmer_container_banner);
-        shimmer.setVisibility(View.VISIBLE);
-        shimmer.b();
-        AdView adView = new AdView(activity);
-        adView.setAdUnitId(adUnitId);
-        adView.setAdSize(AdSize.BANNER);
-        container.removeAllViews();
-        container.addView(adView);
-        adView.setAdListener(new BannerAdListener(this, shimmer, container, activity, adView, adUnitId));
-        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Binds the ad's assets to the views of a native ad layout and registers the ad with it. */

@@ -5,9 +5,7 @@ import android.content.Context;
 /** The purchase-state holder the app-open manager is given at start. */
 public final class ProductHolder {
     public static ProductHolder instance;
-    public final Context context;
 
     public ProductHolder(Context context) {
-        this.context = context;
     }
 }

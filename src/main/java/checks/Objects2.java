@@ -1,14 +1,7 @@
 package checks;
 
-/** The app's Kotlin-Intrinsics-style null check. */
-public final class Objects2 {
-    public static void checkNotNull(Object value, String name) {
-        if (value == null) throw new NullPointerException(name + " must not be null");
-    }
-    public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
-    }
-
+/** util.Objects2 under the name the Room callbacks import, with the lateinit failure. */
+public final class Objects2 extends util.Objects2 {
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }

@@ -1,15 +1,7 @@
 package common;
 
-/** The app's Kotlin-Intrinsics-style checks and comparisons. */
-public final class Objects2 {
-    public static void checkNotNull(Object value, String name) {
-        if (value == null) throw new NullPointerException(name + " must not be null");
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
+/** util.Objects2 under the name the gatekeeper and sort files import, with a long comparison. */
+public final class Objects2 extends util.Objects2 {
     public static int compare(long a, long b) {
         return Long.compare(a, b);
     }

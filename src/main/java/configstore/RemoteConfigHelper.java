@@ -2,8 +2,12 @@ package configstore;
 
 import android.util.Log;
 
+import java.util.regex.Pattern;
+
 /** Reads config values: the active value of a key, else its default. */
 public final class RemoteConfigHelper {
+    // Values read as true.
+    public static final Pattern pattern = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     public final RemoteConfigValues activeValues;
     public final RemoteConfigValues defaultValues;
 

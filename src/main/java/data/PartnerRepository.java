@@ -13,14 +13,11 @@ import model.ZoneItem;
 
 /**
  * The app's SQLite store: partners (device ID and name) and table ListZone (the partners' zones).
- * The int says which part the caller works on (1 partners, 2 zones); both live in one database.
+ * Callers pass the part they work on (1 partners, 2 zones); both live in one database.
  */
 public class PartnerRepository extends SQLiteOpenHelper {
-    public final int kind;
-
     public PartnerRepository(Context context, int kind) {
         super(context, "find_phone.db", null, 1);
-        this.kind = kind;
     }
 
     @Override
@@ -64,7 +61,7 @@ public class PartnerRepository extends SQLiteOpenHelper {
 
     private ArrayList<ZoneItem> queryZones(String where, String[] args) {
         ArrayList<ZoneItem> zones = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query("ListZone", new String[]{"nameZone", "latZone", "lonZone", "radiusZone", "namePartnerUse", "idPartnerUse"}, where, args, null, null, "rowid")) {
+        try (Cursor cursor = getReadableDatabase().query("ListZone", new String[]{"nameZone", "latZone", "lonZone", "radiusZone", "namePartnerUse"}, where, args, null, null, "rowid")) {
             while (cursor.moveToNext()) {
                 ZoneItem zone = new ZoneItem();
                 zone.name = cursor.getString(0);
@@ -72,7 +69,6 @@ public class PartnerRepository extends SQLiteOpenHelper {
                 zone.longitude = cursor.getString(2);
                 zone.radius = cursor.getInt(3);
                 zone.partnerName = cursor.getString(4);
-                zone.partnerId = cursor.getString(5);
                 zones.add(zone);
             }
         }

@@ -22,10 +22,9 @@ import org.osmdroid.views.MapView;
 public final class ActivityCreateZoneBinding {
     public final RelativeLayout rootLayout;
     public final View backInput;
-    public final ImageView background;
     public final ImageButton btnBack, btnBackView2, btnClose, btnListZone;
     public final Button btnCreateZone, btnDelete, btnViewZone, viewzone;
-    public final ConstraintLayout ctView1, ctView2, viewListZone;
+    public final ConstraintLayout viewListZone;
     public final EditText edtInputNameZone;
     public final MapView mapCreateZone, mapviewGreenZone;
     public final RecyclerView rvListGreenZone;
@@ -49,7 +48,6 @@ public final class ActivityCreateZoneBinding {
             TextView tvStatus, ConstraintLayout viewListZone, Button viewzone) {
         this.rootLayout = rootLayout;
         this.backInput = backInput;
-        this.background = background;
         this.btnBack = btnBack;
         this.btnBackView2 = btnBackView2;
         this.btnClose = btnClose;
@@ -57,8 +55,6 @@ public final class ActivityCreateZoneBinding {
         this.btnDelete = btnDelete;
         this.btnListZone = btnListZone;
         this.btnViewZone = btnViewZone;
-        this.ctView1 = ctView1;
-        this.ctView2 = ctView2;
         this.edtInputNameZone = edtInputNameZone;
         this.mapCreateZone = mapCreateZone;
         this.mapviewGreenZone = mapviewGreenZone;

@@ -4,14 +4,12 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.ralriren.findmyphone.R;
 
 /** View binding of activity_main. */
 public final class ActivityMainBinding {
     public final RelativeLayout rootLayout;
-    public final TextView tvStatus;
     public final ImageView imgSoundSelect;
     public final Button btnActive;
     public final Button btnMap;
@@ -19,7 +17,6 @@ public final class ActivityMainBinding {
 
     private ActivityMainBinding(RelativeLayout rootLayout) {
         this.rootLayout = rootLayout;
-        tvStatus = rootLayout.findViewById(R.id.tv_status);
         imgSoundSelect = rootLayout.findViewById(R.id.img_sound_select);
         btnActive = rootLayout.findViewById(R.id.btn_active);
         btnMap = rootLayout.findViewById(R.id.btn_map);

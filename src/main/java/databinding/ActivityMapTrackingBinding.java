@@ -21,13 +21,8 @@ public final class ActivityMapTrackingBinding {
     public final ImageView background;
     public final ImageButton btnBack, btnCreatZone, btnCurrentLocation, btnDeleteMark, btnDirection, btnInforMe,
             btnInforPartner, btnMe, btnPartner, btnRequestData, btnZoomIn, btnZoomOut;
-    public final FrameLayout frame1, frame2;
     public final MapView mapView;
-    public final LinearLayout menuAction;
-    public final View nativeAdLayout;
-    public final ProgressBar progressCircular;
-    public final TextView tvMe, tvPartner, tvStatusPartner;
-    public final ConstraintLayout viewListPartner;
+    public final TextView tvStatusPartner;
 
     // Tabs of the info panel: partners (left) and me (right).
     public final View leftPanel, rightPanel, leftTab, rightTab;
@@ -61,16 +56,8 @@ public final class ActivityMapTrackingBinding {
         this.btnRequestData = btnRequestData;
         this.btnZoomIn = btnZoomIn;
         this.btnZoomOut = btnZoomOut;
-        this.frame1 = frame1;
-        this.frame2 = frame2;
         this.mapView = mapView;
-        this.menuAction = menuAction;
-        this.nativeAdLayout = nativeAdLayout;
-        this.progressCircular = progressCircular;
-        this.tvMe = tvMe;
-        this.tvPartner = tvPartner;
         this.tvStatusPartner = tvStatusPartner;
-        this.viewListPartner = viewListPartner;
         leftPanel = frame1;
         rightPanel = frame2;
         leftTab = btnPartner;

@@ -31,11 +31,8 @@ public class AppPermissions extends permissions.AppPermissions {
         recordClick(view);
     }
 
-    @SuppressWarnings("deprecation")
     public static boolean isNetworkAvailable(android.content.Context context) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return isNetworkConnected(context);
     }
 
     public static boolean hasBackgroundLocationPermission(android.content.Context context) {

@@ -1,9 +1,14 @@
 package util;
 
-/** The app's Kotlin-Intrinsics-style null checks. */
-public final class Objects2 {
+/** The app's Kotlin-Intrinsics-style helpers; checks.*, common.*, utils.* and results.Objects2 extend it. */
+public class Objects2 {
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
+    // The same check under the name the Room callbacks and the service connection call.
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {

@@ -1,11 +1,7 @@
 package utils;
 
-/** The app's Kotlin-Intrinsics-style parameter check. */
-public final class Objects2 {
-    public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
-    }
-
+/** util.Objects2 under the name the detail screen and the service connection import, with animations. */
+public final class Objects2 extends util.Objects2 {
     // A short wiggle of the sound's picture while its preview starts.
     public static android.animation.Animator buildIconAnimator(android.widget.ImageView view) {
         android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, -15f, 15f, -8f, 8f, 0f);

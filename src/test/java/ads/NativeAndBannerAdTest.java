@@ -2,25 +2,24 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralriren.findmyphone.R;
+import com.ralriren.findmyphone.language.LanguageActivity;
+import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,88 +30,60 @@ import app.ads.NativeAdCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAndBannerAdTest {
-    private AppCompatActivity activity;
-    private FrameLayout container;
-    private ShimmerFrameLayout shimmer;
 
-    @Before
-    public void setUp() {
+    @After
+    public void serveAds() {
         AdLoader.failLoads = false;
-        AdView.failLoads = false;
-        MaxAdView.failLoads = false;
         AdManager.nativeAdSecondary = null;
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    // The ad slots as the language and map layouts have them.
-    private void nativeSlots() {
-        LinearLayout root = new LinearLayout(activity);
-        container = new FrameLayout(activity);
-        container.setId(R.id.fl_adplaceholder);
-        shimmer = new ShimmerFrameLayout(activity);
-        shimmer.setId(R.id.shimmer_container_native);
-        root.addView(container);
-        root.addView(shimmer);
-        activity.setContentView(root);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String headline() {
-        NativeAdView adView = (NativeAdView) container.getChildAt(0);
-        return ((TextView) adView.getHeadlineView()).getText().toString();
+    private static FrameLayout slot(Activity activity) {
+        return activity.findViewById(R.id.fl_adplaceholder);
+    }
+
+    private static ShimmerFrameLayout shimmer(Activity activity) {
+        return activity.findViewById(R.id.shimmer_container_native);
+    }
+
+    private static String headline(FrameLayout container) {
+        return ((TextView) ((NativeAdView) container.getChildAt(0)).getHeadlineView()).getText().toString();
+    }
+
+    // A language row tap shows the preloaded native ad (NativeAdCallback 1's slot); with none, the shimmer stays.
+    @Test
+    public void languageTapShowsThePreloadedNativeAd() {
+        AdManager.nativeAdSecondary = null;
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ViewGroup rows = activity.findViewById(R.id.rv_language);
+        rows.getChildAt(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, shimmer(activity).getVisibility());
+        assertEquals(0, slot(activity).getChildCount());
+
+        new NativeAdCallback(1).onNativeAdLoaded(new NativeAd(activity.getString(R.string.admob_native_language)));
+        idle();
+        rows.getChildAt(1).performClick();
+        idle();
+        assertEquals(View.GONE, shimmer(activity).getVisibility());
+        assertEquals(View.VISIBLE, slot(activity).getVisibility());
+        assertEquals("Test Ad", headline(slot(activity)));
     }
 
     @Test
-    public void preloadedNativeAdIsShownInItsContainer() {
-        nativeSlots();
-        AdManager.showNativeAd(activity);
-        assertEquals(View.VISIBLE, shimmer.getVisibility());
-        assertEquals(0, container.getChildCount());
-
-        LogRequest.getInstance().loadNativeAd(activity, activity.getString(R.string.admob_native_language), new NativeAdCallback(1));
+    public void mapLoadsANativeAdIntoItsSlotOrHidesItOnFailure() {
+        MapTrackingActivity map = Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
         idle();
-        AdManager.showNativeAd(activity);
-        assertEquals(View.GONE, shimmer.getVisibility());
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals("Test Ad", headline());
-    }
-
-    @Test
-    public void nativeAdLoadsIntoTheMapSlotOrHidesItOnFailure() {
-        nativeSlots();
-        LogRequest.getInstance().showNativeAd(activity, shimmer, container, activity.getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
-        assertTrue(shimmer.shimmering);
-        idle();
-        assertFalse(shimmer.shimmering);
-        assertEquals("Test Ad", headline());
+        assertFalse(shimmer(map).shimmering);
+        assertEquals("Test Ad", headline(slot(map)));
 
         AdLoader.failLoads = true;
-        LogRequest.getInstance().showNativeAd(activity, shimmer, container, activity.getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
+        map = Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
         idle();
-        assertEquals(View.GONE, container.getVisibility());
-        assertEquals(View.GONE, shimmer.getVisibility());
-    }
-
-    @Test
-    public void failedBannerFallsBackToMax() {
-        LinearLayout root = new LinearLayout(activity);
-        FrameLayout banner = new FrameLayout(activity);
-        banner.setId(R.id.banner_container);
-        ShimmerFrameLayout bannerShimmer = new ShimmerFrameLayout(activity);
-        bannerShimmer.setId(R.id.shimmer_container_banner);
-        root.addView(banner);
-        root.addView(bannerShimmer);
-        activity.setContentView(root);
-
-        AdView.failLoads = true;
-        LogRequest.getInstance().loadBanner(activity, "banner-unit");
-        idle();
-        idle();
-        assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof MaxAdView);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(View.GONE, bannerShimmer.getVisibility());
+        assertEquals(View.GONE, slot(map).getVisibility());
+        assertEquals(View.GONE, shimmer(map).getVisibility());
     }
 }

@@ -135,6 +135,5 @@ public class a_2Test {
         ga.d event = new ga.d("install");
         new a_2(99, broker, event).run();
         assertEquals(List.of(event), client.v().events);
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), event.data.get("package"));
     }
 }

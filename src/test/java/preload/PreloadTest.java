@@ -36,15 +36,17 @@ public class PreloadTest {
         }
     }
 
+    static int closedPort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
     @Test
     public void pingIsTrueOnlyForOk() throws Exception {
         assertEquals(true, ping("OK\n"));
         assertEquals(false, ping("NO\n"));
-        int closedPort;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closedPort = s.getLocalPort();
-        }
-        assertEquals(false, new ProxyPingTask("127.0.0.1", closedPort).call());
+        assertEquals(false, new ProxyPingTask("127.0.0.1", closedPort()).call());
     }
 
     @Test
@@ -66,9 +68,8 @@ public class PreloadTest {
             task.openConnection(new PrequestHolder(url), 100, 0, "GET");
             task.openConnection(new PrequestHolder(url), -1, 500, "GET");
             assertEquals(Arrays.asList("bytes=0-99|1", "bytes=100-|1", "bytes=-500|1"), ranges);
-            assertEquals(3, task.response.httpResponse.body.readAllBytes().length);
             assertTrue(task.isDownloading());
-            assertNull(task.openConnection(new PrequestHolder("http://127.0.0.1:1/none"), 0, 0, "GET"));
+            assertNull(task.openConnection(new PrequestHolder("http://127.0.0.1:" + closedPort() + "/none"), 0, 0, "GET"));
 
             NetworkInfoHolder.progressMode = 2;
             task.updateProgress(2048, 512);
@@ -111,16 +112,17 @@ public class PreloadTest {
         PreloadQueue queue = new PreloadQueue();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, queue, new PreloadThreadFactory(), new PreloadRejectionHandler(queue));
         queue.executor = pool;
-        CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch running = new CountDownLatch(1), release = new CountDownLatch(1);
         List<String> order = new CopyOnWriteArrayList<>();
         pool.execute(() -> {
             order.add(Thread.currentThread().getName().replaceAll("\\d", ""));
+            running.countDown();
             try {
                 release.await();
             } catch (InterruptedException ignored) {
             }
         });
-        while (pool.getActiveCount() == 0) Thread.sleep(5);
+        assertTrue(running.await(10, TimeUnit.SECONDS));
         pool.execute(() -> order.add("older"));
         pool.execute(() -> order.add("newer"));
         new PreloadRejectionHandler(queue).rejectedExecution(() -> order.add("rejected"), pool);

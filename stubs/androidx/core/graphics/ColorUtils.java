@@ -1,5 +1,4 @@
-// Stand-in for androidx ColorUtils (obfuscated members): a the per-thread XYZ scratch array,
-// b compositeColors(foreground, background), d setAlphaComponent(color, alpha).
+// Stand-in for androidx ColorUtils (obfuscated): a XYZ scratch array, b compositeColors, d setAlphaComponent.
 package androidx.core.graphics;
 
 import android.graphics.Color;

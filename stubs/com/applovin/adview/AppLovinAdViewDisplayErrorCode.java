@@ -2,5 +2,4 @@
 package com.applovin.adview;
 
 public enum AppLovinAdViewDisplayErrorCode {
-    UNSPECIFIED
 }

@@ -7,14 +7,10 @@ import persistence.SqliteEventStore;
 import persistence.StoreFunction;
 
 public class sv implements StoreFunction {
-    public final SqliteEventStore store;
     public final long cutoff;
-    public final int kind;
 
     public sv(SqliteEventStore store, long cutoff, int kind) {
-        this.store = store;
         this.cutoff = cutoff;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Facebook FeatureManager (obfuscated): c tells a check whether its feature is on; features are on unless switched off.
+// Stand-in for Facebook FeatureManager (obfuscated): c tells a check its feature is on, unless switched off.
 package com.facebook.internal;
 
 import java.util.EnumSet;

@@ -80,8 +80,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ConfigContainer;
-import config.RemoteConfigHelper;
+import configstore.ConfigSnapshot;
+import configstore.RemoteConfigHelper;
 
 import session.ClientRequest;
 
@@ -392,7 +392,7 @@ public final class e implements Runnable {
          case 15: {
             BiConsumer consumer = (BiConsumer) first;
             String key = (String) second;
-            ConfigContainer container = (ConfigContainer) third;
+            ConfigSnapshot container = (ConfigSnapshot) third;
             Pattern pattern = RemoteConfigHelper.pattern;
             consumer.accept(key, container);
             break;

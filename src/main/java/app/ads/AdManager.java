@@ -80,11 +80,6 @@ public final class AdManager {
                 new InterstitialLoadCallback(currentActivity, bundle, callback));
     }
 
-    /** Preloads an interstitial so that a later showInterstitial finds one ready. */
-    public final void load(@NonNull final Context currentActivity) {
-        requestInterstitial(currentActivity);
-    }
-
     /**
      * Shows only nativeAdSecondary. When it is null, the shimmer placeholder keeps showing and the
      * ad frame stays hidden.

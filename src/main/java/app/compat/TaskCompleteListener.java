@@ -71,7 +71,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     MainApp.uniqueId = uniqueId;
 
                     SdkConfigBuilder sdkConfigBuilder = new SdkConfigBuilder(mainApp);
-                    String packageName = "com.ralriren.findmyphone";
+                    String packageName = "com.example.findmyphone";
                     if (!TextUtils.isEmpty(packageName)) {
                         sdkConfigBuilder.packageName = packageName;
                     }

@@ -19,12 +19,10 @@ import model.ZoneItem;
 /** The saved zones; tapping a row selects that zone for View and Delete. */
 public final class ZoneListAdapter extends RecyclerView.Adapter<ZoneListAdapter.Holder> {
     public final CreateZoneActivity activity;
-    public final ActivityResultCallback callback;
     public ArrayList<ZoneItem> items = new ArrayList<>();
 
     public ZoneListAdapter(CreateZoneActivity activity, ActivityResultCallback callback) {
         this.activity = activity;
-        this.callback = callback;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AdManagerTest {
 
     @Test
     public void preloadedInterstitialShowsThenNextOneIsRequested() {
-        manager.load(activity);
+        AdManager.requestInterstitial(activity);
         idle(0);
         MaxAdHolder first = MainApp.configHolder;
         assertTrue(first.isReady());
@@ -89,7 +89,7 @@ public class AdManagerTest {
 
     @Test
     public void frequencyCapAdFreeAndBackgroundSkipTheAd() {
-        manager.load(activity);
+        AdManager.requestInterstitial(activity);
         idle(0);
         String unit = activity.getString(R.string.admob_int_main);
 
@@ -122,7 +122,7 @@ public class AdManagerTest {
 
     @Test
     public void firstShowStartsTheDayAndADayLaterTheCapIsCleared() {
-        manager.load(activity);
+        AdManager.requestInterstitial(activity);
         idle(0);
         String unit = activity.getString(R.string.admob_int_main);
         caps().edit().putInt(unit, 100).apply();

@@ -68,6 +68,7 @@ public class TrackersTest {
         settings.g = true;
         config.c = settings;
         config.d = "app-id";
+        SensorState.shakeFired = false;
         listener.onSensorChanged(shake(3f));
         assertFalse(SensorState.shakeFired);
         listener.sensorConfig = config;
@@ -80,7 +81,7 @@ public class TrackersTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewIndexer indexer = new ViewIndexer(activity);
         indexer.scheduleIndexing();
-        for (int i = 0; i < 100 && indexer.timer == null; i++) Thread.sleep(20);
+        for (long end = System.nanoTime() + 10_000_000_000L; indexer.timer == null && System.nanoTime() < end; ) Thread.sleep(10);
         assertNotNull(indexer.timer);
         indexer.timer.cancel();
     }

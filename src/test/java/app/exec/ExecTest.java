@@ -31,7 +31,9 @@ public class ExecTest {
         gate.countDown();
         pool.shutdown();
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        // h_2 kind 13 ran the first post, then the buffered ones in order, and ended the buffering.
         assertEquals(Arrays.asList("a", "b", "c", "delayed"), ran);
+        assertTrue(((List<?>) queue.buffer).isEmpty());
         assertFalse(queue.buffering);
 
         // As a point accepter: consecutive duplicates are dropped; init starts over.

@@ -111,7 +111,7 @@ public class SdkUtilitiesTest {
     }
 
     @Test
-    public void autoLoggingNeedsFacebookAppAndNoUsageLimit() {
+    public void autoLoggingNeedsFacebookAppLooksOnceAndYieldsToTheUsageLimit() {
         com.facebook.w_2.sdkInitialize(context);
         LoggingFlagCache.cached = null;
         assertFalse(EventUtils.isAutoLoggingEnabled());
@@ -120,6 +120,8 @@ public class SdkUtilitiesTest {
         service.serviceInfo.packageName = "com.facebook.katana";
         service.serviceInfo.name = "ReceiverService";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("ReceiverService").setPackage("com.facebook.katana"), service);
+        // The failed look-up is cached, not retried.
+        assertFalse(EventUtils.isAutoLoggingEnabled());
         LoggingFlagCache.cached = null;
         assertTrue(EventUtils.isAutoLoggingEnabled());
         context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("limitEventUsage", true).commit();

@@ -1,5 +1,4 @@
-// Stand-in for datatransport's BackendFactoryProvider (obfuscated k_2, kind 16): backend factories named in the
-// meta-data "backend:<factory class>" = "<name>,..." of the TransportBackendDiscovery service in the manifest.
+// Stand-in for datatransport's BackendFactoryProvider (obfuscated k_2): factories named by the manifest's backend: meta-data.
 package android.support.v4.media;
 
 import android.content.ComponentName;
@@ -15,12 +14,10 @@ import java.util.HashMap;
 
 public final class k_2 {
     public final Context context;
-    public final int kind;
     public HashMap<String, String> factories;
 
     public k_2(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     public CctBackendFactory d(String name) {

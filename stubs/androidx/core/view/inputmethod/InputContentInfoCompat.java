@@ -6,18 +6,10 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 public final class InputContentInfoCompat {
-    public final Impl a;
-
-    public InputContentInfoCompat(InputContentInfo info) {
-        a = new Impl(info);
-    }
+    public Impl a;
 
     public static final class Impl {
-        private final InputContentInfo info;
-
-        Impl(InputContentInfo info) {
-            this.info = info;
-        }
+        private InputContentInfo info;
 
         public Uri a() {
             return info.getContentUri();

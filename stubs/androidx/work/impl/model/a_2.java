@@ -1,4 +1,4 @@
-// Stand-in for a Facebook feature callback (obfuscated kind switch, kinds 19-26 one feature each): records which features were switched on.
+// Stand-in for a Facebook feature callback (obfuscated, kinds 19-26 one feature each): records the features switched on.
 package androidx.work.impl.model;
 
 import android.util.Log;

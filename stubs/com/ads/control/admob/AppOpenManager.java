@@ -1,4 +1,4 @@
-// Stand-in for the ads library's AppOpenManager: tracks the current activity and, on return to the app, notes an app-open ad unless blocked.
+// Stand-in for the ads library's AppOpenManager: tracks the activity; on return to the app notes an app-open ad unless blocked.
 package com.ads.control.admob;
 
 import android.app.Activity;

@@ -23,7 +23,6 @@ public class MaxAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() { return adUnitId; }
     public void setListener(MaxAdViewAdListener listener) { this.listener = listener; }
     public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
 

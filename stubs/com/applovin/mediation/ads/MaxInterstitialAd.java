@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MaxInterstitialAd: loads a plain test ad with no network (or fails when failLoads is set); show reports displayed, then hidden.
+// Stand-in for AppLovin MaxInterstitialAd: a plain test ad with no network (failLoads fails it); show: displayed, then hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -2,11 +2,7 @@
 package com.google.firebase.messaging;
 
 public class p_2 {
-    private final java.util.concurrent.Callable<Object> work;
-
-    public p_2(java.util.concurrent.Callable<Object> work) {
-        this.work = work;
-    }
+    private java.util.concurrent.Callable<Object> work;
 
     public Object a() throws Exception {
         return work.call();

@@ -1,5 +1,4 @@
-// Stand-in for a Firebase multi-use helper: a serial background executor (c, d run tasks in order;
-// m logs a task failure) that also carries the fields its other uses read (c, f, g_4).
+// Stand-in for a Firebase multi-use helper: a serial background executor (c, d; m logs a failure) plus fields other uses read.
 package com.google.firebase.messaging;
 
 import android.util.Log;
@@ -9,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class u_2 implements Executor {
-    public final int kind;
     public Object c;
     public Object f;
     public Object g_4;
@@ -20,7 +18,6 @@ public class u_2 implements Executor {
     });
 
     public u_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

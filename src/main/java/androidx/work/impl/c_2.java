@@ -9,17 +9,15 @@ import ads.analytics.AdRevenueLogger;
 
 /** Revenue listener of AdManager's MAX interstitial. */
 public final class c_2 implements MaxAdRevenueListener {
-    public final Context context;
-    // The same context under the name Lottie's network cache (app.download.FileCache) reads.
+    // The activity's context (Lottie's network cache, app.download.FileCache, reads it under this name too).
     public final Context b;
 
     public c_2(Context context) {
-        this.context = context;
         this.b = context;
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AdRevenueLogger.logAppLovinImpression(context, ad, 2);
+        AdRevenueLogger.logAppLovinImpression(b, ad, 2);
     }
 }

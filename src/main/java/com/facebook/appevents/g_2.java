@@ -22,6 +22,5 @@ public class g_2 extends interstitial.InterstitialCallback {
     @Override public void onAdFailedToShow(AdError adError) { e(); }
     @Override public void onInterstitialLoad(InterstitialAd interstitialAd) { f(); }
     @Override public void onAdSplashReady() { g(); }
-    @Override public void onAdImpression() { h(); }
     @Override public void onNextAction() { i(); }
 }

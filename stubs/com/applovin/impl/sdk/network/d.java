@@ -2,9 +2,5 @@
 package com.applovin.impl.sdk.network;
 
 public class d {
-    public final String url;
-
-    public d(String url) {
-        this.url = url;
-    }
+    public String url;
 }

@@ -44,10 +44,6 @@ public class Task<T> {
         return canceled;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null && !canceled;
     }

@@ -1,10 +1,5 @@
-// Stand-in for Vungle Placement: its reference id.
+// Stand-in for Vungle Placement.
 package com.vungle.ads.internal.model;
 
 public class Placement {
-    public final String referenceId;
-
-    public Placement(String referenceId) {
-        this.referenceId = referenceId;
-    }
 }

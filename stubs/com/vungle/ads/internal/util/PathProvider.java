@@ -4,11 +4,7 @@ package com.vungle.ads.internal.util;
 import java.io.File;
 
 public class PathProvider {
-    private final File root;
-
-    public PathProvider(File root) {
-        this.root = root;
-    }
+    private File root;
 
     public File getJsAssetDir() {
         File dir = new File(root, "js");

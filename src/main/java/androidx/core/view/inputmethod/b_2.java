@@ -238,11 +238,11 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             default:
                 MapTrackingActivity activity = (MapTrackingActivity) this.c;
-                int requestCode = MapTrackingActivity.REQUEST_CODE;
+                int requestCode = MapTrackingActivity.NO_FLAGS;
                 // Continues only if every required permission is held. Otherwise a short toast
                 // (duration 0) is shown and nothing else happens.
                 if (AppPermissions.hasPermissions(activity)) {
-                    activity.onPermissionGranted();
+                    activity.refreshLocation();
                 } else {
                     Toast.makeText(activity, "Permission denied", 0).show();
                 }

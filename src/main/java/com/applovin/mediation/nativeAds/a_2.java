@@ -6,16 +6,14 @@ import elvanor.PartnerAdapter;
 import elvanor.PartnerViewHolder;
 
 /**
- * A click listener switched on kind; kind 5 is a partner row (target = its PartnerViewHolder): the
- * row becomes the selected one and the adapter's callback stores that partner.
+ * A click listener created with a kind; the only one, 5, is a partner row (target = its
+ * PartnerViewHolder): the row becomes the selected one and the adapter's callback stores that partner.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
-    public final int kind;
 
     public a_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -231,7 +231,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         FirebaseAnalytics.getInstance(this).a(bundle1, "MapTracking");
 
         LogRequest.getInstance().showNativeAd(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_container_native), (FrameLayout) findViewById(R.id.fl_adplaceholder), getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
-        new AdManager(this).load(this);
+        AdManager.requestInterstitial(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -411,13 +411,6 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     public void onResume() {
         super.onResume();
         if (resumePolling) binding.btnRequestData.callOnClick();
-    }
-
-    // Read by the settings-return callback (b_2 kind 13), which calls onPermissionGranted once location is allowed.
-    public static final int REQUEST_CODE = 2;
-
-    public final void onPermissionGranted() {
-        refreshLocation();
     }
 
     /**

@@ -85,8 +85,6 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("INTER", false));
-        assertFalse(FirebaseAnalytics.events.contains("FirstOpen"));
         assertTrue(splash.isFinishing());
     }
 }

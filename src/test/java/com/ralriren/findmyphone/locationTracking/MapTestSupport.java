@@ -27,11 +27,13 @@ public final class MapTestSupport {
         server.LocalServers.start();
     }
 
-    /** Runs the main looper until the condition holds (background HTTP calls post back to it). */
+    /** Runs the main looper until the condition holds (background HTTP calls post back to it); fails after 20 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("condition not met in 20 s");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            Thread.sleep(25);
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
     }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapTrackingActivityTest {
@@ -62,6 +63,20 @@ public class MapTrackingActivityTest {
         assertEquals(11, route.getPoints().size());
         assertEquals(13.40, route.getPoints().get(10).b, 1e-5);
         assertEquals(activity.getColor(R.color.primary), route.f.getColor());
+
+        // A router that does not answer: the straight default road.
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("routing.url", "http://127.0.0.1:" + closed.getLocalPort() + "/route/v1/");
+        }
+        try {
+            activity.binding.btnDirection.performClick();
+            MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
+        } finally {
+            server.LocalServers.start();
+        }
+        wg.k_2 straight = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2 && o != route).findFirst().get();
+        assertEquals(2, straight.getPoints().size());
+        assertEquals(13.40, straight.getPoints().get(1).b, 1e-9);
     }
 
     // Each opening of the map without location asks once; the third denial sends the next ask to Settings.
@@ -74,7 +89,15 @@ public class MapTrackingActivityTest {
             if (denial == 4) {
                 Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
                 assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
-                // Back from Settings with location allowed (b_2 kind 13): my position shows.
+                // Back from Settings (b_2 kind 13) still without location: refused.
+                int toasts = ShadowToast.shownToastCount();
+                shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+                assertEquals(toasts + 1, ShadowToast.shownToastCount());
+                assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+                assertFalse(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+                // Back again with location allowed: my position shows.
+                activity.settingsLauncher.a(settings);
+                settings = shadowOf(activity).getNextStartedActivityForResult().intent;
                 MapTestSupport.locationAt(52.5170, 13.3790);
                 shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
                 assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
@@ -93,6 +116,7 @@ public class MapTrackingActivityTest {
         MapTestSupport.locationAt(52.5170, 13.3790);
         activity.onRequestPermissionsResult(2, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+        MapTestSupport.await(() -> !activity.currentLocationMarker.addressText.isEmpty());
     }
 
     @Test

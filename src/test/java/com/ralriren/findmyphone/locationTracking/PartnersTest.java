@@ -19,6 +19,7 @@ import com.ralriren.findmyphone.locationTracking.service.TrackingService;
 
 import data.PartnerRepository;
 import elvanor.PartnerListFragment;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest {
@@ -40,6 +42,12 @@ public class PartnersTest {
         // ... and this is phone B, not sharing.
         h_2.externalId = "phoneB";
         ShareLocationService.tracking = false;
+    }
+
+    @After
+    public void stopSharingAndTracking() {
+        ShareLocationService.tracking = false;
+        TrackingService.isRunning = false;
     }
 
     private static PartnerListFragment partnerList(MapTrackingActivity map) {
@@ -75,8 +83,9 @@ public class PartnersTest {
         // Polling pauses with the screen and goes on when it is back.
         controller.pause();
         assertNull(map.requestTimer);
+        map.partnerMarker.addressText = "";
         controller.resume();
-        assertNotNull(map.requestTimer);
+        MapTestSupport.await(() -> !map.partnerMarker.addressText.isEmpty());
         map.stopRequestTimer();
     }
 
@@ -88,6 +97,9 @@ public class PartnersTest {
         MapTestSupport.await(() -> map.requestTimer == null);
         assertEquals(map.getString(R.string.wrong_id), map.binding.messageText.getText().toString());
         assertNull(map.requestTimer);
+        // Without partner data Direction has nothing to route to.
+        map.binding.btnDirection.performClick();
+        assertEquals(map.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -102,10 +114,10 @@ public class PartnersTest {
         panel.findViewById(R.id.btn_allow_track).performClick();
         assertTrue(ShareLocationService.tracking);
         assertEquals(ShareLocationService.class.getName(), shadowOf(map).getNextStartedService().getComponent().getClassName());
-        // While sharing, reopening the map leaves the shared status alone.
+        // While sharing, reopening the map leaves the shared status alone when it refreshes my position.
         h_2.externalId = "phoneA";
-        Robolectric.buildActivity(MapTrackingActivity.class).setup();
-        MapTestSupport.await(() -> false);
+        MapTrackingActivity again = Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
+        MapTestSupport.await(() -> !again.currentLocationMarker.addressText.isEmpty());
         assertEquals("on", h_2.TAGS_BY_EXTERNAL_ID.get("phoneA").get("status"));
     }
 
@@ -120,8 +132,10 @@ public class PartnersTest {
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         MapTestSupport.await(() -> shadowOf(notifications).size() == 1);
         assertTrue(service.inZone);
+        // The same reply again stays silent.
+        service.partnerLatitude = 0;
         service.poll();
-        MapTestSupport.await(() -> false);
+        MapTestSupport.await(() -> service.partnerLatitude != 0);
         assertEquals(1, shadowOf(notifications).size());
 
         h_2.TAGS_BY_EXTERNAL_ID.get("phoneA").put("latitude", "52.53");

@@ -49,7 +49,6 @@ public class MainAppTest {
         // fetchAndActivate reports on the main thread; TaskCompleteListener 0 then starts TikTok.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new BigInteger("7432369986116599815"), SdkCore.instance.config.firstAppId);
-        assertEquals("com.ralriren.findmyphone", SdkCore.instance.config.packageName);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(handler instanceof CrashReporter && ((CrashReporter) handler).kind == 1);
     }

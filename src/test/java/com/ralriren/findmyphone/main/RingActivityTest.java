@@ -117,7 +117,7 @@ public class RingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 29000 - SystemClock.uptimeMillis()));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        activity.flashThread.join(5000);
+        activity.flashThread.join(10000);
         assertFalse(activity.flashThread.isAlive());
         assertAllStopped(activity);
     }

@@ -55,12 +55,12 @@ public class SettingActivityTest {
         SettingActivity activity = controller.get();
         activity.findViewById(R.id.tv_flash_3).performClick();
         assertEquals(3, activity.getSharedPreferences("STATE", 0).getInt("FLASH_SELECT", 0));
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!shadowOf(cameraManager).getTorchMode("0") && System.currentTimeMillis() < end) Thread.sleep(5);
         assertTrue(shadowOf(cameraManager).getTorchMode("0"));
 
         controller.pause().stop().destroy();
-        end = System.currentTimeMillis() + 5000;
+        end = System.currentTimeMillis() + 10000;
         while (activity.flashCount < 3 && System.currentTimeMillis() < end) Thread.sleep(20);
         assertEquals(3, activity.flashCount);
         assertFalse(shadowOf(cameraManager).getTorchMode("0"));

@@ -1,5 +1,4 @@
-// Stand-in for ByteDance's networking client (obfuscated DXD) over HttpURLConnection: AfE(request) gives a
-// call, and the call's IVU() executes it.
+// Stand-in for ByteDance's networking client (obfuscated DXD) over HttpURLConnection: AfE(request).IVU() executes it.
 package com.bytedance.sdk.component.IVU.AfE;
 
 import java.io.IOException;

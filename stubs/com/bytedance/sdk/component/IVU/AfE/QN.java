@@ -22,11 +22,4 @@ public final class QN {
     public int rTB() {
         return code;
     }
-
-    public String header(String name) {
-        for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-            if (name.equalsIgnoreCase(e.getKey()) && !e.getValue().isEmpty()) return e.getValue().get(0);
-        }
-        return null;
-    }
 }

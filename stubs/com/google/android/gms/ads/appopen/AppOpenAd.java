@@ -4,9 +4,7 @@ package com.google.android.gms.ads.appopen;
 import com.google.android.gms.ads.ResponseInfo;
 
 public class AppOpenAd {
-    private final String adUnitId;
-
-    public AppOpenAd(String adUnitId) { this.adUnitId = adUnitId; }
+    private String adUnitId;
 
     public String getAdUnitId() { return adUnitId; }
     public ResponseInfo getResponseInfo() { return new ResponseInfo("com.google.ads.mediation.admob.AdMobAdapter"); }

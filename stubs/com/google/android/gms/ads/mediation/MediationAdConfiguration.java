@@ -2,9 +2,7 @@
 package com.google.android.gms.ads.mediation;
 
 public class MediationAdConfiguration {
-    private final String watermark;
-
-    public MediationAdConfiguration(String watermark) { this.watermark = watermark; }
+    private String watermark;
 
     public String getWatermark() { return watermark; }
 }

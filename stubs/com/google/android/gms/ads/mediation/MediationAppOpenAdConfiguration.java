@@ -2,5 +2,4 @@
 package com.google.android.gms.ads.mediation;
 
 public class MediationAppOpenAdConfiguration extends MediationAdConfiguration {
-    public MediationAppOpenAdConfiguration(String watermark) { super(watermark); }
 }

@@ -22,5 +22,4 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView v) { mediaView = v; }
     public MediaView getMediaView() { return mediaView; }
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public NativeAd getNativeAd() { return nativeAd; }
 }

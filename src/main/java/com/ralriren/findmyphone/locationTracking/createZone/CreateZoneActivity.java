@@ -95,7 +95,7 @@ public class CreateZoneActivity extends AppCompatActivity {
     public ArrayList<ZoneItem> zoneList = new ArrayList<>();
     public ZoneListAdapter zoneAdapter;
     public String zoneStatus = "0";
-    public String zoneLabel = "0";
+    public String zoneLabel = "";
     public String zoneNote = "";
     public PartnerRepository zoneStore;
     public ZoneItem selectedZone;

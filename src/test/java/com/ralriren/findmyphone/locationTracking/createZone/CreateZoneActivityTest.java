@@ -46,7 +46,9 @@ public class CreateZoneActivityTest {
         create("School");
         assertEquals(2, activity.zoneList.size());
         assertEquals("Home", activity.zoneList.get(0).name);
-        assertEquals("phoneA", activity.zoneList.get(0).partnerId);
+        try (PartnerRepository zones = new PartnerRepository(activity, 2)) {
+            assertEquals(2, zones.getZones("phoneA").size());
+        }
         assertEquals(100, activity.zoneList.get(0).radius);
         assertEquals(View.GONE, activity.binding.noListZoneText.getVisibility());
         assertEquals(2, activity.binding.zoneRecyclerView.getChildCount());

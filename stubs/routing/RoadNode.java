@@ -1,8 +1,8 @@
+// Stand-in for OSMBonusPack's RoadNode: one step's maneuver, length, duration, start point and instruction.
 package routing;
 
 import org.osmdroid.util.GeoPoint;
 
-/** One step of a road: maneuver, length (km), duration (s), where it starts and its instruction text. */
 public class RoadNode {
     public int maneuverType;
     public double length;

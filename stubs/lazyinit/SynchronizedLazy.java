@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's SynchronizedLazyImpl (renamed): a value created once, on first use, under a lock.
 package lazyinit;
 
 import kotlin.jvm.functions.Function0;
 
-/** A value created once, on first use, under a lock. */
 public final class SynchronizedLazy {
     private Function0<?> initializer;
     private Object value;

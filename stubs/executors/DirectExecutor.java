@@ -1,8 +1,8 @@
+// Stand-in for the Play services/Firebase direct executor: runs each task at once on the calling thread.
 package executors;
 
 import java.util.concurrent.Executor;
 
-/** Runs each task at once on the calling thread. */
 public enum DirectExecutor implements Executor {
     INSTANCE;
 

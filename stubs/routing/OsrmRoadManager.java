@@ -1,3 +1,4 @@
+// Stand-in for OSMBonusPack's OSRMRoadManager: server settings ("routing.url"), maneuvers, straight-line fallback.
 package routing;
 
 import android.content.Context;
@@ -8,10 +9,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Settings and tables for routing through an OSRM server. The server address comes from the system property
- * "routing.url" (default: the public OSRM demo server), so tests can point it at a local server.
- */
 public class OsrmRoadManager {
     public static final Map<String, Integer> MANEUVERS = new HashMap<>();
     private static final String[] DIRECTIONS = new String[35];

@@ -1,13 +1,10 @@
+// Stand-in for OSMBonusPack's Road (ng.b_2's h is its shape): status, length (km), duration (s), legs, steps.
 package routing;
 
 import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 
-/**
- * A route: status (0 ok, -1 no route, 2 straight-line fallback), length in km, duration in s, shape, legs and
- * steps. The shape is ng.b_2's h, so the route drawing reads the points this class stores as route.
- */
 public class Road extends ng.b_2 {
     public int status;
     public double length;
@@ -26,6 +23,7 @@ public class Road extends ng.b_2 {
         nodes = new ArrayList<>();
     }
 
+    // road.route in Kotlin: only assigned there, but the property needs its getter.
     public ArrayList<GeoPoint> getRoute() {
         return h;
     }

@@ -1,0 +1,7 @@
+// Stand-in for OSMBonusPack's RoadLeg: length and duration of one leg between two waypoints.
+package routing;
+
+public class RoadLeg {
+    public double length;
+    public double duration;
+}
