@@ -18,6 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralriren.findmyphone.R;
 
+import app.ads.NativeAdCallback;
+
 /**
  * The AdMob wrapper (one per process): loads interstitials and native ads through the listeners in
  * this package and keeps the state they share.
@@ -95,6 +97,15 @@ public class LogRequest extends InterstitialAdManager {
     }
 
     /** Loads a native ad straight into container, with the shimmer shown while it loads. */
+    /** Loads a native ad into the slot the callback names (AdManager's static native ads). */
+    public void loadNativeAd(Context context, String adUnitId, NativeAdCallback callback) {
+        this.context = context;
+        new AdLoader.Builder(context, adUnitId)
+                .forNativeAd(new NativeAdLoadedListener(callback, context, adUnitId))
+                .withAdListener(new NativeAdListener(this, callback, context, adUnitId))
+                .build().loadAd(new AdRequest.Builder().build());
+    }
+
     public void showNativeAd(Activity activity, ShimmerFrameLayout shimmer, FrameLayout container, String adUnitId, int layoutRes) {
         this.context = activity;
         shimmer.setVisibility(View.VISIBLE);
