@@ -22,6 +22,11 @@ public class ZoneOverlay extends Overlay {
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
+    @Override
+    public String toString() {
+        return "zone outline of " + outline.points.size() + " points";
+    }
+
     public static final class Ring {
         public final ArrayList<GeoPoint> points = new ArrayList<>();
 

@@ -12,8 +12,10 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -70,7 +73,7 @@ public class StartApp {
         // -Dpartner=ID@lat,lon: another phone with that ID shares that position through the push service.
         if (!System.getProperty("partner", "").isEmpty()) sharePartner(System.getProperty("partner"));
         // -Dtap=id,id,... taps the views with these ids in turn, as a user would; "id=text" types text into a
-        // field, "back" presses back, "allow" answers the last permission request with Allow and "clap" claps
+        // field or "id=number" moves a seek bar, "back" presses back, "allow" answers the last permission request with Allow and "clap" claps
         // once near the phone.
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("tap", "").split(",")) if (!tap.isEmpty()) taps.add(tap.trim());
@@ -106,7 +109,9 @@ public class StartApp {
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                             ? dialog.findViewById(id) : activity.getWindow().getDecorView().findViewById(id);
-                    if (tap.contains("=")) {
+                    if (view instanceof SeekBar) {
+                        ((SeekBar) view).setProgress(Integer.parseInt(tap.split("=", 2)[1]));
+                    } else if (tap.contains("=")) {
                         ((TextView) view).setText(tap.split("=", 2)[1]);
                     } else {
                         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -122,6 +127,10 @@ public class StartApp {
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("  [dialog]");
                 print(dialog.getWindow().getDecorView(), activity, "  ");
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
             }
             runServices();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -145,6 +154,17 @@ public class StartApp {
         }
     }
 
+    /** -Dprefs=STATE,...: what the app saved in these preference files, printed at the end. */
+    @After
+    public void printPrefs() {
+        for (String file : System.getProperty("prefs", "").split(",")) {
+            if (!file.isEmpty()) {
+                System.out.println("prefs " + file + ": " + new java.util.TreeMap<>(RuntimeEnvironment.getApplication()
+                        .getSharedPreferences(file, 0).getAll()));
+            }
+        }
+    }
+
     private static void sharePartner(String spec) {
         String id = spec.split("@")[0];
         String[] position = spec.split("@")[1].split(",");
@@ -155,6 +175,7 @@ public class StartApp {
         com.onesignal.user.internal.h_2.TAGS_BY_EXTERNAL_ID.put(id, tags);
     }
 
+    private int toasts;
     private final ConcurrentLinkedQueue<Boolean> claps = new ConcurrentLinkedQueue<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -228,6 +249,9 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            line.append(" [error: ").append(((TextView) view).getError()).append(']');
         }
         if (named || view instanceof TextView) {
             System.out.println(line);
