@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -132,7 +133,8 @@ public class StartApp {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
             }
-            runServices();
+            if (runServices()) settle();
+            printNotifications();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && (intent.getComponent() == null
                     || !intent.getComponent().getPackageName().equals(activity.getPackageName()))) {
@@ -142,9 +144,13 @@ public class StartApp {
             if (intent != null) {
                 System.out.println("--> opens " + intent.getComponent().getShortClassName()
                         + (activity.isFinishing() ? " (and finishes " + activity.getClass().getSimpleName() + ")" : ""));
-            } else if (activity.isFinishing() && stack.size() > 1) {
-                // Back to the screen below, as Android resumes it.
-                stack.pop().pause().stop().destroy();
+            } else if (activity.isFinishing()) {
+                // Back to the screen below, as Android resumes it (finishAffinity closes the whole task).
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("=== no screen left");
+                    break;
+                }
                 stack.peek().restart().start().resume();
                 settle();
                 Activity below = stack.peek().get();
@@ -180,9 +186,10 @@ public class StartApp {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Starts and stops the app's services as the system would for the intents the app sent. */
-    private void runServices() throws Exception {
+    private boolean runServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+        boolean any = false;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; any = true) {
             String name = started.getComponent().getClassName();
             System.out.println("--> starts service " + name);
             if (!services.containsKey(name)) {
@@ -194,6 +201,20 @@ public class StartApp {
             String name = stopped.getComponent().getClassName();
             System.out.println("--> stops service " + name);
             if (services.containsKey(name)) services.remove(name).destroy();
+        }
+        return any;
+    }
+
+    private final java.util.Set<String> notified = new java.util.HashSet<>();
+
+    /** Notifications the app posted since the last step (title and text). */
+    private void printNotifications() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            String text = notification.contentView != null ? "layout " + RuntimeEnvironment.getApplication()
+                    .getResources().getResourceEntryName(notification.contentView.getLayoutId())
+                    : notification.extras.getCharSequence("android.title") + ": " + notification.extras.getCharSequence("android.text");
+            if (notified.add(text)) System.out.println("  [notification] " + text);
         }
     }
 
