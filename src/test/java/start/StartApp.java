@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayDeque;
@@ -135,6 +136,9 @@ public class StartApp {
             }
             if (runServices()) settle();
             printNotifications();
+            // Analytics events the app logged (ads shown and closed, screens, clicks).
+            java.util.List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("FirebaseAnalytics");
+            for (; eventsSeen < events.size(); eventsSeen++) System.out.println("  [event] " + events.get(eventsSeen).msg);
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && (intent.getComponent() == null
                     || !intent.getComponent().getPackageName().equals(activity.getPackageName()))) {
@@ -181,7 +185,7 @@ public class StartApp {
         com.onesignal.user.internal.h_2.TAGS_BY_EXTERNAL_ID.put(id, tags);
     }
 
-    private int toasts;
+    private int toasts, eventsSeen;
     private final ConcurrentLinkedQueue<Boolean> claps = new ConcurrentLinkedQueue<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
