@@ -1,4 +1,4 @@
-// Stand-in for datatransport's event store and SynchronizationGuard (renamed): keeps events per target in memory.
+// Stand-in for datatransport's in-memory event store and SynchronizationGuard (renamed): keeps events per target.
 package store;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Map;
 import transport.EventRecord;
 import transport.EventTarget;
 
-public class EventStore {
+public class EventStore implements persistence.EventStore {
     public interface CriticalSection {
         Object execute();
     }

@@ -7,7 +7,7 @@ import ads.analytics.ClientInfo;
 import logging.LogProvider;
 import monitor.CrashMonitor;
 
-import tracking.SdkCore;
+import eventsdk.SdkCore;
 
 /**
  * Handles an uncaught exception in one of three ways, chosen by kind.
@@ -43,7 +43,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                         if (stackTraces != null) {
                             for (StackTraceElement stackTraceElement : stackTraces) {
                                 if (stackTraceElement.getClassName().startsWith("com.tiktok")) {
-                                    SdkCore core = SdkCore.INSTANCE;
+                                    SdkCore core = SdkCore.instance;
                                     // The top-level throwable is reported, not the cause that
                                     // matched.
                                     m_2.a(3, "qe.c", throwable);
@@ -57,7 +57,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                 }
                 // Forwarding happens whether or not the crash was reported. With a null fallback
                 // the exception ends here.
-                SdkCore core = SdkCore.INSTANCE;
+                SdkCore core = SdkCore.instance;
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) this.fallbackHandler;
                 if (uncaughtExceptionHandler != null) {
                     uncaughtExceptionHandler.uncaughtException(thread, throwable);
@@ -68,7 +68,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             // forward it.
             default:
                 m_2.a(3, t_2.a, throwable);
-                SdkCore sdkCore = SdkCore.INSTANCE;
+                SdkCore sdkCore = SdkCore.instance;
                 break;
         }
     }
