@@ -68,7 +68,7 @@ public final class MediaCacheDataSource extends MediaDataSource {
                             size = cache.totalLength;
                             break;
                         }
-                        waited += 15;
+                        waited += 5;
                         try {
                             cache.lock.wait(5);
                         } catch (InterruptedException e) {

@@ -38,10 +38,10 @@ public final class PreloadThread extends Thread {
                 break;
             case 1:
                 RingActivity runnable1 = (RingActivity) target;
-                // Runs until the activity's flashThreadStopped flag is set (stopAlarm), then turns
-                // the torch off and ends. One cycle: three flashes at 200 with 200 ms gaps, a
-                // 400 ms pause, three at 600 with 150 ms gaps, a 400 ms pause, three at 200, then
-                // 1 s.
+                // Runs until interrupted or until the activity's flashThreadStopped flag is set
+                // (stopAlarm does both), then ends with the torch off. One cycle: three flashes at
+                // 200 with 200 ms gaps, a 400 ms pause, three at 600 with 150 ms gaps, a 400 ms
+                // pause, three at 200, then 1 s.
                 flashLoop:
                 while (!this.isInterrupted()) {
                     if (runnable1.flashThreadStopped) {
@@ -91,8 +91,11 @@ public final class PreloadThread extends Thread {
                         Thread.sleep(1000);
 
                     } catch (Exception e) {
-                        // Any exception, including the interrupted sleep from stopAlarm, starts the
-                        // next pass, which ends the loop once the flag is set.
+                        // The interrupted sleep from stopAlarm clears the interrupt, so it is set
+                        // again and the loop ends. Any other exception starts the next pass.
+                        if (e instanceof InterruptedException) {
+                            interrupt();
+                        }
                         continue;
                     }
                 }
@@ -149,7 +152,11 @@ public final class PreloadThread extends Thread {
                                 Thread.sleep(1000);
                             }
 
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            // An interrupted sleep keeps the interrupt, so no further pass runs.
+                            if (e instanceof InterruptedException) {
+                                interrupt();
+                            }
                         }
                     }
                     runnable.flashCount++;

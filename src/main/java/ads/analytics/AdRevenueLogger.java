@@ -612,7 +612,7 @@ public abstract class AdRevenueLogger implements AdListener {
                 for (int y = 0; y < outHeight; y += 1) {
                     int outputIndex = b * outHeight * inChannels + y * inChannels + oc;
                     int inputIndex = b * inHeight * inChannels + y * inChannels + oc;
-                    outputData[outputIndex] = Float.MIN_VALUE;// The smallest positive value of float.
+                    outputData[outputIndex] = Float.NEGATIVE_INFINITY;// Below every float, so a negative window keeps its maximum.
                     // Iterate over the pooling window. To find the max value in the window.
                     for (int dy = 0; dy < size; dy += 1) {
                         outputData[outputIndex] = Math.max(outputData[outputIndex],

@@ -2,6 +2,7 @@ package app.compat;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,7 +66,9 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 bottomSheetDialog.getDelegate().requestWindowFeature(1);
                 // Reads the theme's enableEdgeToEdge flag. A theme without that attribute gives
                 // false.
-                bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                TypedArray edgeToEdge = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                bottomSheetDialog.edgeToEdgeEnabled = edgeToEdge.getBoolean(0, false);
+                edgeToEdge.recycle();
                 // Window features must be requested before content is set, so the request above
                 // has to stay ahead of this call.
                 bottomSheetDialog.setContentView(sheetView);

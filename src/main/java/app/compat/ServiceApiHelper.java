@@ -73,8 +73,8 @@ public abstract class ServiceApiHelper {
         audioManager.abandonAudioFocusRequest(focusRequest);
     }
 
-    public static void createThreadLocal(androidx.emoji2.text.flatbuffer.a_2 initializer) {
-        ThreadLocal.withInitial(initializer);
+    public static ThreadLocal createThreadLocal(androidx.emoji2.text.flatbuffer.a_2 initializer) {
+        return ThreadLocal.withInitial(initializer);
     }
 
 }

@@ -18,7 +18,7 @@ public final class HttpConnection implements Closeable {
 
     /**
      * Returns null for any 2xx status. Otherwise it returns the URL, the status and the error
-     * body, one line per body line. An IOException returns its message instead.
+     * body if there is one, one line per body line. An IOException returns its message instead.
      */
     public final String readErrorMessage() {
 
@@ -41,6 +41,10 @@ public final class HttpConnection implements Closeable {
             sb2.append(". Failed with ");
             sb2.append(connection.getResponseCode());
             sb2.append("\n");
+            // A response without an error body gives the URL and the status alone.
+            if (connection.getErrorStream() == null) {
+                return sb2.toString();
+            }
             reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
             sb = new StringBuilder();
 

@@ -1,5 +1,6 @@
 package ads.analytics;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.AdManager;
+import math.Matrix2;
 import app.ads2.AdRevenueListener;
 import settings.Flags;
 
@@ -53,5 +55,12 @@ public class AdRevenueLoggerTest {
         // A fresh install is not 3 or 7 days old.
         assertFalse(FirebaseAnalytics.events.contains("event_total_revenue_ad_in_3_days"));
         assertFalse(FirebaseAnalytics.events.contains("event_total_revenue_ad_in_7_days"));
+    }
+
+    @Test
+    public void maxPoolKeepsANegativeWindowMaximum() {
+        Matrix2 input = new Matrix2(new int[]{1, 3, 1});
+        input.data = new float[]{-3f, -1f, -2f};
+        assertArrayEquals(new float[]{-1f, -1f}, AdRevenueLogger.maxPool(input, 2).data, 0f);
     }
 }

@@ -31,9 +31,10 @@ public class FileCacheTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             boolean ok = ex.getRequestURI().getPath().equals("/ok");
+            boolean empty = ex.getRequestURI().getPath().equals("/empty");
             byte[] body = (ok ? "{}" : "not\nhere").getBytes();
-            ex.sendResponseHeaders(ok ? 200 : 404, body.length);
-            ex.getResponseBody().write(body);
+            ex.sendResponseHeaders(ok ? 200 : 404, empty ? -1 : body.length);
+            if (!empty) ex.getResponseBody().write(body);
             ex.close();
         });
         server.start();
@@ -44,6 +45,10 @@ public class FileCacheTest {
             }
             try (HttpConnection missing = new HttpConnector().open(base + "/missing")) {
                 assertEquals("Unable to fetch " + base + "/missing. Failed with 404\nnot\nhere\n", missing.readErrorMessage());
+            }
+            // A failure without a body gives the status line alone.
+            try (HttpConnection empty = new HttpConnector().open(base + "/empty")) {
+                assertEquals("Unable to fetch " + base + "/empty. Failed with 404\n", empty.readErrorMessage());
             }
         } finally {
             server.stop(0);

@@ -52,6 +52,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             languageViewHolder.avatarView.setImageResource(languageItem.avatarRes);
             // Visibility 0 is VISIBLE and 8 is GONE.
             if (n == this.selectedPosition) {
+                languageViewHolder.uncheckedView.setVisibility(8);
                 languageViewHolder.checkedView.setVisibility(0);
                 languageViewHolder.selectedView.setVisibility(0);
             } else {

@@ -33,6 +33,7 @@ public class LanguageActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("fr", activity.selectedLanguage);
         assertEquals(View.VISIBLE, rows.getChildAt(3).findViewById(R.id.checked).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(3).findViewById(R.id.uncheck).getVisibility());
         rows.getChildAt(2).performClick();
         shadowOf(activity.getMainLooper()).idle();
         // The highlight moves: the row tapped before is redrawn unchecked.

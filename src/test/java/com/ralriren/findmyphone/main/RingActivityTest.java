@@ -121,4 +121,12 @@ public class RingActivityTest {
         assertFalse(activity.flashThread.isAlive());
         assertAllStopped(activity);
     }
+
+    @Test
+    public void interruptEndsTheFlashThread() throws InterruptedException {
+        RingActivity activity = ring(3);
+        activity.flashThread.interrupt();
+        activity.flashThread.join(5000);
+        assertFalse(activity.flashThread.isAlive());
+    }
 }
