@@ -79,10 +79,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             // On a failure to show, onAdFailedToShow comes before onAdFinished.
             callback.onAdFailedToShow(adError);
             if (!owner.suppressFinishCallback) callback.onAdFinished();
-            Dialog loadingDialog = owner.loadingDialog;
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
+        }
+        Dialog loadingDialog = owner.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 

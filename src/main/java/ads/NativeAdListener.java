@@ -52,6 +52,8 @@ public final class NativeAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e("AperoAdmob", "NativeAd onAdFailedToLoad: " + loadAdError.getMessage());
-        callback.onAdFailedToLoad(loadAdError);
+        if (callback != null) {
+            callback.onAdFailedToLoad(loadAdError);
+        }
     }
 }

@@ -153,7 +153,7 @@ public final class SplashLoadCallback extends AdCallback {
         this.kind = 1;
         this.owner = requestHolder;
         this.target = listener;
-        this.showOnLoad = false;
+        this.showOnLoad = true;
         this.callback = maxAdHolder;
     }
 }

@@ -109,4 +109,10 @@ public class NativeAndBannerAdTest {
         assertEquals(View.GONE, slot(map).getVisibility());
         assertEquals(View.GONE, shimmer(map).getVisibility());
     }
+
+    @Test
+    public void failedNativeLoadWithoutACallbackIsOnlyLogged() {
+        new NativeAdListener(LogRequest.getInstance(), null, Robolectric.buildActivity(Activity.class).get(), "unit")
+                .onAdFailedToLoad(new LoadAdError(3, "No fill", "test"));
+    }
 }

@@ -165,8 +165,8 @@ public final class AdManager {
                         // Shows only every showFrequency-th request
                         if (++admob.showCount >= admob.showFrequency) {
                             // Continues only while the compared lifecycle state is at least
-                            // RESUMED. Otherwise nothing is shown and the next action is not
-                            // called.
+                            // RESUMED. Otherwise nothing is shown and the flow goes on to the
+                            // next action.
                             if (ProcessLifecycleOwner.k.h.c.compareTo(resumed) >= 0) {
                                 try {
                                     final Dialog dialog = admob.loadingDialog;
@@ -195,6 +195,8 @@ public final class AdManager {
                                 // The ad task runs 800 ms later. new Handler() binds to the
                                 // calling thread's looper, so this must run on a looper thread.
                                 new Handler().postDelayed(new BackgroundTask(admob, currentActivity, nextCallback, admobAd, 0), 800L);
+                            } else {
+                                nextCallback.onNextAction();
                             }
                             // The counter resets once the threshold is reached, even when the app
                             // was not resumed and nothing was shown.
@@ -264,6 +266,8 @@ public final class AdManager {
                                     e.printStackTrace();
                                 }
                                 new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(maxAd, 5), 800L);
+                            } else {
+                                nextCallback.onNextAction();
                             }
                             appLovinManager.showCount = 0;
                         } else {

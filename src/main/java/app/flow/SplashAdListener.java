@@ -48,13 +48,13 @@ public final class SplashAdListener extends g_2{
     public void i() {
         final var b = new Bundle();
         FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onNextAction");
-        // Only i() leaves the splash: it logs FirstOpen, opens LanguageActivity (MainActivity once the
-        // introduction stored firstRun=false) and finishes. Any exception is printed and swallowed,
-        // so the splash stays open if a step fails.
+        // Only i() leaves the splash: it logs FirstOpen and opens LanguageActivity until the
+        // introduction stored firstRun=false (then MainActivity), and finishes. Any exception is
+        // printed and swallowed, so the splash stays open if a step fails.
         try {
             final var firstOpen = new Bundle();
             boolean firstRun = activity.getSharedPreferences("FirstRunning", 0).getBoolean("firstRun", true);
-            FirebaseAnalytics.getInstance(activity).a(firstOpen, "FirstOpen");
+            if (firstRun) FirebaseAnalytics.getInstance(activity).a(firstOpen, "FirstOpen");
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, firstRun ? LanguageActivity.class : MainActivity.class));
             activity.finish();
         } catch (Exception e) {

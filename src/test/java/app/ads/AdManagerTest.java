@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralriren.findmyphone.ApplovinAppOpenManager;
 import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.main.MainApp;
 
@@ -26,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import ads.InterstitialFullScreenCallback;
 import ads.LogRequest;
+import ads.SplashLoadCallback;
 import ads.analytics.MaxAdHolder;
 import adfree.AdFreeState;
+import dialogs.LoadingDialog;
+import mediation.AdMediator;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -152,5 +160,37 @@ public class AdManagerTest {
         idle(0);
         assertFalse(FirebaseAnalytics.events.contains("ralriren_AD_INTERSTITIAL_REQUEST_SKIP"));
         assertTrue(MainApp.configHolder.isReady());
+    }
+
+    @Test
+    public void failedShowWithoutACallbackClosesTheLoadingDialog() {
+        admob.loadingDialog = new LoadingDialog(activity, 0);
+        admob.loadingDialog.show();
+        new InterstitialFullScreenCallback(activity, admob, null, null)
+                .onAdFailedToShowFullScreenContent(new AdError(0, "Not ready", "test"));
+        assertFalse(admob.loadingDialog.isShowing());
+    }
+
+    // A closed MAX interstitial, or one that failed to show, is loaded again.
+    @Test
+    public void endedMaxInterstitialIsLoadedAgain() {
+        MaxAdHolder holder = new MaxAdHolder(1);
+        SplashLoadCallback callback = new SplashLoadCallback(AdMediator.getInstance(),
+                new InterstitialListener(manager, activity, new Bundle()), holder);
+        MaxInterstitialAd closed = new MaxInterstitialAd("unit", activity), failed = new MaxInterstitialAd("unit", activity);
+        holder.maxInterstitial = closed;
+        callback.onAdClosed();
+        holder.maxInterstitial = failed;
+        callback.onAdFailedToShow(new AdError(0, "Not ready", "test"));
+        idle(0);
+        assertTrue(closed.isReady());
+        assertTrue(failed.isReady());
+    }
+
+    @Test
+    public void appOpenAdHiddenOrFailedToDisplayDoesNotCrash() {
+        ApplovinAppOpenManager appOpen = new ApplovinAppOpenManager();
+        appOpen.onAdDisplayFailed(null, null);
+        appOpen.onAdHidden(null);
     }
 }

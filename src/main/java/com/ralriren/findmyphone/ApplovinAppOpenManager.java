@@ -63,9 +63,8 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Destroying any activity clears the field, even if it is not the current one, until the
-        // next start or resume.
-        currentActivity = null;
+        // Destroying the current activity clears the field until the next start or resume.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     /**
@@ -97,8 +96,8 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        // currentActivity may be null here if an activity was destroyed after the last start or
-        // resume.
+        // currentActivity may be null here if the current activity was destroyed after the last
+        // start or resume.
         AdRevenueLogger.logAdClick(currentActivity, ad.getAdUnitId());
     }
 
@@ -110,7 +109,6 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
         Log.e("appOpenAd", "start fetchAd");
-        throw null;
     }
 
     @Override
@@ -119,6 +117,5 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
         Log.e("Ralriren","onAdHidden");
 
         Log.e("appOpenAd", "start fetchAd");
-        throw null;
     }
 }
