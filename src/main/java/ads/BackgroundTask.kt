@@ -287,14 +287,16 @@ class BackgroundTask : Runnable {
                             BufferedReader(InputStreamReader(con.getInputStream()))
                         val response = java.lang.StringBuilder()
                         var line: String?
-                        while ((reader.readLine().also { line = it }) != null) {
-                            response.append(line)
+                        reader.use {
+                            while ((reader.readLine().also { line = it }) != null) {
+                                response.append(line)
+                            }
                         }
-                        reader.close()
                         val jsonObject = JSONObject(response.toString())
                         // If the reply has no display_name, the fallback label is used.
                         locationName[0] = jsonObject.optString("display_name", "Unknown Location")
                     }
+                    con.disconnect()
                 } catch (e: IOException) {
                     Log.e("Geocoding", "Error: " + e.message)
                     locationName[0] = "Unknown Location"
@@ -459,8 +461,8 @@ class BackgroundTask : Runnable {
                                 }
                                 road.route = route
                                 road.boundingBox = org.osmdroid.util.a_2.a(route)
-                                // Distance is divided by 1000 for the road (and for each node),
-                                // while durations are used unchanged.
+                                // Distance is divided by 1000 for the road (and for each leg and
+                                // node), while durations are used unchanged.
                                 road.length = jRoute.getDouble("distance") / 1000.0
                                 road.duration = jRoute.getDouble("duration")
                                 val jLegs = jRoute.getJSONArray("legs")
@@ -468,7 +470,7 @@ class BackgroundTask : Runnable {
                                     val jLeg = jLegs.getJSONObject(l)
                                     val leg = RoadLeg()
                                     road.legs.add(leg)
-                                    leg.length = jLeg.getDouble("distance")
+                                    leg.length = jLeg.getDouble("distance") / 1000.0
                                     leg.duration = jLeg.getDouble("duration")
                                     val jSteps = jLeg.getJSONArray("steps")
                                     // These are reset for each leg, so steps are never merged

@@ -112,18 +112,26 @@ public class PartnerListFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         LocalBroadcastManager.a(requireContext()).d(updateReceiver);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.a(requireContext()).d(updateReceiver);
+        partnerRepository.close();
+    }
+
     /**
-     * Each call replaces partnerRepository, partners and adapter with new instances. The
-     * "PARTNER_SELECT" preferences editor and this fragment are handed to the adapter's callback
-     * object.
+     * Each call replaces partnerRepository (closing the old one), partners and adapter with new
+     * instances. The "PARTNER_SELECT" preferences editor and this fragment are handed to the
+     * adapter's callback object.
      */
     public final void loadPartners() {
         SharedPreferences.Editor editor = requireActivity().getSharedPreferences("PARTNER_SELECT", DEFAULT_MODE).edit();
+        if (partnerRepository != null) partnerRepository.close();
         partnerRepository = new PartnerRepository(getContext(), 1);
         partners = new ArrayList<>();
         partners = partnerRepository.getPartners();

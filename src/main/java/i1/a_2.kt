@@ -362,6 +362,7 @@ class a_2(
                         val handler = Handler(looper)
                         val emptyAddr: Array<String> = arrayOf("")
                         executor.execute(BackgroundTask(activity, partnerPoint, emptyAddr, handler, 9))
+                        executor.shutdown()
                         // The map is centred on the partner only for the first response. After
                         // that, the user's panning is left alone.
                         if (activity.isFirstLoad) {

@@ -13,6 +13,7 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.osmdroid.util.GeoPoint;
@@ -63,7 +64,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 if (AppPermissions.hasLocationPermission(activity)) {
                     activity.fetchLastLocation();
                     activity.updateLocationMarker(activity.currentLocation);
-                    activity.centerMap(new GeoPoint(activity.latitude, activity.longitude));
+                    if (activity.currentLocation != null) activity.centerMap(activity.currentLocation);
                     return;
                 }
                 activity.showLocationPermissionDialog();
@@ -80,12 +81,16 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 if (activity.isLocationEnabled) {
                     activity.stopRequestTimer();
                     activity.fetchLastLocation();
+                    // Without a known location of mine there is no start for the route.
+                    if (activity.currentLocation == null) return;
                     activity.updateLocationMarker(activity.currentLocation);
                     GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
                     GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
                     activity.binding.loadingView.setVisibility(0);
                     // Compute the route off the main thread and report back through the main looper.
-                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));
+                    executor.shutdown();
                     return;
                 }
                 Toast.makeText(activity, activity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import androidx.room.e;
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Request;
@@ -33,7 +34,9 @@ public final class PartnerPollTask extends TimerTask {
         if (AppPermissions.isNetworkAvailable(activity)) {
             String url = network.HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
             Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
-            Executors.newSingleThreadExecutor().execute(new e(this.activity, request, new Handler(Looper.getMainLooper()), 8));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new e(this.activity, request, new Handler(Looper.getMainLooper()), 8));
+            executor.shutdown();
         }
     }
 }

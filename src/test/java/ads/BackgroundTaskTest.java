@@ -7,7 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.Pair;
+
+import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
+
+import org.osmdroid.util.GeoPoint;
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +47,7 @@ import transport.EventTargetImpl;
 import upload.UploadBackend;
 import work.WorkContext;
 
-/** The SDK jobs of BackgroundTask that carry rules of their own (ops 8, 11, 12, 13). */
+/** The jobs of BackgroundTask that carry rules of their own (ops 8, 10, 11, 12, 13). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,6 +68,24 @@ public class BackgroundTaskTest {
         long logged = ShadowLog.getLogsForTag("AppEvents").stream().filter(l -> l.msg.startsWith("fb_mobile_purchase")).count();
         assertEquals(1, logged);
         assertTrue(ShadowLog.getLogsForTag("AppEvents").stream().noneMatch(l -> l.msg.startsWith("other")));
+    }
+
+    // The route (op 10): its leg is in kilometres like the road.
+    @Test
+    public void routeLegLengthIsInKilometresLikeTheRoad() throws Exception {
+        server.LocalServers.start();
+        Runnable[] posted = {null};
+        Handler capture = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                posted[0] = message.getCallback();
+                return true;
+            }
+        };
+        new BackgroundTask(Robolectric.buildActivity(MapTrackingActivity.class).get(), new GeoPoint(52.517, 13.379),
+                new GeoPoint(52.52, 13.40), capture, 10).run();
+        routing.Road road = (routing.Road) ((i1.a_2) posted[0]).getD_3();
+        assertEquals(road.length, road.legs.get(0).length, 1e-9);
     }
 
     @Test

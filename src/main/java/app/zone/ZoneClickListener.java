@@ -179,9 +179,10 @@ public final class ZoneClickListener implements View.OnClickListener {
                 ZoneItem selected = this.activity.selectedZone;
                 if (selected != null) {
                     SQLiteDatabase db = this.activity.zoneStore.getWritableDatabase();
-                    // Rows are matched on name only, so every saved zone that shares this name is
-                    // deleted.
-                    db.delete("ListZone", "nameZone=?", new String[]{String.valueOf(selected.name)});
+                    // Only one row holding the selected zone's values is deleted, so other saved zones
+                    // that share its name stay.
+                    db.delete("ListZone", "rowid = (SELECT rowid FROM ListZone WHERE nameZone=? AND latZone=? AND lonZone=? AND radiusZone=? AND namePartnerUse=? LIMIT 1)",
+                            new String[]{String.valueOf(selected.name), selected.latitude, selected.longitude, String.valueOf(selected.radius), String.valueOf(selected.partnerName)});
                     db.close();
                     this.activity.zoneList.remove(this.activity.selectedZone);
                     // selectedPartnerIndex must be the position selectedZone held in zoneList, or

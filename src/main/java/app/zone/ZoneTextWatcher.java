@@ -41,7 +41,7 @@ public final class ZoneTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                ((AlertDialog) this.target).j().setEnabled(i3 > 0);
+                ((AlertDialog) this.target).j().setEnabled(charSequence.length() > 0);
         }
     }
 }

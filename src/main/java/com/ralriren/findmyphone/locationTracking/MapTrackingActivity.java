@@ -58,7 +58,7 @@ import maptracking.MapTrackingAnalyticsListener;
 import maptracking.MapTrackingClickListener;
 
 import java.util.Timer;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import databinding.ActivityMapTrackingBinding;
@@ -108,8 +108,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     public LocationMarker currentLocationMarker;
     public LocationMarker partnerMarker;
     /**
-     * Zero is both the start value and the fallback when no last known location exists, so 0,0 can
-     * mean "unknown".
+     * Zero is the start value; latitude and longitude keep the last known location once one is read.
      */
     public double latitude = 0, longitude = 0, savedLatitude = 0, savedLongitude = 0;
     public String statusText = "";
@@ -331,23 +330,22 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
             return;
         }
-        // Only the network provider is consulted. A null result sets the coordinates to 0,0 rather
-        // than keeping the old ones.
+        // Only the network provider is consulted. A null result keeps the old coordinates, so
+        // currentLocation stays null until a location is first known.
         Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (lastKnownLocation != null) {
             latitude = lastKnownLocation.getLatitude();
             longitude = lastKnownLocation.getLongitude();
         } else {
-            latitude = 0;
-            longitude = 0;
+            return;
         }
-        // Once permission is granted, currentLocation is never null after this point, though it
-        // may be 0,0.
         currentLocation = new GeoPoint(latitude,longitude);
 
     }
 
     public final void updateLocationMarker(GeoPoint position) {
+        // No location known yet (or location not allowed): there is nothing to mark.
+        if (position == null) return;
         // Removing before adding keeps the marker in the overlay list exactly once, even when this
         // runs repeatedly.
         binding.mapView.getOverlays().remove(currentLocationMarker);
@@ -362,12 +360,13 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         binding.mapView.getOverlays().add(currentLocationMarker);
         // The address lookup runs off the main thread. The handler is bound to the main looper so
         // results can be posted back to the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // A one-element array, so the background task can fill in the address through a shared
         // reference.
         final String[] address = {""};
         executor.execute(new BackgroundTask(this, position, address, handler, 9));
+        executor.shutdown();
 
     }
 
@@ -448,9 +447,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
 
     public final void refreshLocation() {
         fetchLastLocation();
-        // Push tags are written only while not sharing. If no location was found, the tags receive
-        // "0.0" for both coordinates.
-        if (!ShareLocationService.tracking){
+        // Push tags are written only while not sharing, and only once a location is known.
+        if (!ShareLocationService.tracking && currentLocation != null){
             ((h_2) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
             ((h_2) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
             ((h_2) PushManager.getUser()).addTag("status", "off");
@@ -459,8 +457,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         // Checked again because fetchLastLocation may have returned early to request permission.
         // The marker and camera move only when location is both permitted and switched on.
         if (AppPermissions.hasLocationPermission(this) && AppPermissions.isLocationEnabled(this)) {
-            // currentLocation can still be null here if permission was never granted in an earlier
-            // call.
+            // currentLocation can still be null here if no location has been known yet.
             if (currentLocation != null) {
                 updateLocationMarker(currentLocation);
                 centerMap(currentLocation);

@@ -48,6 +48,19 @@ public class MapTrackingActivityTest {
         assertEquals(zoom - 1, activity.binding.mapView.getZoomLevelDouble(), 1e-9);
     }
 
+    // Location allowed but none known yet: no marker, camera move or published tags at 0,0.
+    @Test
+    public void noLastLocationShowsAndPublishesNothing() throws Exception {
+        MapTestSupport.locationAt(52.5170, 13.3790);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setLastKnownLocation("network", null);
+        h_2.externalId = "noFix";
+        MapTrackingActivity activity = open();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertFalse(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
+        assertFalse(h_2.TAGS_BY_EXTERNAL_ID.containsKey("noFix"));
+    }
+
     @Test
     public void directionDrawsTheRouterRouteToThePartner() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);

@@ -56,6 +56,10 @@ public class PartnersTest {
 
     @Test
     public void addedPartnerIsListedPickedAndPolledOntoTheMap() throws Exception {
+        // The map, with no partner yet, is paused while the partner is added on its own screen.
+        ActivityController<MapTrackingActivity> controller = Robolectric.buildActivity(MapTrackingActivity.class).setup().pause();
+        MapTrackingActivity map = controller.get();
+        PartnerListFragment list = partnerList(map);
         AddPartnerActivity add = Robolectric.buildActivity(AddPartnerActivity.class).setup().get();
         add.idInput.setText("phoneA");
         add.findViewById(R.id.btn_save_partner).performClick();
@@ -66,9 +70,7 @@ public class PartnersTest {
         assertTrue(add.isFinishing());
         assertEquals("Anna", new PartnerRepository(add, 1).getPartners().get(0).name);
 
-        ActivityController<MapTrackingActivity> controller = Robolectric.buildActivity(MapTrackingActivity.class).setup();
-        MapTrackingActivity map = controller.get();
-        PartnerListFragment list = partnerList(map);
+        controller.resume();
         assertEquals(View.VISIBLE, list.listLayout.getVisibility());
         list.recyclerView.getChildAt(0).performClick();
         assertEquals("phoneA", map.getSharedPreferences("PARTNER_SELECT", 0).getString("ID_NAME", ""));
@@ -87,6 +89,11 @@ public class PartnersTest {
         controller.resume();
         MapTestSupport.await(() -> !map.partnerMarker.addressText.isEmpty());
         map.stopRequestTimer();
+        // Each poll's worker threads end once the reply is in.
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        for (int i = 0; i < 3; i++) new maptracking.PartnerPollTask(map, "phoneA").run();
+        MapTestSupport.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> !before.contains(t) && t.getName().startsWith("pool-")));
     }
 
     @Test

@@ -306,6 +306,13 @@ public class CreateZoneActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(zoneUpdateReceiver);
+        zoneStore.close();
+    }
+
+    @Override
+    public final void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(zoneUpdateReceiver);
+        super.onPause();
     }
 
     @Override
@@ -334,7 +341,7 @@ public class CreateZoneActivity extends AppCompatActivity {
         super.onResume();
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPDATE_VIEW");
-        // Paired with the unregister call in onDestroy().
+        // Paired with the unregister call in onPause().
         LocalBroadcastManager.getInstance(this).registerReceiver(zoneUpdateReceiver, filter);
     }
 
@@ -406,11 +413,12 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         // Steps from 0 to 360 inclusive in 10 degree steps, which gives 37 points. The last point
         // repeats the first, so the ring closes. The offset from the centre is radius * 0.06 /
-        // 6371; for a radius of 100 that is about 0.000942 in both latitude and longitude.
+        // 6371; for a radius of 100 that is about 0.000942 in latitude. In longitude it is divided
+        // by the cosine of the latitude, so the circle keeps its width away from the equator.
         for (int angle = 0; angle < 361; angle += 10) {
             double rangeLat = Math.toRadians(angle);
             double ex = latZone + (radius * 0.06 / 6371) * Math.cos(rangeLat);
-            double ey = lonZone + (radius * 0.06 / 6371) * Math.sin(rangeLat);
+            double ey = lonZone + (radius * 0.06 / 6371) * Math.sin(rangeLat) / Math.cos(Math.toRadians(latZone));
             GeoPoint point = new GeoPoint(ex, ey);
             overlay.outline.addPoint(point);
         }

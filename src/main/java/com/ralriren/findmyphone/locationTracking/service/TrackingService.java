@@ -17,6 +17,7 @@ import com.ralriren.findmyphone.R;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import data.PartnerRepository;
@@ -63,7 +64,9 @@ public class TrackingService extends Service {
         if (!AppPermissions.isNetworkAvailable(this)) return;
         String url = HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + partnerId;
         Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
-        Executors.newSingleThreadExecutor().execute(new e(this, request, new Handler(Looper.getMainLooper()), 9));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new e(this, request, new Handler(Looper.getMainLooper()), 9));
+        executor.shutdown();
     }
 
     public void notifyUser(String message) {

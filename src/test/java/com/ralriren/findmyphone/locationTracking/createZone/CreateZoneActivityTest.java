@@ -54,11 +54,12 @@ public class CreateZoneActivityTest {
         assertEquals(2, activity.binding.zoneRecyclerView.getChildCount());
     }
 
+    // Two zones may share a name; deleting one keeps the other in list and table.
     @Test
     public void aPickedZoneIsShownOnTheMapAndDeletedFromListAndTable() throws Exception {
         create("Home");
         activity.radius = 250;
-        create("School");
+        create("Home");
         activity.binding.btnListZone.performClick();
         assertEquals(View.VISIBLE, activity.binding.viewListZone.getVisibility());
         assertFalse(activity.binding.viewZoneButton.isEnabled());
@@ -73,9 +74,24 @@ public class CreateZoneActivityTest {
 
         activity.binding.removeZoneButton.performClick();
         assertEquals(1, activity.zoneList.size());
-        assertEquals("Home", activity.zoneList.get(0).name);
+        assertEquals(100, activity.zoneList.get(0).radius);
         assertEquals(1, activity.zoneStore.getZones().size());
         assertEquals(1, activity.binding.zoneRecyclerView.getChildCount());
         assertFalse(activity.binding.removeZoneButton.isEnabled());
+    }
+
+    // A dialog's OK button stays enabled while text remains after a deletion.
+    @Test
+    public void dialogButtonFollowsTheRemainingText() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.f(android.R.string.ok, null);
+        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        android.widget.EditText input = new android.widget.EditText(activity);
+        input.addTextChangedListener(new app.zone.ZoneTextWatcher(dialog, 1));
+        input.setText("ab");
+        input.getText().delete(1, 2);
+        assertTrue(dialog.j().isEnabled());
+        input.getText().clear();
+        assertFalse(dialog.j().isEnabled());
     }
 }
