@@ -6,7 +6,7 @@ import java.util.Map;
 import collections.EncryptedBlob;
 import requests.ClientRequestEncoder;
 import strings.StringUtils;
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializerRegistry {
     public final Map classSerializers;
@@ -39,8 +39,8 @@ public final class SerializerRegistry {
     public final void requireSerializer(ClientRequestEncoder kClass, List typeArgumentsSerializers) {
         // Both arguments must be non-null. The lookup is made with kClass in classSerializers
         // only.
-        Objects2.checkNotNullParameter(kClass, "kClass");
-        Objects2.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
         StringUtils.consume(classSerializers.get(kClass));
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import preferences.PreferencesService;
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The {@link SubscriptionModelStore} is the data storage "facility" for {@link SubscriptionModel}s,
@@ -18,16 +18,16 @@ public final class SubscriptionModelStore extends q_2 {
     public SubscriptionModelStore(@NotNull PreferencesService prefs) {
         // Models are persisted through prefs under the "subscriptions" name.
         super(PushSubscriptionModelSupplier.INSTANCE, "subscriptions", prefs);
-        Objects2.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 
     @Override
     public void replaceAll(@NotNull List<SubscriptionModel> models, String tag) {
-        Objects2.checkNotNullParameter(models, "models");
-        Objects2.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(models, "models");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Only a HYDRATE replace gets special handling. Any other tag replaces the models as
         // given.
-        if (!Objects2.areEqual(tag, "HYDRATE")) {
+        if (!Intrinsics.areEqual(tag, "HYDRATE")) {
             super.replaceAll(models, tag);
             return;
         }

@@ -8,7 +8,7 @@ import com.vungle.ads.AdConfig;
 
 import ads.appopen.BaseVungleAppOpenAd;
 import ads.core.VungleAdFactory;
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Vungle app open ad that provides no bidding token and leaves the ad config unchanged. */
 public final class VungleAppOpenAdAdapter extends BaseVungleAppOpenAd{
@@ -25,11 +25,11 @@ public final class VungleAppOpenAdAdapter extends BaseVungleAppOpenAd{
     public String getBiddingToken(MediationAppOpenAdConfiguration cfg) {
         // The null check runs before the null return, so a null configuration still fails even
         // though no token is produced.
-        Objects2.checkNotNull(cfg, "mediationAppOpenAdConfiguration");
+        Intrinsics.checkNotNull(cfg, "mediationAppOpenAdConfiguration");
         return null;
     }
     @Override
     public void loadAd(AdConfig config, MediationAppOpenAdConfiguration cfg) {
-        Objects2.checkNotNull(cfg, "mediationAppOpenAdConfiguration");
+        Intrinsics.checkNotNull(cfg, "mediationAppOpenAdConfiguration");
     }
 }

@@ -3,7 +3,7 @@ package androidx.room;
 import android.os.RemoteException;
 import android.util.Log;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class a_2 implements Runnable {
       MultiInstanceInvalidationClient client = this.c;
       switch (type) {
          case 0: {
-            Objects2.checkParameterNotNull(client, "this$0");
+            Intrinsics.checkNotNullParameter(client, "this$0");
 
             try {
                if (false) {
@@ -42,7 +42,7 @@ public final class a_2 implements Runnable {
                   // The observer must already be set; a null observer throws here, after the
                   // service call has run.
                   if (observer == null) {
-                     Objects2.throwUninitialized("observer");
+                     Intrinsics.throwUninitializedPropertyAccessException("observer");
                      throw null;
                   }
 
@@ -54,10 +54,10 @@ public final class a_2 implements Runnable {
             break;
          }
          default: {
-            Objects2.checkParameterNotNull(client, "this$0");
+            Intrinsics.checkNotNullParameter(client, "this$0");
             InvalidationTracker.Observer observer = client.f;
             if (observer == null) {
-               Objects2.throwUninitialized("observer");
+               Intrinsics.throwUninitializedPropertyAccessException("observer");
                throw null;
             }
 

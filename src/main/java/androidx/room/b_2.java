@@ -1,6 +1,6 @@
 package androidx.room;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type value runs the same step: the database is null-checked and then database.d.a() is
@@ -20,19 +20,19 @@ public final class b_2 implements Runnable {
       QueryInterceptorDatabase database = this.c;
       switch (this.b) {
          case 0:
-            Objects2.checkParameterNotNull(database, "this$0");
+            Intrinsics.checkNotNullParameter(database, "this$0");
             database.d.a();
             break;
          case 1:
-            Objects2.checkParameterNotNull(database, "this$0");
+            Intrinsics.checkNotNullParameter(database, "this$0");
             database.d.a();
             break;
          case 2:
-            Objects2.checkParameterNotNull(database, "this$0");
+            Intrinsics.checkNotNullParameter(database, "this$0");
             database.d.a();
             break;
          default:
-            Objects2.checkParameterNotNull(database, "this$0");
+            Intrinsics.checkNotNullParameter(database, "this$0");
             database.d.a();
       }
 

@@ -2,7 +2,7 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type value takes the same path. All three captured values are null-checked, and then
@@ -28,16 +28,16 @@ public final class c_2 implements Runnable {
       QueryInterceptorProgram program = this.f;
       switch (this.b) {
          case 1:
-            Objects2.checkParameterNotNull(database, "this$0");
-            Objects2.checkParameterNotNull(query, "$query");
-            Objects2.checkParameterNotNull(program, "$queryInterceptorProgram");
+            Intrinsics.checkNotNullParameter(database, "this$0");
+            Intrinsics.checkNotNullParameter(query, "$query");
+            Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
             query.a();
             database.d.a();
             break;
          default:
-            Objects2.checkParameterNotNull(database, "this$0");
-            Objects2.checkParameterNotNull(query, "$query");
-            Objects2.checkParameterNotNull(program, "$queryInterceptorProgram");
+            Intrinsics.checkNotNullParameter(database, "this$0");
+            Intrinsics.checkNotNullParameter(query, "$query");
+            Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
             query.a();
             database.d.a();
       }

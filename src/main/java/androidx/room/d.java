@@ -1,6 +1,6 @@
 package androidx.room;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches null-check the database and the string and then call database.d.a(). They differ
@@ -23,13 +23,13 @@ public final class d implements Runnable {
       String query = this.d;
       switch (this.b) {
          case 0:
-            Objects2.checkParameterNotNull(database, "this$0");
-            Objects2.checkParameterNotNull(query, "$query");
+            Intrinsics.checkNotNullParameter(database, "this$0");
+            Intrinsics.checkNotNullParameter(query, "$query");
             database.d.a();
             break;
          default:
-            Objects2.checkParameterNotNull(database, "this$0");
-            Objects2.checkParameterNotNull(query, "$sql");
+            Intrinsics.checkNotNullParameter(database, "this$0");
+            Intrinsics.checkNotNullParameter(query, "$sql");
             database.d.a();
       }
 

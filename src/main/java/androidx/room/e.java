@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import events.EventPayloads;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.appsflyer.internal.AFa1aSDK;
@@ -140,9 +140,9 @@ public final class e implements Runnable {
             QueryInterceptorDatabase database = (QueryInterceptorDatabase) first;
             String sql = (String) second;
             List inputArguments = (List) third;
-            Objects2.checkParameterNotNull(database, "this$0");
-            Objects2.checkParameterNotNull(sql, "$sql");
-            Objects2.checkParameterNotNull(inputArguments, "$inputArguments");
+            Intrinsics.checkNotNullParameter(database, "this$0");
+            Intrinsics.checkNotNullParameter(sql, "$sql");
+            Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
             database.d.a();
             break;
          }
@@ -209,9 +209,9 @@ public final class e implements Runnable {
             com.facebook.login.b_2 loginHandler = (com.facebook.login.b_2) first;
             com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
             Bundle values = (Bundle) third;
-            Objects2.checkParameterNotNull(loginHandler, "this$0");
-            Objects2.checkParameterNotNull(request, "$request");
-            Objects2.checkParameterNotNull(values, "$values");
+            Intrinsics.checkNotNullParameter(loginHandler, "this$0");
+            Intrinsics.checkNotNullParameter(request, "$request");
+            Intrinsics.checkNotNullParameter(values, "$values");
 
             // If j or o throws p_2, o is called again with null values and the exception.
             try {
@@ -226,9 +226,9 @@ public final class e implements Runnable {
             e0_2 loginHandler = (e0_2) first;
             com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
             Bundle extras = (Bundle) third;
-            Objects2.checkParameterNotNull(loginHandler, "this$0");
-            Objects2.checkParameterNotNull(request, "$request");
-            Objects2.checkParameterNotNull(extras, "$extras");
+            Intrinsics.checkNotNullParameter(loginHandler, "this$0");
+            Intrinsics.checkNotNullParameter(request, "$request");
+            Intrinsics.checkNotNullParameter(extras, "$extras");
 
             try {
                loginHandler.j(extras, request);

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five branches null-check the statement and then call statement.d.a(). The type value changes
@@ -20,23 +20,23 @@ public final class f implements Runnable {
       QueryInterceptorStatement statement = this.c;
       switch (this.b) {
          case 0:
-            Objects2.checkParameterNotNull(statement, "this$0");
+            Intrinsics.checkNotNullParameter(statement, "this$0");
             statement.d.a();
             break;
          case 1:
-            Objects2.checkParameterNotNull(statement, "this$0");
+            Intrinsics.checkNotNullParameter(statement, "this$0");
             statement.d.a();
             break;
          case 2:
-            Objects2.checkParameterNotNull(statement, "this$0");
+            Intrinsics.checkNotNullParameter(statement, "this$0");
             statement.d.a();
             break;
          case 3:
-            Objects2.checkParameterNotNull(statement, "this$0");
+            Intrinsics.checkNotNullParameter(statement, "this$0");
             statement.d.a();
             break;
          default:
-            Objects2.checkParameterNotNull(statement, "this$0");
+            Intrinsics.checkNotNullParameter(statement, "this$0");
             statement.d.a();
       }
 

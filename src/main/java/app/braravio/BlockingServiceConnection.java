@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import java.util.concurrent.CountDownLatch;
 
-import utils.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a caller wait on connectedLatch until binding settles; the latch opens once, for either a
@@ -22,7 +22,7 @@ public final class BlockingServiceConnection implements ServiceConnection {
 
     @Override  // android.content.ServiceConnection
     public void onNullBinding(ComponentName componentName) {
-        Objects2.checkParameterNotNull(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         // Counting down here keeps a waiter from hanging when no binder is returned; binder then
         // stays null.
         this.connectedLatch.countDown();
@@ -30,8 +30,8 @@ public final class BlockingServiceConnection implements ServiceConnection {
 
     @Override  // android.content.ServiceConnection
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        Objects2.checkParameterNotNull(componentName, "name");
-        Objects2.checkParameterNotNull(iBinder, "serviceBinder");
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(iBinder, "serviceBinder");
         this.binder = iBinder;
         this.connectedLatch.countDown();
     }
@@ -39,6 +39,6 @@ public final class BlockingServiceConnection implements ServiceConnection {
     @Override  // android.content.ServiceConnection
     public void onServiceDisconnected(ComponentName componentName) {
         // Disconnection neither clears binder nor resets the latch.
-        Objects2.checkParameterNotNull(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import ui.ViewUtils;
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewScanner {
     public static ActivityViewScanner instance;
@@ -30,7 +30,7 @@ public final class ActivityViewScanner {
         // Backed by a WeakHashMap, so an activity drops out of the set once it is garbage
         // collected, without explicit removal.
         Set set = Collections.newSetFromMap(new WeakHashMap());
-        Objects2.checkNotNullExpressionValue(set, "newSetFromMap(WeakHashMap())");
+        Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(WeakHashMap())");
         this.activities = set;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.viewInfos = new LinkedHashSet();

@@ -7,7 +7,7 @@ import app.mapping.ViewHierarchy;
 
 import java.lang.ref.WeakReference;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickTracker implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class ClickTracker implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Objects2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The wrapped listener runs first, so the app's own click handling still happens when
         // either weakly held view is gone and nothing is logged.
         View.OnClickListener onClickListener = this.delegate;

@@ -7,7 +7,7 @@ import app.mapping.EventBinding;
 
 import java.lang.ref.WeakReference;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickTracker implements AdapterView.OnItemClickListener {
 
@@ -31,7 +31,7 @@ public final class ItemClickTracker implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        Objects2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The original item listener always runs first. Logging follows only while both referenced
         // views are still reachable.
         AdapterView.OnItemClickListener onItemClickListener = this.delegate;

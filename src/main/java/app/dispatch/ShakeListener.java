@@ -12,7 +12,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 import java.util.HashSet;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShakeListener implements SensorEventListener {
 
@@ -20,12 +20,12 @@ public final class ShakeListener implements SensorEventListener {
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        Objects2.checkNotNullParameter(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        Objects2.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events are ignored until sensorConfig is set.
         if (this.sensorConfig != null) {
             float ax = event.values[0];
@@ -41,7 +41,7 @@ public final class ShakeListener implements SensorEventListener {
             if (force > 2.3d) {
                 v_2 config = (v_2) this.sensorConfig.c;
                 String appId = (String) this.sensorConfig.d;
-                Objects2.checkNotNullParameter(appId, "$appId");
+                Intrinsics.checkNotNullParameter(appId, "$appId");
                 // A null config never sends.
                 boolean shouldSend = (config != null && config.g);
                 HashSet hashSet = w_2.a;

@@ -8,7 +8,7 @@ import app.mapping.ViewHierarchy;
 
 import java.lang.ref.WeakReference;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchTracker implements View.OnTouchListener {
     public final EventBinding tracker;
@@ -31,8 +31,8 @@ public final class TouchTracker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean bool = false;
-        Objects2.checkNotNullParameter(view, "view");
-        Objects2.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         View view2 = (View) this.targetRef.get();
         View view3 = (View) this.anchorRef.get();
         // Action 1 is MotionEvent.ACTION_UP.

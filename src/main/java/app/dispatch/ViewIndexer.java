@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.concurrent.RejectedExecutionException;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewIndexer {
     public static final String TAG;
@@ -27,7 +27,7 @@ public final class ViewIndexer {
 
 
     public ViewIndexer(Activity activity) {
-        Objects2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activityRef = new WeakReference(activity);
         this.screenName = null;
         this.mainHandler = new Handler(Looper.getMainLooper());

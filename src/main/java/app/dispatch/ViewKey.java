@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKey {
     /**
@@ -16,8 +16,8 @@ public final class ViewKey {
     public final String mapKey;
 
     public ViewKey(View view, String viewMapKey) {
-        Objects2.checkNotNullParameter(view, "view");
-        Objects2.checkNotNullParameter(viewMapKey, "viewMapKey");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewMapKey, "viewMapKey");
         this.viewRef = new WeakReference(view);
         this.mapKey = viewMapKey;
     }

@@ -1,6 +1,6 @@
 package app.gatekeeper;
 
-import common.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GateKeeper {
     public final String name;
@@ -10,7 +10,7 @@ public final class GateKeeper {
      * The name must be non-null, because hashCode calls name.hashCode() without a check.
      */
     public GateKeeper(String name, boolean value) {
-        Objects2.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -26,7 +26,7 @@ public final class GateKeeper {
         GateKeeper gateKeeper = (GateKeeper) object;
         // Two instances are equal only when both name and value match, which keeps equals
         // consistent with hashCode.
-        if (!Objects2.areEqual(this.name, gateKeeper.name)) {
+        if (!Intrinsics.areEqual(this.name, gateKeeper.name)) {
             return false;
         }
         boolean bl = this.value;

@@ -2,7 +2,7 @@ package app.random;
 
 import storage.IndexedStorage;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -18,7 +18,7 @@ public final class StorageRandomProvider extends RandomProvider {
         // Fails fast if storage holds nothing; a stored non-Random throws ClassCastException on
         // the cast.
         Object implObject = storage.get();
-        Objects2.checkNotNull(implObject, "implStorage.get()");
+        Intrinsics.checkNotNull(implObject, "implStorage.get()");
         return (Random) implObject;
     }
 }

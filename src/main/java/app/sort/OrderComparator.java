@@ -6,7 +6,7 @@ import android.view.View;
 import java.io.File;
 import java.util.Comparator;
 
-import common.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderComparator implements Comparator {
     public final int kind;
@@ -34,7 +34,7 @@ public final class OrderComparator implements Comparator {
                 // Smaller top edge sorts first, so views are ordered top to bottom.
                 return view.getTop() - view2.getTop();
             default:
-                return Objects2.compare(((Message) obj).getWhen(), ((Message) obj2).getWhen());
+                return Intrinsics.compare(((Message) obj).getWhen(), ((Message) obj2).getWhen());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import coroutine.Resumable;
 import coroutine.ResumableImpl;
-import results.Objects2;
+import kotlin.ResultKt;
 
 /**
  * Callback para {@link Task#addOnCompleteListener(OnCompleteListener)} que resume a coroutine.
@@ -30,7 +30,7 @@ public final class TaskResumeListener implements OnCompleteListener {
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            continuation.resumeWith(Objects2.createFailure(exception));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.ads.AdManager;
 import animation.AnimationHolder;
 
-import utils.Objects2;
+import utils.Animators;
 
 import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.detailSound.DetailActivity;
@@ -54,7 +54,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     AnimationHolder animationHolder = detailActivity.iconAnimation;
                     ImageView imageView = detailActivity.binding.imgIcon;
                     // A fresh animator is built for each press before start() runs.
-                    animationHolder.animator = Objects2.buildIconAnimator(imageView);
+                    animationHolder.animator = Animators.buildIconAnimator(imageView);
                     detailActivity.iconAnimation.start();
                     detailActivity.binding.imgPlay.setImageResource(R.drawable.icon_pause);
                     detailActivity.binding.tvPreview.setText(detailActivity.getString(R.string.pause));
@@ -62,7 +62,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 }
                 // The ball animation runs after both the pause and the play branch.
                 AnimationHolder animationHolder2 = detailActivity.ballAnimation;
-                animationHolder2.animator = Objects2.buildViewAnimator(detailActivity.binding.imgBall);
+                animationHolder2.animator = Animators.buildViewAnimator(detailActivity.binding.imgBall);
                 detailActivity.ballAnimation.start();
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             default:
                 // Animate the views and store the selected settings.
                 AnimationHolder animationHolder3 = detailActivity.layoutAnimation;
-                animationHolder3.animator = Objects2.buildViewAnimator(detailActivity.binding.layoutDetail);
+                animationHolder3.animator = Animators.buildViewAnimator(detailActivity.binding.layoutDetail);
                 detailActivity.layoutAnimation.start();
                 AnimationHolder animationHolder4 = detailActivity.iconAnimation;
                 ImageView imageView3 = detailActivity.binding.imgIcon;

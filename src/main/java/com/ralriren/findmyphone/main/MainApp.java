@@ -29,7 +29,7 @@ import com.safedk.android.utils.Logger;
 import trackerapi.TrackerApi;
 import trackerlog.ClassLogger;
 import logging.LogHelper;
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.analytics.MaxAdHolder;
 
@@ -87,7 +87,7 @@ public class MainApp extends ClientRequest {
         // returns a non-null GUID, so a rejected GUID leaves the tracker unstarted.
         synchronized (tracker2.a) {
             ClassLogger config = Tracker.i;
-            String appGuid = Objects2.validateString("YOUR_KOCHAVA_APP_GUID", 256, false, config, "startWithAppGuid", "appGuid");
+            String appGuid = LogHelper.validateString("YOUR_KOCHAVA_APP_GUID", 256, false, config, "startWithAppGuid", "appGuid");
             LogHelper.log(config, "Host called API: Start With App GUID " + appGuid);
             if (appGuid != null) {
                 tracker2.f(applicationContext, appGuid);
@@ -137,7 +137,7 @@ public class MainApp extends ClientRequest {
         SynchronizedLazy pushSdk = PushSdkHolder.lazyInstance;
 
         ((c_2) pushSdk.getValue()).initWithContext(app, "YOUR_ONESIGNAL_APP_ID");
-        Objects2.checkNotNull(string, "externalId");
+        Intrinsics.checkNotNull(string, "externalId");
         ((c_2) pushSdk.getValue()).login(string);
 
         AdmobHelper.getInstance().getClass();

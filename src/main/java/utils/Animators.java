@@ -1,7 +1,7 @@
 package utils;
 
-/** util.Objects2 under the name the detail screen and the service connection import, with animations. */
-public final class Objects2 extends util.Objects2 {
+/** The detail screen's animations of a sound's picture and of pressed views. */
+public final class Animators {
     // A short wiggle of the sound's picture while its preview starts.
     public static android.animation.Animator buildIconAnimator(android.widget.ImageView view) {
         android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, "rotation", 0f, -15f, 15f, -8f, 8f, 0f);
