@@ -30,7 +30,7 @@ public final class PartnerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: // Add partner
-                AppPermissions.handleViewClick(v);
+                AppPermissions.recordClick(v);
                 Intent startIntent = new Intent(fragment.getContext(), AddPartnerActivity.class);
                 startActivitySafely(fragment, startIntent);
                 // Called right after startActivity so the slide animation applies to that launch
@@ -42,7 +42,7 @@ public final class PartnerClickListener implements View.OnClickListener {
                 break;
 
             default:
-                AppPermissions.handleViewClick(v);
+                AppPermissions.recordClick(v);
                 // The cast assumes the host is a MapTrackingActivity; any other host throws
                 // ClassCastException here.
                 MapTrackingActivity mapTrackingActivity = (MapTrackingActivity) fragment.hostCallback;

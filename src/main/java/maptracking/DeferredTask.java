@@ -114,7 +114,7 @@ public final class DeferredTask implements Runnable {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 mapTrackingActivity.getClass();
                 if (AppPermissions.hasLocationPermission(mapTrackingActivity)) {
-                    if (AppPermissions.isNetworkAvailable(mapTrackingActivity)) {
+                    if (AppPermissions.isNetworkConnected(mapTrackingActivity)) {
                         mapTrackingActivity.refreshLocation();
                         return;
                     }

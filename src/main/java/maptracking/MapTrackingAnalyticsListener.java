@@ -60,7 +60,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 int flags = MapTrackingActivity.NO_FLAGS;
                 screen.getClass();
                 FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnCurrentLocation");
-                AppPermissions.onButtonClick(activity);
+                AppPermissions.hideKeyboard(activity);
                 if (AppPermissions.hasLocationPermission(activity)) {
                     activity.fetchLastLocation();
                     activity.updateLocationMarker(activity.currentLocation);
@@ -77,7 +77,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnDirection");
                 Log.d("Contoso", "MapTracking: latPin " + activity.savedLatitude);
                 Log.d("Contoso", "MapTracking: lonPin " + activity.savedLongitude);
-                AppPermissions.onButtonClick(activity);
+                AppPermissions.hideKeyboard(activity);
                 if (activity.isLocationEnabled) {
                     activity.stopRequestTimer();
                     activity.fetchLastLocation();

@@ -74,7 +74,7 @@ public final class MapTrackingClickListener implements View.OnClickListener {
             case 4: {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 activity.getClass();
-                AppPermissions.onButtonClick(activity);
+                AppPermissions.hideKeyboard(activity);
                 MapTrackingClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, CreateZoneActivity.class));
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
@@ -108,7 +108,7 @@ public final class MapTrackingClickListener implements View.OnClickListener {
             case 8: {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 activity.getClass();
-                AppPermissions.onButtonClick(activity);
+                AppPermissions.hideKeyboard(activity);
                 activity.stopRequestTimer();
                 activity.binding.mapView.getOverlays().clear();
                 activity.binding.routeLayout.setVisibility(8);
@@ -141,7 +141,7 @@ public final class MapTrackingClickListener implements View.OnClickListener {
             case 10: {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 activity.getClass();
-                AppPermissions.onButtonClick(activity);
+                AppPermissions.hideKeyboard(activity);
                 activity.onBackPressed();
                 return;
             }

@@ -30,8 +30,8 @@ public final class PartnerPollTask extends TimerTask {
     public final void run() {
         int flags = MapTrackingActivity.NO_FLAGS;
         activity.getClass();
-        Log.d("Contoso", "MapTrackingActivity: in Request Data + check internet " + AppPermissions.isNetworkAvailable(activity));
-        if (AppPermissions.isNetworkAvailable(activity)) {
+        Log.d("Contoso", "MapTrackingActivity: in Request Data + check internet " + AppPermissions.isNetworkConnected(activity));
+        if (AppPermissions.isNetworkConnected(activity)) {
             String url = network.HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
             Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
             ExecutorService executor = Executors.newSingleThreadExecutor();

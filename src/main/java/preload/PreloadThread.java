@@ -6,7 +6,8 @@ import com.ralriren.findmyphone.setting.SettingActivity;
 import java.io.File;
 
 import functions.Action;
-import helpers.AppPermissions;
+import util.AppPermissions;
+import storage.CacheSettings;
 import storage.ProductHolder;
 
 /**
@@ -170,12 +171,12 @@ public final class PreloadThread extends Thread {
                 // maxCacheSize.
                 ProductHolder.totalSize = 0L;
                 ProductHolder productHolder = (ProductHolder) target;
-                File cacheDir = AppPermissions.getSettings().getCacheDir(null);
+                File cacheDir = CacheSettings.getInstance().getCacheDir(null);
                 ProductHolder.computeSize(cacheDir);
-                if (ProductHolder.totalSize > AppPermissions.getSettings().maxCacheSize) {
+                if (ProductHolder.totalSize > CacheSettings.getInstance().maxCacheSize) {
                     productHolder.trimCache();
                 }
-                AppPermissions.getSettings();
+                CacheSettings.getInstance();
         }
     }
 

@@ -2,7 +2,7 @@ package app.compat;
 
 import com.ralriren.findmyphone.main.RingActivity;
 
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 /** Ring flash mode 2 (blink): kind 1 turns the torch on, kind 0 off, each then posts the other. */
 public final class FlashRunnable implements Runnable {

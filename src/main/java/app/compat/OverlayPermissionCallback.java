@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.ralriren.findmyphone.main.MainActivity;
-import permission.AppPermissions;
+import util.AppPermissions;
 
 public final class OverlayPermissionCallback implements ActivityResultCallback {
     public final MainActivity activity;

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
 
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 /**
  * Runs when an activity launched for a result returns. The result itself is ignored, and

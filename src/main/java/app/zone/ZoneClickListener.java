@@ -24,7 +24,7 @@ import data.PartnerRepository;
 import mapcontrol.MapAnimController;
 import marker.LocationMarker;
 import model.ZoneItem;
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 // Listener thực hiện các hành động của toàn bộ nút (button, textview) hiện diện trong CreateZoneActivity
 public final class ZoneClickListener implements View.OnClickListener {

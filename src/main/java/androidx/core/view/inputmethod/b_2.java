@@ -96,7 +96,7 @@ import runtime.TransportContext;
 import reports.TaskUtils;
 
 import ads.analytics.AdRevenueLogger;
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 /**
  * Each instance stands in for one of many single-method callbacks: b selects the behaviour and c
@@ -241,7 +241,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 int requestCode = MapTrackingActivity.NO_FLAGS;
                 // Continues only if every required permission is held. Otherwise a short toast
                 // (duration 0) is shown and nothing else happens.
-                if (AppPermissions.hasPermissions(activity)) {
+                if (AppPermissions.hasLocationPermission(activity)) {
                     activity.refreshLocation();
                 } else {
                     Toast.makeText(activity, "Permission denied", 0).show();

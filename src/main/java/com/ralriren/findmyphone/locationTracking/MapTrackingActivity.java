@@ -71,6 +71,7 @@ import elvanor.PartnerListFragment;
 
 import push.PushManager;
 
+import tileconfig.TileConfig;
 import util.AppPermissions;
 
 import tiles.TileSources;
@@ -249,7 +250,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         currentLocationMarker = new LocationMarker(binding.mapView);
         partnerMarker = new LocationMarker(binding.mapView);
 
-        AppPermissions.getMapConfig().userAgent = getPackageName();
+        TileConfig.getInstance().userAgent = getPackageName();
         binding.mapView.setTileSource(TileSources.DEFAULT_TILE_SOURCE);
         binding.mapView.setMultiTouchControls(true);
         binding.mapView.getZoomController().c(2);

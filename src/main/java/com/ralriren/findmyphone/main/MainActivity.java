@@ -24,7 +24,7 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 
 import databinding.ActivityMainBinding;
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 /**
  * Main screen: switches clap detection (ListenerClapService) on and off after the microphone and

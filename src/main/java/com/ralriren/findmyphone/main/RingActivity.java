@@ -36,7 +36,7 @@ import app.language.ui.ActionClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import permissions.AppPermissions;
+import util.AppPermissions;
 
 import preload.PreloadThread;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralriren.findmyphone.R;
 
-import permissions.AppPermissions;
+import util.AppPermissions;
 import preload.PreloadThread;
 
 /**

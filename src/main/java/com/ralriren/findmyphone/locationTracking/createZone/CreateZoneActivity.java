@@ -64,6 +64,7 @@ import receiver.ConnectivityReceiver;
 
 import tiles.TileSources;
 
+import tileconfig.TileConfig;
 import util.AppPermissions;
 
 import app.zone.CategoryAdapter;
@@ -211,7 +212,7 @@ public class CreateZoneActivity extends AppCompatActivity {
         binding.spListPartner.setOnItemSelectedListener(new ZoneSpinnerListener(this));
 
         // Map
-        AppPermissions.getMapConfiguration().userAgent = getPackageName();
+        TileConfig.getInstance().userAgent = getPackageName();
         binding.mapCreateZone.setTileSource(TileSources.defaultSource);
         binding.mapCreateZone.setMultiTouchControls(true);
         binding.mapCreateZone.getZoomController().c(2);

@@ -61,7 +61,7 @@ public class TrackingService extends Service {
     }
 
     public void poll() {
-        if (!AppPermissions.isNetworkAvailable(this)) return;
+        if (!AppPermissions.isNetworkConnected(this)) return;
         String url = HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + partnerId;
         Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
         ExecutorService executor = Executors.newSingleThreadExecutor();
