@@ -7,8 +7,7 @@ import com.ralriren.findmyphone.detailSound.DetailActivity;
 
 /**
  * Seek bar listener for several screens, picked by kind: 0 saves the ring volume (sound choice),
- * 1 sets the detail screen's volume, saved with its other choices. The zone screen reaches this
- * class as listener.SeekBarListener with kind 2.
+ * 1 sets the detail screen's volume, saved with its other choices, 2 sets the zone radius.
  */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import collections.EncryptedBlob;
 import requests.ClientRequestEncoder;
-import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializerRegistry {
@@ -41,6 +40,6 @@ public final class SerializerRegistry {
         // only.
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
-        StringUtils.consume(classSerializers.get(kClass));
+        classSerializers.get(kClass);
     }
 }

@@ -1,7 +1,5 @@
 package androidx.room;
 
-import strings.StringUtils;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -403,7 +401,7 @@ public final class e implements Runnable {
             notifier.getClass();
             Iterator iterator = listeners.iterator();
             if (iterator.hasNext()) {
-               StringUtils.checkCast(iterator.next());
+               iterator.next();
                throw null;
             }
             break;

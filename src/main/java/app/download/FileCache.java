@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import text.StringUtils;
 
 public final class FileCache {
 
@@ -23,7 +22,7 @@ public final class FileCache {
     @NonNull
     public static String cacheKey(@NonNull final String url, @NonNull final FileExtension extension, final boolean forceOldCache) {
         final String lowerCase = extension.extension;
-        final String extension2 = forceOldCache ? StringUtils.concat(".temp", lowerCase) : lowerCase;
+        final String extension2 = forceOldCache ? ".temp" + lowerCase : lowerCase;
         String replaceAll = url.replaceAll("\\W+", "");
 
         // Limits the cleaned URL to 242 minus the extension length. With .temp.zip, which is 9
@@ -38,7 +37,7 @@ public final class FileCache {
             } catch (final NoSuchAlgorithmException ex) {
                 // If MD5 is unavailable, the cleaned URL is cut to the limit instead of hashed.
                 replaceAll = replaceAll.substring(0, n);
-                return StringUtils.concatThree("lottie_cache_", replaceAll, extension2);
+                return "lottie_cache_" + replaceAll + extension2;
             }
             final byte[] digest = instance.digest(replaceAll.getBytes());
             final StringBuilder sb = new StringBuilder();
@@ -48,7 +47,7 @@ public final class FileCache {
             }
             replaceAll = sb.toString();
         }
-        return StringUtils.concatThree("lottie_cache_", replaceAll, extension2);
+        return "lottie_cache_" + replaceAll + extension2;
     }
 
     @NonNull

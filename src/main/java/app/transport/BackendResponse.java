@@ -4,7 +4,6 @@ import enums.EnumValues;
 
 import status.StatusNames;
 
-import text.StringUtils;
 
 public final class BackendResponse {
     public final int status;
@@ -45,6 +44,6 @@ public final class BackendResponse {
         StringBuilder builder = new StringBuilder("BackendResponse{status=");
         builder.append(StatusNames.nameOf(status));
         builder.append(", nextRequestWaitMillis=");
-        return StringUtils.appendToString(builder, nextRequestWaitMillis, "}");
+        return builder.append(nextRequestWaitMillis).append("}").toString();
     }
 }

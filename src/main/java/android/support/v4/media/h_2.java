@@ -43,7 +43,7 @@ import player.Player;
 import records.RecordEntry;
 import records.RecordStore;
 import strings.ToStringHelper;
-import util.StringUtils;
+import util.DebugFlag;
 
 import java.util.List;
 import java.util.Objects;
@@ -250,7 +250,7 @@ public final class h_2 implements Runnable {
             case 14:
                 {
                     LogRequest manager = (LogRequest) d;
-                    if (manager.context != null && StringUtils.DEBUG) {
+                    if (manager.context != null && DebugFlag.DEBUG) {
                         // Unit 1 is dp, so the minimum is 120 dp in pixels; at density 2.0 that is
                         // 240 px. The check runs only with a context and the debug flag set.
                         float minSize = TypedValue.applyDimension(1, 120.0F,

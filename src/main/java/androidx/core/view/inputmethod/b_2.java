@@ -593,7 +593,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         if (loadedModel != null) {
             for (model.ModelTask task : (List<model.ModelTask>) list) {
                 // The rule file name is name_version_rule, built from the task name and version.
-                String ruleFileName = strings.StringHelpers.appendAndBuild(new StringBuilder().append(task.name).append('_'), task.version, "_rule");
+                String ruleFileName = new StringBuilder().append(task.name).append('_').append(task.version).append("_rule").toString();
                 androidx.privacysandbox.ads.adservices.java.internal.a_2 callback = new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, task, loadedModel);
                 File ruleFile = new File(model.ModelFiles.getDirectory(), ruleFileName);
                 String ruleUrl = task.ruleUrl;

@@ -47,7 +47,7 @@ import databinding.ActivityCreateZoneBinding;
 
 import java.util.ArrayList;
 
-import listener.SeekBarListener;
+import listeners.SeekBarListener;
 
 import map.MapViewController;
 
