@@ -4,7 +4,7 @@ package androidx.viewbinding;
 import android.view.View;
 
 public final class ViewBindings {
-    public static <T extends View> T a(int id, View rootView) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         return rootView.findViewById(id);
     }
 }

@@ -108,19 +108,19 @@ public class PartnerListFragment extends Fragment {
         // The receiver reacts only to the UPDATE_VIEW action.
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPDATE_VIEW");
-        LocalBroadcastManager.a(requireContext()).b(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, filter);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LocalBroadcastManager.a(requireContext()).d(updateReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocalBroadcastManager.a(requireContext()).d(updateReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver);
         partnerRepository.close();
     }
 

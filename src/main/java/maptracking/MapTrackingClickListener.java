@@ -67,7 +67,7 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                     // After repeated refusals, send the user to the app's system settings.
                     Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     settingsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.settingsLauncher.a(settingsIntent);
+                    activity.settingsLauncher.launch(settingsIntent);
                     return;
                 }
             }

@@ -28,28 +28,16 @@ public final class LocalBroadcastManager {
         return instance;
     }
 
-    public static LocalBroadcastManager a(Context context) {
-        return getInstance(context);
-    }
-
     public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         receivers.add(new Object[]{receiver, filter});
-    }
-
-    public void b(BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(receiver, filter);
     }
 
     public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         receivers.removeIf(entry -> entry[0] == receiver);
     }
 
-    public void d(BroadcastReceiver receiver) {
-        unregisterReceiver(receiver);
-    }
-
-    // sendBroadcast: each matching receiver gets the intent later on the main thread.
-    public synchronized boolean c(Intent intent) {
+    // Each matching receiver gets the intent later on the main thread.
+    public synchronized boolean sendBroadcast(Intent intent) {
         boolean matched = false;
         for (Object[] entry : receivers) {
             IntentFilter filter = (IntentFilter) entry[1];

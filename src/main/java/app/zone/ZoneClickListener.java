@@ -78,7 +78,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                     // This action string must match the one ZoneUpdateReceiver checks; that
                     // receiver reloads zoneList from the store.
                     intent.setAction("UPDATE_VIEW");
-                    LocalBroadcastManager.getInstance(activity).c(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
                     Toast.makeText(activity, "Save", Toast.LENGTH_SHORT).show();
                     activity.binding.zoneNameInput.setText("");
@@ -220,7 +220,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     String packageName = activity.getPackageName();
                     intent.setData(Uri.fromParts("package", packageName, null ));
-                    this.activity.settingsLauncher.a(intent);
+                    this.activity.settingsLauncher.launch(intent);
                 } else {
                     // POST_NOTIFICATIONS exists only from API 33, so it is requested only there.
                     // Request code 2 identifies this request in the permission result callback.

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent countdownIntent = (Intent) argument;
                 // The given intent is changed in place before it is broadcast.
                 countdownIntent.putExtra("event", "countdownAgain");
-                LocalBroadcastManager.getInstance(ringActivity).c(countdownIntent);
+                LocalBroadcastManager.getInstance(ringActivity).sendBroadcast(countdownIntent);
                 // 128 is FLAG_KEEP_SCREEN_ON. Clearing it lets the screen turn off once the alarm
                 // stops.
                 ringActivity.getWindow().clearFlags(128);

@@ -98,10 +98,10 @@ public class RingActivity extends AppCompatActivity {
         View inflate = layoutInflater.inflate(R.layout.activity_ring, null, false);
         // i tracks the view being looked up, so the exception below names the ID that was missing.
         int i = R.id.back_ripple;
-        RippleBackground rippleBackground = (RippleBackground) ViewBindings.a(R.id.back_ripple, inflate);
+        RippleBackground rippleBackground = (RippleBackground) ViewBindings.findChildViewById(inflate, R.id.back_ripple);
         if (rippleBackground != null) {
             i = R.id.btn_off_ring;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.btn_off_ring, inflate);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.btn_off_ring);
             if (lottieAnimationView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 binding = new MaxAdHolder(relativeLayout, rippleBackground, lottieAnimationView, 7);

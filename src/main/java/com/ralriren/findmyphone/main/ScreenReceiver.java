@@ -23,7 +23,7 @@ public class ScreenReceiver extends BroadcastReceiver {
             }
             // Sent for every non-null intent, so receivers can get the action with no "event"
             // extra when STATE is false or the action is something else.
-            LocalBroadcastManager.a(context).c(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
         }
     }
 }

@@ -109,7 +109,7 @@ public class MapTrackingActivityTest {
                 assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
                 assertFalse(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
                 // Back again with location allowed: my position shows.
-                activity.settingsLauncher.a(settings);
+                activity.settingsLauncher.launch(settings);
                 settings = shadowOf(activity).getNextStartedActivityForResult().intent;
                 MapTestSupport.locationAt(52.5170, 13.3790);
                 shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);

@@ -108,7 +108,7 @@ public class ClapDetectionTest {
         // After a ring the loop is off, not polling a stopped recorder.
         assertFalse(service.handler.hasCallbacks(service.detectionRunnable));
         // The ring's stop asks the service to listen again after the countdown.
-        LocalBroadcastManager.getInstance(app).c(new Intent("send_event_screen").putExtra("event", "countdownAgain"));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("send_event_screen").putExtra("event", "countdownAgain"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ListenerClapService.LISTEN_AGAIN_DELAY + 100));
         assertNull(shadowOf(manager).getNotification(2));
         assertEquals(AudioRecord.RECORDSTATE_RECORDING, service.audioRecord.getRecordingState());

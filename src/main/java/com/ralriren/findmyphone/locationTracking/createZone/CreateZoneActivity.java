@@ -296,7 +296,7 @@ public class CreateZoneActivity extends AppCompatActivity {
     // Finds a view of the inflated layout or fails with the missing view's resource name
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View found = ViewBindings.a(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -43,7 +43,7 @@ public class AddPartnerActivity extends AppCompatActivity {
         try (PartnerRepository repository = new PartnerRepository(this, 1)) {
             repository.addPartner(id, name);
         }
-        LocalBroadcastManager.getInstance(this).c(new Intent("UPDATE_VIEW"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("UPDATE_VIEW"));
         Toast.makeText(this, R.string.save, Toast.LENGTH_SHORT).show();
         // Leaves once the toast is up.
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(this, 1), 500);
