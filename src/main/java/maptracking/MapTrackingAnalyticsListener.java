@@ -38,7 +38,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
             case 0: {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 activity.getClass();
-                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforMe");
+                FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnInforMe", params);
                 MapTrackingActivity screen = activity;
                 screen.binding.infoLayout.setVisibility(0);
                 activity.binding.actionLayout.setVisibility(8);
@@ -48,7 +48,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
             case 1: {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 activity.getClass();
-                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforPartner");
+                FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnInforPartner", params);
                 MapTrackingActivity screen = activity;
                 screen.binding.infoLayout.setVisibility(0);
                 activity.binding.actionLayout.setVisibility(8);
@@ -59,7 +59,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 MapTrackingActivity screen = activity;
                 int flags = MapTrackingActivity.NO_FLAGS;
                 screen.getClass();
-                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnCurrentLocation");
+                FirebaseAnalytics.getInstance(screen).logEvent("MapTracking_btnCurrentLocation", params);
                 AppPermissions.hideKeyboard(activity);
                 if (AppPermissions.hasLocationPermission(activity)) {
                     activity.fetchLastLocation();
@@ -74,7 +74,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 MapTrackingActivity screen = activity;
                 int flags = MapTrackingActivity.NO_FLAGS;
                 screen.getClass();
-                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnDirection");
+                FirebaseAnalytics.getInstance(screen).logEvent("MapTracking_btnDirection", params);
                 Log.d("Contoso", "MapTracking: latPin " + activity.savedLatitude);
                 Log.d("Contoso", "MapTracking: lonPin " + activity.savedLongitude);
                 AppPermissions.hideKeyboard(activity);

@@ -209,7 +209,7 @@ public abstract class AdRevenueLogger implements AdListener {
         Bundle bundle = new Bundle();
         bundle.putString("ad_unit_id", adUnitId);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.a(bundle, "event_user_click_ads");
+        analytics.logEvent("event_user_click_ads", bundle);
     }
     /**
      * Sends the running USD total that logPaidImpression stores. Before the first paid impression
@@ -221,7 +221,7 @@ public abstract class AdRevenueLogger implements AdListener {
         Bundle bundle = new Bundle();
         bundle.putFloat("value", v);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.a(bundle, eventName);
+        analytics.logEvent(eventName, bundle);
      }    public static void logPaidImpression( Context context,  String adUnitId, int precisionType,   int platform, float valueMicros, String network) {
         Log.d("AperoLogEventManager", String.format("Paid event of value %.0f microcents in currency USD " +
                         "of precision %s%n" + " occurred for ad unit %s from ad network %s." +
@@ -247,12 +247,12 @@ public abstract class AdRevenueLogger implements AdListener {
 
 
         if (platform == 1) {
-            FirebaseAnalytics.getInstance(context).a(bundle1, "max_paid_ad_impression_value");
+            FirebaseAnalytics.getInstance(context).logEvent("max_paid_ad_impression_value", bundle1);
         } else {
-            FirebaseAnalytics.getInstance(context).a(bundle1, "paid_ad_impression_value");
+            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value", bundle1);
         }
 
-        FirebaseAnalytics.getInstance(context).a(bundle, "paid_ad_impression");
+        FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", bundle);
 
          // Read-modify-write of the stored total. apply() writes to disk later, but the in-memory
          // preferences change at once, so the logTotalRevenue call below already sees the new sum.
@@ -283,7 +283,7 @@ public abstract class AdRevenueLogger implements AdListener {
                     .apply();
             Bundle bundle2 = new Bundle();
             bundle2.putFloat("value", total001);
-            FirebaseAnalytics.getInstance(context).a(bundle2, "paid_ad_impression_value_001");
+            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value_001", bundle2);
         }
 
         // Kiểm tra revenue ad sau 3 ngày cài đặt
@@ -331,10 +331,10 @@ public abstract class AdRevenueLogger implements AdListener {
         impressionParams.putString("ad_unit_name", ad.getAdUnitId());
         impressionParams.putDouble("value", (float) ad.getRevenue());
         impressionParams.putString("currency", "USD");
-        FirebaseAnalytics.getInstance(context).a(impressionParams, "ralriren_paid_ad_impression");
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_paid_ad_impression", impressionParams);
 
         Bundle formatParams = new Bundle();
-        FirebaseAnalytics.getInstance(context).a(formatParams, "ralriren_AD_".concat(a_2.z(format)));
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_".concat(a_2.z(format)), formatParams);
         if (a_2.z(format) == "BANNER") {
             EventBuilder event = new EventBuilder("Ad View");
             event.setPlatform("AppLovin");
@@ -418,10 +418,10 @@ public abstract class AdRevenueLogger implements AdListener {
         impressionParams.putDouble("value", revenue);
         impressionParams.putString("currency", "USD");
 
-        FirebaseAnalytics.getInstance(context).a(impressionParams, "ralriren_paid_ad_impression");
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_paid_ad_impression", impressionParams);
 
         Bundle formatParams = new Bundle();
-        FirebaseAnalytics.getInstance(context).a(formatParams, "ralriren_AD_".concat(a_2.z(format)));
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_".concat(a_2.z(format)), formatParams);
         if (a_2.z(format).equals("BANNER")) {
             EventBuilder event = new EventBuilder("Ad View");
             event.setPlatform("Admob");

@@ -64,17 +64,17 @@ public final class AdManager {
      */
     public static void requestInterstitial(@NonNull final Context currentActivity) {
         final Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(currentActivity).a(bundle, "ralriren_AD_INTERSTITIAL_REQUEST");
+        FirebaseAnalytics.getInstance(currentActivity).logEvent("ralriren_AD_INTERSTITIAL_REQUEST", bundle);
         // Skips while another interstitial request is in progress
         if (MainApp.isInitialized) {
-            FirebaseAnalytics.getInstance(currentActivity).a(bundle, "ralriren_AD_INTERSTITIAL_REQUEST_SKIP");
+            FirebaseAnalytics.getInstance(currentActivity).logEvent("ralriren_AD_INTERSTITIAL_REQUEST_SKIP", bundle);
             return;
         }
         // Set before the load starts so that a second call during loading is skipped. If the load
         // never reports back, every later request is skipped too.
         MainApp.isInitialized = true;
 
-        FirebaseAnalytics.getInstance(currentActivity).a(bundle, "ralriren_AD_INTERSTITIAL_REQUEST_NEXT");
+        FirebaseAnalytics.getInstance(currentActivity).logEvent("ralriren_AD_INTERSTITIAL_REQUEST_NEXT", bundle);
         final MaxAdHolder callback = new MaxAdHolder(1);
         LogRequest.getInstance().loadInterstitial(currentActivity, currentActivity.getString(R.string.admob_int_main),
                 new InterstitialLoadCallback(currentActivity, bundle, callback));
@@ -115,11 +115,11 @@ public final class AdManager {
      */
     public final void showInterstitial(@NonNull final Context currentActivity) {
         final Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(currentActivity).a(bundle, "showInterstitialAds");
+        FirebaseAnalytics.getInstance(currentActivity).logEvent("showInterstitialAds", bundle);
 
         final MaxAdHolder callback = MainApp.configHolder;
         if (callback != null && callback.isReady()) {
-            FirebaseAnalytics.getInstance(currentActivity).a(bundle, "showInterstitialAds_isReady");
+            FirebaseAnalytics.getInstance(currentActivity).logEvent("showInterstitialAds_isReady", bundle);
             final AdMediator mediator = AdMediator.getInstance();
             final MaxAdHolder interstitialAd = MainApp.configHolder;
             final InterstitialListener listener = new InterstitialListener(this, currentActivity, bundle);

@@ -39,7 +39,7 @@ public final class InterstitialListener extends g_2 {
     @Override
     public final void c() {
         final Context context = this.context;
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "showInterstitialAds_onAdClosed");
+        FirebaseAnalytics.getInstance(context).logEvent("showInterstitialAds_onAdClosed", this.bundle);
         this.owner.getClass();
         AdManager.requestInterstitial(this.context);
     }
@@ -47,7 +47,7 @@ public final class InterstitialListener extends g_2 {
     @Override
     public final void h() {
         final Context context = this.context;
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "showInterstitialAds_onInterstitialShow");
+        FirebaseAnalytics.getInstance(context).logEvent("showInterstitialAds_onInterstitialShow", this.bundle);
     }
 
 }

@@ -31,10 +31,10 @@ public final class InterstitialLoadCallback extends AdCallback {
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         final Context context = this.context;
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "ralriren_AD_INTERSTITIAL_LOADFAILED");
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_INTERSTITIAL_LOADFAILED", this.bundle);
         // The second event carries the absolute error code in its name, so code 3 logs
         // ralriren_AD_INTERSTITIAL_LOADFAILED_3.
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "ralriren_AD_INTERSTITIAL_LOADFAILED_" + Math.abs(loadAdError.getCode()));
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_INTERSTITIAL_LOADFAILED_" + Math.abs(loadAdError.getCode()), this.bundle);
         // Clears the in-progress flag set by requestInterstitial, so the next request is not
         // skipped.
         MainApp.isInitialized = false;
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends AdCallback {
     @Override
     public final void onInterstitialLoad(final InterstitialAd interstitialAd) {
         final Context context = this.context;
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "ralriren_AD_INTERSTITIAL_LOADED");
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_INTERSTITIAL_LOADED", this.bundle);
         final MaxAdHolder call = this.callback;
         // Publishes the loaded ad as MainApp.configHolder, which showInterstitial reads, and
         // clears the in-progress flag.
@@ -56,8 +56,8 @@ public final class InterstitialLoadCallback extends AdCallback {
     @Override
     public final void onAdFailedToShow(final AdError adError) {
         final Context context = this.context;
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "ralriren_AD_INTERSTITIAL_SHOWFAILED");
-        FirebaseAnalytics.getInstance(context).a(this.bundle, "ralriren_AD_INTERSTITIAL_SHOWFAILED_" + Math.abs(adError.getCode()));
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_INTERSTITIAL_SHOWFAILED", this.bundle);
+        FirebaseAnalytics.getInstance(context).logEvent("ralriren_AD_INTERSTITIAL_SHOWFAILED_" + Math.abs(adError.getCode()), this.bundle);
         // Clears the in-progress flag on a show failure too, so a new request can start.
         MainApp.isInitialized = false;
     }

@@ -38,12 +38,12 @@ public final class GuideDialogClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showDialogGuide_cancel");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide_cancel", params);
                 dialog.dismiss();
                 new AdManager(ks).showInterstitial(ks);
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showDialogGuide_ok");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide_ok", params);
                 dialog.dismiss();
                 // Locale.ROOT keeps the lowercase comparison independent of the device language.
                 if (Build.MANUFACTURER.toLowerCase(Locale.ROOT).equals("xiaomi")) {

@@ -31,17 +31,17 @@ public final class MainButtonClickListener implements View.OnClickListener {
         MainActivity ks = activity;
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_btn_active");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_btn_active", params);
                 Log.d("FindPhone", "btn_active click: isRecord " + ks.isRecord);
                 ks.handleActiveClick();
                 return;
             case 1:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_sound_select");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_sound_select", params);
                 Log.d("FindPhone", "img_sound_select click: isRecord " + ks.isRecord);
                 ks.startActivity(new Intent(ks, SelectSoundActivity.class));
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_btn_settings");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_btn_settings", params);
                 // The no-argument Handler binds to the calling thread's looper, which is the UI
                 // thread for a click. The task runs 500 ms later.
                 new Handler().postDelayed(new DeferredTask(ks, 2), 500);

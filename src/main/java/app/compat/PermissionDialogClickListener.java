@@ -44,16 +44,16 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         MainActivity ks = activity;
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermissionAlert_cancel");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermissionAlert_cancel", params);
                 dialog.dismiss();
                 new AdManager(ks).showInterstitial(ks);
                 return;
             case 1:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermissionAlert_ok");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermissionAlert_ok", params);
                 // A fresh bundle, not params, is logged here and shared with both guide buttons
                 // below.
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(ks).a(bundle, "Main_showDialogGuide");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide", bundle);
                 Log.d("AppDebug", "MainActivity: showDialogGuide");
                 // attachToRoot is false: rootLayout only supplies layout params, and
                 // setContentView attaches the view.
@@ -85,12 +85,12 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 dialog.dismiss();
                 return;
             case 2:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermission_cancel");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermission_cancel", params);
                 dialog.dismiss();
                 new AdManager(ks).showInterstitial(ks);
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).a(params, "Main_showCheckPermission_ok");
+                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermission_ok", params);
                 // Below API 33 the platform does not define POST_NOTIFICATIONS, so this check
                 // reports denied and the request branch always runs there.
                 if (ContextCompat.checkSelfPermission(ks, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ks, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {

@@ -44,8 +44,8 @@ public final class BackPressHandler extends OnBackPressedCallback{
                 // Same exit as action 1 of SelectPhoneClickListener: log, open MainActivity with
                 // INTER set, then finish. Only the first event name differs.
                 final Activity activity = ((SelectPhoneActivity) this.activity);
-                FirebaseAnalytics.getInstance(activity).a(analyticsBundle, "SelectPhone_onBack");
-                FirebaseAnalytics.getInstance(activity).a(analyticsBundle, "SelectPhone_startMain");
+                FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_onBack", analyticsBundle);
+                FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_startMain", analyticsBundle);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("INTER", true);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
@@ -66,8 +66,8 @@ public final class BackPressHandler extends OnBackPressedCallback{
                     self.showMessage("Press back again to start Onboarding !");
                 } else {
                     // Lần 2: log + chuyển sang Onboarding + finish
-                    FirebaseAnalytics.getInstance(self).a(analyticsBundle, "Language_OnBack");
-                    FirebaseAnalytics.getInstance(self).a(analyticsBundle, "Language_start");
+                    FirebaseAnalytics.getInstance(self).logEvent("Language_OnBack", analyticsBundle);
+                    FirebaseAnalytics.getInstance(self).logEvent("Language_start", analyticsBundle);
 
                     self.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(self, new Intent(self, IntroductionActivity.class));

@@ -65,8 +65,8 @@ public final class SelectPhoneClickListener implements View.OnClickListener{
                 final Bundle analytics = ((Bundle) data);
                 // Both events are logged with the same bundle before MainActivity starts; extra is
                 // not read in this branch.
-                FirebaseAnalytics.getInstance(activity).a(analytics, "SelectPhone_btnNext");
-                FirebaseAnalytics.getInstance(activity).a(analytics, "SelectPhone_startMain");
+                FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_btnNext", analytics);
+                FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_startMain", analytics);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("INTER", true);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);

@@ -24,19 +24,19 @@ public final class SplashAdListener extends g_2{
     public void c() {
         // Each callback logs under its own event name with a new empty bundle.
         final var b = new Bundle();
-        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdClosed");
+        FirebaseAnalytics.getInstance(activity).logEvent("loadSplashAdmob_onAdClosed", b);
     }
 
     @Override
     public void d() {
         final var b = new Bundle();
-        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdFailedToLoad");
+        FirebaseAnalytics.getInstance(activity).logEvent("loadSplashAdmob_onAdFailedToLoad", b);
     }
 
     @Override
     public void f() {
         final var b = new Bundle();
-        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdLoaded");
+        FirebaseAnalytics.getInstance(activity).logEvent("loadSplashAdmob_onAdLoaded", b);
     }
 
     /**
@@ -47,14 +47,14 @@ public final class SplashAdListener extends g_2{
     @Override
     public void i() {
         final var b = new Bundle();
-        FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onNextAction");
+        FirebaseAnalytics.getInstance(activity).logEvent("loadSplashAdmob_onNextAction", b);
         // Only i() leaves the splash: it logs FirstOpen and opens LanguageActivity until the
         // introduction stored firstRun=false (then MainActivity), and finishes. Any exception is
         // printed and swallowed, so the splash stays open if a step fails.
         try {
             final var firstOpen = new Bundle();
             boolean firstRun = activity.getSharedPreferences("FirstRunning", 0).getBoolean("firstRun", true);
-            if (firstRun) FirebaseAnalytics.getInstance(activity).a(firstOpen, "FirstOpen");
+            if (firstRun) FirebaseAnalytics.getInstance(activity).logEvent("FirstOpen", firstOpen);
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, firstRun ? LanguageActivity.class : MainActivity.class));
             activity.finish();
         } catch (Exception e) {

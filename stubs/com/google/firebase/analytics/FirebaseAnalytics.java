@@ -19,8 +19,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    // logEvent(name, params)
-    public final void a(Bundle params, String name) {
+    public final void logEvent(String name, Bundle params) {
         events.add(name);
         Log.d("FirebaseAnalytics", name + " " + params);
     }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Bundle firebaseParam = new Bundle();
                 final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                         languageViewHolder.adapter.activity);
-                firebaseAnalytics.a(firebaseParam, "Language" + "_OnClick");
+                firebaseAnalytics.logEvent("Language" + "_OnClick", firebaseParam);
                 AdManager.showNativeAd(languageViewHolder.adapter.activity);
                 final int selectedPosition = languageViewHolder.adapter.selectedPosition;
                 // -1 means no row was selected, so there is no old row to redraw.

@@ -51,7 +51,7 @@ public final class LanguageConfirmListener implements View.OnClickListener {
                 final Bundle firebaseParam = new Bundle();
                 final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                         ((LanguageActivity) object));
-                firebaseAnalytics.a(firebaseParam, "Language" + "_start");
+                firebaseAnalytics.logEvent("Language" + "_start", firebaseParam);
                 // Save language to shared preferences
                 final SharedPreferences.Editor edit = ((LanguageActivity) object).preferences.edit();
                 // The clear removes every key in the activity's preferences, not only LANGUAGE, so

@@ -50,8 +50,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 introductionActivity.editor.apply();
                 Bundle bundle = new Bundle();
                 // The same empty bundle is logged under two event names.
-                FirebaseAnalytics.getInstance(introductionActivity).a(bundle, "Introduction_next");
-                FirebaseAnalytics.getInstance(introductionActivity).a(bundle, "Introduction_OnBack");
+                FirebaseAnalytics.getInstance(introductionActivity).logEvent("Introduction_next", bundle);
+                FirebaseAnalytics.getInstance(introductionActivity).logEvent("Introduction_OnBack", bundle);
                 Intent intent = new Intent(introductionActivity, SelectPhoneActivity.class);
                 // The INTER extra is set to true for SelectPhoneActivity.
                 intent.putExtra("INTER", true);

@@ -228,7 +228,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         setContentView(view);
         AppPermissions.setUpActivity(this);
         Bundle bundle1 = new Bundle();
-        FirebaseAnalytics.getInstance(this).a(bundle1, "MapTracking");
+        FirebaseAnalytics.getInstance(this).logEvent("MapTracking", bundle1);
 
         LogRequest.getInstance().showNativeAd(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_container_native), (FrameLayout) findViewById(R.id.fl_adplaceholder), getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
         AdManager.requestInterstitial(this);
