@@ -1,11 +1,11 @@
-// Stand-in for androidx LifecycleRegistry: holds the current state (c) and tells its observers of each event.
+// Stand-in for androidx LifecycleRegistry: holds the current state and tells its observers of each event.
 package androidx.lifecycle;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LifecycleRegistry extends Lifecycle {
-    public State c = State.INITIALIZED;
+    private State state = State.INITIALIZED;
     private final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -13,13 +13,16 @@ public class LifecycleRegistry extends Lifecycle {
         this.owner = owner;
     }
 
-    // addObserver
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
 
+    public State getCurrentState() {
+        return state;
+    }
+
     public void handleLifecycleEvent(Event event) {
-        c = event.getTargetState();
+        state = event.getTargetState();
         for (LifecycleObserver observer : observers) {
             if (observer instanceof LifecycleEventObserver eventObserver) {
                 eventObserver.onStateChanged(owner, event);

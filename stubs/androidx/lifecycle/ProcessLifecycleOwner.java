@@ -7,18 +7,22 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    public static final ProcessLifecycleOwner k = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
     // addObserver first attaches to the current Application (a new one starts in each test run).
-    public final LifecycleRegistry h = new LifecycleRegistry(this) {
+    private final LifecycleRegistry registry = new LifecycleRegistry(this) {
         @Override
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             attach();
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
     private Application attached;
     private int started;
     private int resumed;
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
 
     private ProcessLifecycleOwner() {
         attach();
@@ -30,19 +34,19 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         attached = application;
         started = 0;
         resumed = 0;
-        h.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityStarted(Activity activity) {
-                if (started++ == 0) h.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                if (started++ == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             }
             @Override public void onActivityResumed(Activity activity) {
-                if (resumed++ == 0) h.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                if (resumed++ == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             }
             @Override public void onActivityPaused(Activity activity) {
-                if (--resumed == 0) h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                if (--resumed == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
             @Override public void onActivityStopped(Activity activity) {
-                if (--started == 0) h.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                if (--started == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             }
             @Override public void onActivityCreated(Activity activity, Bundle state) {}
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
@@ -50,8 +54,9 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         });
     }
 
+    // The registry itself, so tests can move the process state.
     @Override
-    public Lifecycle getLifecycle() {
-        return h;
+    public LifecycleRegistry getLifecycle() {
+        return registry;
     }
 }

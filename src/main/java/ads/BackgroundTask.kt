@@ -123,7 +123,7 @@ class BackgroundTask : Runnable {
         val builder = this.arg3 as AdCallback?
         val interstitialAd = this.arg4 as InterstitialAd
         val activity: ComponentActivity = activity1 as AppCompatActivity
-        if (activity.f_3.c.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.f_3.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             if (`interface`.nextActionOnShow && builder != null) {
                 builder.onNextAction()
                 // Handler() binds to the calling thread's Looper, so this branch must run on a
@@ -137,7 +137,7 @@ class BackgroundTask : Runnable {
 
             Log.i(
                 "AperoAdmob",
-                "start show InterstitialAd " + (activity.f_3.c.name + "/" + ProcessLifecycleOwner.k.h.c.name)
+                "start show InterstitialAd " + (activity.f_3.currentState.name + "/" + ProcessLifecycleOwner.get().lifecycle.currentState.name)
             )
             interstitialAd.show(activity1 as Activity)
         } else {

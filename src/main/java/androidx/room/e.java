@@ -152,7 +152,7 @@ public final class e implements Runnable {
             boolean resumed;
             // The activity counts as resumed only at RESUMED or above. STARTED or lower takes the
             // failure branch.
-            if (activity.f_3.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+            if (activity.f_3.getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
                resumed = false;
             } else {
                resumed = true;
@@ -167,7 +167,7 @@ public final class e implements Runnable {
                }
 
                if (manager.splashInterstitial != null) {
-                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.c.name() + "/" + ProcessLifecycleOwner.k.h.c.name());
+                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.getCurrentState().name() + "/" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name());
                   manager.splashInterstitial.show(activity);
                   manager.isShowingAd = false;
                } else if (callback != null) {

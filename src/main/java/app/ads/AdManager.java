@@ -167,7 +167,7 @@ public final class AdManager {
                             // Continues only while the compared lifecycle state is at least
                             // RESUMED. Otherwise nothing is shown and the flow goes on to the
                             // next action.
-                            if (ProcessLifecycleOwner.k.h.c.compareTo(resumed) >= 0) {
+                            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
                                 try {
                                     final Dialog dialog = admob.loadingDialog;
                                     // Any earlier loading dialog is dismissed before a new one
@@ -244,7 +244,7 @@ public final class AdManager {
                     if (currentActivity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
                         // Shows only every showFrequency-th request
                         if (++appLovinManager.showCount >= appLovinManager.showFrequency) {
-                            if (ProcessLifecycleOwner.k.h.c.compareTo(resumed) >= 0) {
+                            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
                                 try {
                                     final Dialog dialog = appLovinManager.loadingDialog;
                                     if (dialog != null && dialog.isShowing()) {

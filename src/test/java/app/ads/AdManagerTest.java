@@ -56,7 +56,7 @@ public class AdManagerTest {
         FirebaseAnalytics.events.clear();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // The process lifecycle is a process-wide singleton: put it in step with this test's resumed activity.
-        ProcessLifecycleOwner.k.h.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        ProcessLifecycleOwner.get().getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         manager = new AdManager(activity);
     }
 
@@ -113,11 +113,11 @@ public class AdManagerTest {
         assertFalse(shown());
         caps().edit().putInt(unit, 99).apply();
 
-        ProcessLifecycleOwner.k.h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        ProcessLifecycleOwner.get().getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         manager.showInterstitial(activity);
         idle(800);
         assertFalse(shown());
-        ProcessLifecycleOwner.k.h.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        ProcessLifecycleOwner.get().getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
 
         admob.showFrequency = 2;
         manager.showInterstitial(activity);

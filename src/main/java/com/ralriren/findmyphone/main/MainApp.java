@@ -124,7 +124,7 @@ public class MainApp extends ClientRequest {
         appOpenManager.l = false;
         appOpenManager.h = application;
         application.registerActivityLifecycleCallbacks(appOpenManager);
-        ProcessLifecycleOwner.k.h.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         appOpenManager.f = str;
         Context applicationContext2 = appOpenManager.h.getApplicationContext();
         if (ProductHolder.instance == null) {
