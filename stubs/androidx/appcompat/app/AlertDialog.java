@@ -12,9 +12,9 @@ import android.widget.TextView;
 public class AlertDialog extends Dialog {
     Button positiveButton;
 
-    // getButton(BUTTON_POSITIVE)
-    public Button j() {
-        return positiveButton;
+    // Only the positive button is kept.
+    public Button getButton(int whichButton) {
+        return whichButton == BUTTON_POSITIVE ? positiveButton : null;
     }
 
     public AlertDialog(Context context) {
@@ -22,99 +22,94 @@ public class AlertDialog extends Dialog {
     }
 
     public static class Builder {
-        // AlertController.AlertParams: context a, cancelable m, custom view q; title, message and buttons.
-        public static final class Params {
-            public final Context a;
-            public boolean m = true;
-            public View q;
+        // AlertController.AlertParams: context, cancelable, custom view; title, message and buttons.
+        public static final class AlertParams {
+            public final Context mContext;
+            public boolean mCancelable = true;
+            public View mView;
             public CharSequence title, message;
             public final CharSequence[] buttonText = new CharSequence[3];
             public final DialogInterface.OnClickListener[] buttonListener = new DialogInterface.OnClickListener[3];
 
-            Params(Context context) {
-                a = context;
+            AlertParams(Context context) {
+                mContext = context;
             }
         }
 
-        public final Params a;
+        public final AlertParams P;
 
         public Builder(Context context) {
             this(context, 0);
         }
 
         public Builder(Context context, int theme) {
-            a = new Params(theme == 0 ? context : new android.view.ContextThemeWrapper(context, theme));
+            P = new AlertParams(theme == 0 ? context : new android.view.ContextThemeWrapper(context, theme));
+        }
+
+        public Context getContext() {
+            return P.mContext;
         }
 
         public Builder setView(View view) {
-            a.q = view;
+            P.mView = view;
             return this;
         }
 
-        // setCancelable(false)
+        // setCancelable(false), as the build specialised it
         public void b() {
-            a.m = false;
+            P.mCancelable = false;
         }
 
-        // setMessage
-        public void c(int text) {
-            a.message = a.a.getText(text);
+        public void setMessage(int text) {
+            P.message = P.mContext.getText(text);
         }
 
-        // setNegativeButton
-        public void d(int text, DialogInterface.OnClickListener listener) {
+        public void setNegativeButton(int text, DialogInterface.OnClickListener listener) {
             button(1, text, listener);
         }
 
-        // setNeutralButton
-        public void e(int text, DialogInterface.OnClickListener listener) {
+        public void setNeutralButton(int text, DialogInterface.OnClickListener listener) {
             button(2, text, listener);
         }
 
-        // setPositiveButton
-        public void f(int text, DialogInterface.OnClickListener listener) {
+        public void setPositiveButton(int text, DialogInterface.OnClickListener listener) {
             button(0, text, listener);
         }
 
-        // setTitle
-        public void g(int text) {
-            a.title = a.a.getText(text);
+        public void setTitle(int text) {
+            P.title = P.mContext.getText(text);
         }
 
-        // setView
+        // setView, as the build left it without a result
         public void h(View view) {
-            a.q = view;
+            P.mView = view;
         }
 
         void button(int index, int text, DialogInterface.OnClickListener listener) {
-            a.buttonText[index] = a.a.getText(text);
-            a.buttonListener[index] = listener;
+            P.buttonText[index] = P.mContext.getText(text);
+            P.buttonListener[index] = listener;
         }
 
+        // The custom view, or the message above the buttons (each runs its listener, then dismisses).
         public AlertDialog create() {
-            return a();
-        }
-
-        // create(): the custom view, or the message above the buttons (each runs its listener, then dismisses).
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(a.a);
-            dialog.setCancelable(a.m);
-            if (a.title != null) dialog.setTitle(a.title);
-            View content = a.q;
-            if (content == null && (a.message != null || a.buttonText[0] != null || a.buttonText[1] != null || a.buttonText[2] != null)) {
-                LinearLayout column = new LinearLayout(a.a);
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            dialog.setCancelable(P.mCancelable);
+            if (P.title != null) dialog.setTitle(P.title);
+            View content = P.mView;
+            if (content == null && (P.message != null || P.buttonText[0] != null || P.buttonText[1] != null || P.buttonText[2] != null)) {
+                LinearLayout column = new LinearLayout(P.mContext);
                 column.setOrientation(LinearLayout.VERTICAL);
-                if (a.message != null) {
-                    TextView message = new TextView(a.a);
-                    message.setText(a.message);
+                if (P.message != null) {
+                    TextView message = new TextView(P.mContext);
+                    message.setText(P.message);
                     column.addView(message);
                 }
                 for (int i = 0; i < 3; i++) {
-                    if (a.buttonText[i] == null) continue;
-                    Button button = new Button(a.a);
-                    button.setText(a.buttonText[i]);
+                    if (P.buttonText[i] == null) continue;
+                    Button button = new Button(P.mContext);
+                    button.setText(P.buttonText[i]);
                     if (i == 0) dialog.positiveButton = button;
-                    DialogInterface.OnClickListener listener = a.buttonListener[i];
+                    DialogInterface.OnClickListener listener = P.buttonListener[i];
                     int which = -1 - i;
                     button.setOnClickListener(v -> {
                         if (listener != null) listener.onClick(dialog, which);

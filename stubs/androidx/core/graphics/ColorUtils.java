@@ -1,12 +1,12 @@
-// Stand-in for androidx ColorUtils (obfuscated): a XYZ scratch array, b compositeColors, d setAlphaComponent.
+// Stand-in for androidx ColorUtils: its XYZ scratch array, compositeColors and setAlphaComponent.
 package androidx.core.graphics;
 
 import android.graphics.Color;
 
 public final class ColorUtils {
-    public static final ThreadLocal<double[]> a = new ThreadLocal<>();
+    public static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
-    public static int b(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         int bgAlpha = Color.alpha(background), fgAlpha = Color.alpha(foreground);
         int alpha = 0xFF - (0xFF - bgAlpha) * (0xFF - fgAlpha) / 0xFF;
         return Color.argb(alpha, mix(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, alpha),
@@ -19,7 +19,7 @@ public final class ColorUtils {
         return (0xFF * fg * fgAlpha + bg * bgAlpha * (0xFF - fgAlpha)) / (alpha * 0xFF);
     }
 
-    public static int d(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) throw new IllegalArgumentException("alpha must be between 0 and 255.");
         return (color & 0x00ffffff) | (alpha << 24);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewCompat (obfuscated members) over the platform View API.
+// Stand-in for androidx ViewCompat (some members obfuscated) over the platform View API.
 package androidx.core.view;
 
 import android.view.ContentInfo;
@@ -15,8 +15,7 @@ public final class ViewCompat {
         return remaining == null ? null : new ContentInfoCompat(remaining);
     }
 
-    // getElevation
-    public static float k(View view) {
+    public static float getElevation(View view) {
         return view.getElevation();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for skyfishjy RippleBackground: circles that grow and fade; l = running, m = animator, p = circles.
+// Stand-in for skyfishjy RippleBackground: circles that grow and fade.
 package com.skyfishjy.library;
 
 import android.animation.Animator;
@@ -16,9 +16,9 @@ import java.util.List;
 import ripple.RippleCircleView;
 
 public class RippleBackground extends RelativeLayout {
-    public boolean l;
-    public final AnimatorSet m = new AnimatorSet();
-    public final ArrayList<RippleCircleView> p = new ArrayList<>();
+    public boolean animationRunning;
+    public final AnimatorSet animatorSet = new AnimatorSet();
+    public final ArrayList<RippleCircleView> rippleViewList = new ArrayList<>();
 
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +26,7 @@ public class RippleBackground extends RelativeLayout {
         for (int i = 0; i < 4; i++) {
             RippleCircleView circle = new RippleCircleView(context, 0x33FF0000);
             addView(circle, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            p.add(circle);
+            rippleViewList.add(circle);
             for (String property : new String[]{"scaleX", "scaleY", "alpha"}) {
                 ObjectAnimator animator = property.equals("alpha") ? ObjectAnimator.ofFloat(circle, property, 1f, 0f)
                         : ObjectAnimator.ofFloat(circle, property, 0f, 1f);
@@ -36,6 +36,6 @@ public class RippleBackground extends RelativeLayout {
                 animators.add(animator);
             }
         }
-        m.playTogether(animators);
+        animatorSet.playTogether(animators);
     }
 }

@@ -41,7 +41,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         // The context and the theme id come from the same materialAlertDialogTheme lookup. The
         // theme id is 0 when that attribute is unset.
         super(createThemedContext(fragmentActivity), getOverlayTheme(fragmentActivity));
-        Context context = this.a.a;
+        Context context = getContext();
         Resources.Theme themeTh = context.getTheme();
         int[] typedArrayT = attrs.AlertDialogAttrs.materialAlertDialog;
         StyleAttrHelper.checkTheme(context, null, com.appsflyer.R.attr.alertDialogStyle,
@@ -98,7 +98,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final TypedValue typedValue = new TypedValue();
             themeTh.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            final float dimension = typedValue.getDimension(this.a.a.getResources().getDisplayMetrics());
+            final float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
             // Type 5 is TYPE_DIMENSION. Any other type, or a negative radius, keeps the default
             // shape. Otherwise all four corners get the same radius.
             if (typedValue.type == 5) {
@@ -136,14 +136,14 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog a() {
-        final AlertDialog a = super.a();
+    public final AlertDialog create() {
+        final AlertDialog a = super.create();
         final Window window = a.getWindow();
         final View decorView = window.getDecorView();
         final ShapedBackground backgroundDrawable = this.backgroundDrawable;
         if (backgroundDrawable instanceof ShapedBackground) {
             final ShapedBackground shapedBackground = backgroundDrawable;
-            shapedBackground.setElevation(ViewCompat.k(decorView));
+            shapedBackground.setElevation(ViewCompat.getElevation(decorView));
         }
         // The inset keeps the window's margins clear, so the dialog is drawn smaller than its
         // window.
@@ -156,31 +156,31 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @Override
     public final void b() {
-        a.m = false;
+        P.mCancelable = false;
     }
 
-    public final void c(int n) {
-        super.c(n);
+    public final void setMessage(int n) {
+        super.setMessage(n);
     }
 
-    public final void d(int n, com.facebook.login.g_2 n2) {
-        super.d(n, n2);
+    public final void setNegativeButton(int n, com.facebook.login.g_2 n2) {
+        super.setNegativeButton(n, n2);
     }
 
-    public final void e(int n, DialogButtonListener n2) {
-        super.e(n, n2);
+    public final void setNeutralButton(int n, DialogButtonListener n2) {
+        super.setNeutralButton(n, n2);
     }
 
-    public final void f(int n, DialogInterface.OnClickListener onClickListener) {
-        super.f(n, onClickListener);
+    public final void setPositiveButton(int n, DialogInterface.OnClickListener onClickListener) {
+        super.setPositiveButton(n, onClickListener);
     }
 
-    public final void g(int n) {
-        super.g(n);
+    public final void setTitle(int n) {
+        super.setTitle(n);
     }
 
     @Override
     public final void h(View view) {
-        a.q = view;
+        P.mView = view;
     }
 }

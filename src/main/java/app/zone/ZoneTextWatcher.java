@@ -41,7 +41,7 @@ public final class ZoneTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                ((AlertDialog) this.target).j().setEnabled(charSequence.length() > 0);
+                ((AlertDialog) this.target).getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(charSequence.length() > 0);
         }
     }
 }

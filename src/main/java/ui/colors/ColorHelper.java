@@ -72,7 +72,7 @@ public abstract class ColorHelper{
     private static double calculateLuminance(@ColorInt int color) {
         // The cached array is created once per thread with length 3 and reused. Any other length
         // stored there triggers the exception below.
-        ThreadLocal tempArray = ColorUtils.a;
+        ThreadLocal tempArray = ColorUtils.TEMP_ARRAY;
         double[] result = (double[]) tempArray.get();
         if (result == null) {
             result = new double[3];
@@ -108,6 +108,6 @@ public abstract class ColorHelper{
 		aSum = Math.round((float) aSum * alpha);
 
 		// Then merge both colors together.
-		return ColorUtils.b(ColorUtils.d(overlayColor, aSum), baseColor);
+		return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, aSum), baseColor);
     }
 }

@@ -21,7 +21,7 @@ public class MaterialAlertDialogBuilderTest {
         activity.setTheme(R.style.Theme_FindMyPhone_Surface);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         TypedValue radius = new TypedValue();
-        builder.a.a.getTheme().resolveAttribute(android.R.attr.dialogCornerRadius, radius, true);
+        builder.getContext().getTheme().resolveAttribute(android.R.attr.dialogCornerRadius, radius, true);
         float expected = radius.getDimension(activity.getResources().getDisplayMetrics());
         assertTrue(expected > 0);
 
@@ -34,8 +34,8 @@ public class MaterialAlertDialogBuilderTest {
         int inset = activity.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top);
         assertEquals(inset, builder.insets.top);
 
-        builder.g(R.string.app_name);
-        AlertDialog dialog = builder.a();
+        builder.setTitle(R.string.app_name);
+        AlertDialog dialog = builder.create();
         InsetDrawable background = (InsetDrawable) dialog.getWindow().getDecorView().getBackground();
         assertSame(builder.backgroundDrawable, background.getDrawable());
     }

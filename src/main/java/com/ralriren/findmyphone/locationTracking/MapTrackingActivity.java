@@ -312,7 +312,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
 
         // Overwrites the shared dialog field. closeWithTransition dismisses whatever this field
         // holds when it runs.
-        dialog = builder.a();
+        dialog = builder.create();
         // The window background is cleared so only the inflated layout is drawn.
         if(dialog.getWindow() != null){
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -377,7 +377,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         View dialogView = inflater.inflate(R.layout.dialog_permission, binding.rootView, false);
         builder.setView(dialogView);
 
-        dialog = builder.a();
+        dialog = builder.create();
         // Not cancelable, so the dialog closes only through one of its two buttons.
         dialog.setCancelable(false);
         if(dialog.getWindow() != null){

@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.dialog_permission, binding.rootLayout, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.permission_title);
         ((TextView) view.findViewById(R.id.tv_message)).setText(messageId);
-        dialog = new AlertDialog.Builder(this).setView(view).a();
+        dialog = new AlertDialog.Builder(this).setView(view).create();
         Bundle params = new Bundle();
         ((Button) view.findViewById(R.id.btn_cancel)).setOnClickListener(new PermissionDialogClickListener(this, params, dialog, cancelAction));
         ((Button) view.findViewById(R.id.btn_ok)).setOnClickListener(new PermissionDialogClickListener(this, params, dialog, cancelAction + 1));

@@ -78,9 +78,9 @@ public class RingActivity extends AppCompatActivity {
         RippleBackground rippleBackground = (RippleBackground) binding.secondView;
         // The animator is ended only while the ripple is flagged as running, which keeps the flag
         // in step with the animator.
-        if (rippleBackground.l) {
-            rippleBackground.m.end();
-            rippleBackground.l = false;
+        if (rippleBackground.animationRunning) {
+            rippleBackground.animatorSet.end();
+            rippleBackground.animationRunning = false;
         }
         stopAlarm();
     }
@@ -131,14 +131,14 @@ public class RingActivity extends AppCompatActivity {
                 flashOffTask = new FlashRunnable(this, 0);
                 flashOnTask = new FlashRunnable(this, 1);
                 RippleBackground rippleBackground2 = (RippleBackground) binding.secondView;
-                if (!rippleBackground2.l) {
-                    Iterator it = ((ArrayList<RippleCircleView>) rippleBackground2.p).iterator();
+                if (!rippleBackground2.animationRunning) {
+                    Iterator it = ((ArrayList<RippleCircleView>) rippleBackground2.rippleViewList).iterator();
                     while (it.hasNext()) {
                         ((RippleCircleView) it.next()).setVisibility(0);
                     }
-                    AnimatorSet animatorSet = rippleBackground2.m;
+                    AnimatorSet animatorSet = rippleBackground2.animatorSet;
                     animatorSet.start();
-                    rippleBackground2.l = true;
+                    rippleBackground2.animationRunning = true;
                 }
 
                 // With no saved volume, the volume captured above is reused, leaving the level

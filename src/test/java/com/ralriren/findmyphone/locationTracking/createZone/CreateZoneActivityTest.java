@@ -84,14 +84,14 @@ public class CreateZoneActivityTest {
     @Test
     public void dialogButtonFollowsTheRemainingText() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.f(android.R.string.ok, null);
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setPositiveButton(android.R.string.ok, null);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         android.widget.EditText input = new android.widget.EditText(activity);
         input.addTextChangedListener(new app.zone.ZoneTextWatcher(dialog, 1));
         input.setText("ab");
         input.getText().delete(1, 2);
-        assertTrue(dialog.j().isEnabled());
+        assertTrue(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).isEnabled());
         input.getText().clear();
-        assertFalse(dialog.j().isEnabled());
+        assertFalse(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).isEnabled());
     }
 }
