@@ -50,10 +50,10 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        // Field l on AppOpenManager.j() is set only when the owner asks for it. The click is
+        // AppOpenManager's skipNextResume is set only when the owner asks for it. The click is
         // logged regardless.
         if (owner.disableAppOpenAfterClick) {
-            AppOpenManager.j().l = true;
+            AppOpenManager.getInstance().skipNextResume = true;
         }
 
         AdRevenueLogger.logAdClick(owner.context, adUnitId);

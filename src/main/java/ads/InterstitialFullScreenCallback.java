@@ -16,7 +16,7 @@ import callbacks.AdCallback;
 import listeners.InterstitialCallback;
 
 /**
- * Lifecycle of a shown interstitial. It updates AppOpenManager.j() fields and notifies the
+ * Lifecycle of a shown interstitial. It updates AppOpenManager.getInstance() fields and notifies the
  * optional callback.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
@@ -41,7 +41,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Field l is set only when the owner asks for it. The click is logged for the ad unit
         // either way.
         if (owner.disableAppOpenAfterClick) {
-            AppOpenManager.j().l = true;
+            AppOpenManager.getInstance().skipNextResume = true;
         }
         if (callback != null) {
             callback.onAdClicked();
@@ -54,7 +54,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         // Resets the field k that onAdShowedFullScreenContent sets to true.
-        AppOpenManager.j().k = false;
+        AppOpenManager.getInstance().interstitialShowing = false;
         if (callback != null) {
             // onAdFinished comes before onAdDismissed, and is skipped when
             // owner.suppressFinishCallback is set.
@@ -91,6 +91,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         super.onAdShowedFullScreenContent();
         Log.e("AperoAdmob", "onAdShowedFullScreenContent ");
         // Stays true from show until dismissal.
-        AppOpenManager.j().k = true;
+        AppOpenManager.getInstance().interstitialShowing = true;
     }
 }

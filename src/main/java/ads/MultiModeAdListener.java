@@ -76,21 +76,21 @@ public final class MultiModeAdListener extends AdListener {
             case 0:
                 super.onAdClicked();
                 if (owner.disableAppOpenAfterClick) {
-                    AppOpenManager.j().l = true;
+                    AppOpenManager.getInstance().skipNextResume = true;
                 }
                 AdRevenueLogger.logAdClick(((Context) adObject), adUnitId);
                 break;
             case 1:
                 super.onAdClicked();
                 if (owner.disableAppOpenAfterClick) {
-                    AppOpenManager.j().l = true;
+                    AppOpenManager.getInstance().skipNextResume = true;
                 }
                 AdRevenueLogger.logAdClick(((Context) adObject), adUnitId);
                 break;
             default:
                 super.onAdClicked();
                 if (owner.disableAppOpenAfterClick) {
-                    AppOpenManager.j().l = true;
+                    AppOpenManager.getInstance().skipNextResume = true;
                 }
                 AdRevenueLogger.logAdClick(owner.context, adUnitId);
         }

@@ -36,9 +36,9 @@ public final class NativeAdListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        // Field l on AppOpenManager.j() is set only when the owner asks for it.
+        // AppOpenManager's skipNextResume is set only when the owner asks for it.
         if (owner.disableAppOpenAfterClick) {
-            AppOpenManager.j().l = true;
+            AppOpenManager.getInstance().skipNextResume = true;
         }
         // The "onAdClicked" log line is written only when a callback exists.
         if (callback != null) {

@@ -36,7 +36,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
                 super.onAdClicked();
                 LogRequest manager = (LogRequest) this.owner;
                 if (manager.disableAppOpenAfterClick) {
-                    AppOpenManager.j().l = true;
+                    AppOpenManager.getInstance().skipNextResume = true;
                 }
                 // Reads the ad unit from splashInterstitial, so a click must arrive before
                 // dismissal or a show failure clears that field.
@@ -55,7 +55,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
         switch (i) {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdDismissedFullScreenContent ");
-                AppOpenManager.j().k = false;
+                AppOpenManager.getInstance().interstitialShowing = false;
                 LogRequest manager = (LogRequest) obj2;
                 // Cleared before any callback runs, so callbacks see no stored ad.
                 manager.splashInterstitial = null;
@@ -119,7 +119,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
                 Log.d("ExampleAdmob", " Splash:onAdShowedFullScreenContent ");
                 // Set while the splash is on screen and cleared again on dismissal; a show failure
                 // leaves it unchanged.
-                AppOpenManager.j().k = true;
+                AppOpenManager.getInstance().interstitialShowing = true;
                 ((LogRequest) obj).splashPending = false;
                 return;
             default:

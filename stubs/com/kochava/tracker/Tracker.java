@@ -4,14 +4,13 @@ package com.kochava.tracker;
 import android.content.Context;
 import android.util.Log;
 
-import trackerapi.TrackerApi;
 import trackerlog.ClassLogger;
 
 public final class Tracker implements TrackerApi {
-    public static final ClassLogger i = new ClassLogger("Tracker");
+    public static final ClassLogger LOGGER = new ClassLogger("Tracker");
     private static final Tracker INSTANCE = new Tracker();
 
-    public final Object a = new Object();
+    public final Object lock = new Object();
     public String appGuid;
     public Context context;
 
@@ -19,14 +18,14 @@ public final class Tracker implements TrackerApi {
         return INSTANCE;
     }
 
-    // start(context, appGuid): a second start is ignored.
-    public void f(Context context, String appGuid) {
+    // A second start is ignored.
+    public void start(Context context, String appGuid) {
         if (this.context != null) {
-            i.log(Log.WARN, "start: Already started, ignoring");
+            LOGGER.log(Log.WARN, "start: Already started, ignoring");
             return;
         }
         this.context = context.getApplicationContext();
         this.appGuid = appGuid;
-        i.log(Log.INFO, "Started with app GUID " + appGuid);
+        LOGGER.log(Log.INFO, "Started with app GUID " + appGuid);
     }
 }

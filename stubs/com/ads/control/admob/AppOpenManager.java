@@ -16,35 +16,34 @@ import java.util.List;
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     private static AppOpenManager instance;
 
-    public Application h;             // the application
-    public String f;                  // app-open ad unit id
+    public Application application;
+    public String appResumeAdId;
     public Object n;                  // purchase state holder
-    public boolean k;                 // a full-screen ad is showing
-    public boolean l;                 // skip the next return (after an ad click)
+    public boolean interstitialShowing;
+    public boolean skipNextResume;    // after an ad click
     public final List<Class<?>> disabledActivities = new ArrayList<>();
     public Activity currentActivity;
     public int shownCount;
 
-    public static synchronized AppOpenManager j() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) instance = new AppOpenManager();
         return instance;
     }
 
-    // disableAppResumeWithActivity
-    public void h(Class<?> activityClass) {
+    public void disableAppResumeWithActivity(Class<?> activityClass) {
         disabledActivities.add(activityClass);
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event != Lifecycle.Event.ON_START) return;
-        if (l) {
-            l = false;
+        if (skipNextResume) {
+            skipNextResume = false;
             return;
         }
-        if (k || f == null || currentActivity == null || disabledActivities.contains(currentActivity.getClass())) return;
+        if (interstitialShowing || appResumeAdId == null || currentActivity == null || disabledActivities.contains(currentActivity.getClass())) return;
         shownCount++;
-        Log.d("AppOpenManager", "app-open ad " + f + " on " + currentActivity.getClass().getSimpleName());
+        Log.d("AppOpenManager", "app-open ad " + appResumeAdId + " on " + currentActivity.getClass().getSimpleName());
     }
 
     @Override public void onActivityStarted(Activity activity) { currentActivity = activity; }

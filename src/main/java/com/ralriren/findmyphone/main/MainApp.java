@@ -22,13 +22,15 @@ import com.ralriren.findmyphone.introduction.SplashActivity;
 import com.ralriren.findmyphone.language.LanguageActivity;
 import com.google.android.gms.tasks.Tasks;
 import com.kochava.tracker.Tracker;
-import com.onesignal.internal.c_2;
+import com.kochava.tracker.TrackerApi;
+import com.onesignal.OneSignal;
+import com.onesignal.internal.OneSignalImp;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
-import trackerapi.TrackerApi;
 import trackerlog.ClassLogger;
 import logging.LogHelper;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.analytics.MaxAdHolder;
@@ -49,9 +51,7 @@ import callables.TaskCallable;
 import components.AppComponents;
 import continuations.TaskContinuation;
 import executors.DirectExecutor;
-import lazyinit.SynchronizedLazy;
 import mediation.MediationManager;
-import pushsdk.PushSdkHolder;
 
 import remoteconfig.RemoteConfigHolder;
 import remoteconfig.RemoteConfigRegistry;
@@ -80,17 +80,17 @@ public class MainApp extends ClientRequest {
     // Body of onCreate(), run after the SafeDK hooks.
     public static void performOnCreate(MainApp app) {
         app.superOnCreate();
-        TrackerApi tracker = Tracker.getInstance();
+        TrackerApi trackerApi = Tracker.getInstance();
         Context applicationContext = app.getApplicationContext();
-        Tracker tracker2 = (Tracker) tracker;
+        Tracker tracker = (Tracker) trackerApi;
         // Starting the tracker happens under this lock. Start is called only when validation
         // returns a non-null GUID, so a rejected GUID leaves the tracker unstarted.
-        synchronized (tracker2.a) {
-            ClassLogger config = Tracker.i;
-            String appGuid = LogHelper.validateString("YOUR_KOCHAVA_APP_GUID", 256, false, config, "startWithAppGuid", "appGuid");
-            LogHelper.log(config, "Host called API: Start With App GUID " + appGuid);
+        synchronized (tracker.lock) {
+            ClassLogger logger = Tracker.LOGGER;
+            String appGuid = LogHelper.validateString("YOUR_KOCHAVA_APP_GUID", 256, false, logger, "startWithAppGuid", "appGuid");
+            LogHelper.log(logger, "Host called API: Start With App GUID " + appGuid);
             if (appGuid != null) {
-                tracker2.f(applicationContext, appGuid);
+                tracker.start(applicationContext, appGuid);
             }
         }
         // Notification channels exist only from API 26, so older devices skip creating one.
@@ -115,18 +115,18 @@ public class MainApp extends ClientRequest {
             throw new RuntimeException("cant not set AperoAdConfig null");
         }
         adRequestHolder.config = newConfig;
-        AppOpenManager appOpenManager = AppOpenManager.j();
+        AppOpenManager appOpenManager = AppOpenManager.getInstance();
         AdsConfig currentConfig = app.adConfig;
         Application application = currentConfig.application;
         String str = currentConfig.appOpenAdId;
         // The application must be assigned before lifecycle callbacks are registered, because
-        // later steps read the application context back through appOpenManager.h.
-        appOpenManager.l = false;
-        appOpenManager.h = application;
+        // later steps read the application context back through appOpenManager.application.
+        appOpenManager.skipNextResume = false;
+        appOpenManager.application = application;
         application.registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
-        appOpenManager.f = str;
-        Context applicationContext2 = appOpenManager.h.getApplicationContext();
+        appOpenManager.appResumeAdId = str;
+        Context applicationContext2 = appOpenManager.application.getApplicationContext();
         if (ProductHolder.instance == null) {
             ProductHolder.instance = new ProductHolder(applicationContext2);
         }
@@ -134,21 +134,21 @@ public class MainApp extends ClientRequest {
         AdmobHelper.getInstance().testMode = false;
         AdmobHelper.getInstance().showLoading = true;
         String string = Settings.Secure.getString(app.getContentResolver(), "android_id");
-        SynchronizedLazy pushSdk = PushSdkHolder.lazyInstance;
+        Lazy pushSdk = OneSignal.oneSignal;
 
-        ((c_2) pushSdk.getValue()).initWithContext(app, "YOUR_ONESIGNAL_APP_ID");
+        ((OneSignalImp) pushSdk.getValue()).initWithContext(app, "YOUR_ONESIGNAL_APP_ID");
         Intrinsics.checkNotNull(string, "externalId");
-        ((c_2) pushSdk.getValue()).login(string);
+        ((OneSignalImp) pushSdk.getValue()).login(string);
 
         AdmobHelper.getInstance().getClass();
 
         AdmobHelper admobHelper = AdmobHelper.getInstance();
         admobHelper.autoReload = true;
         AdmobHelper.getInstance().preloadEnabled = true;
-        AppOpenManager.j().h(SplashActivity.class);
-        AppOpenManager.j().h(RingActivity.class);
-        AppOpenManager.j().h(LanguageActivity.class);
-        AppOpenManager.j().h(IntroductionActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(RingActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(LanguageActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(IntroductionActivity.class);
         AdmobHelper.getInstance().retryCount = 0;
         AdRequestHolder.getInstance().getClass();
         AdmobHelper.getInstance().retryCount = 3;

@@ -39,7 +39,7 @@ public class MainAppTest {
         assertTrue(app instanceof RMApplication);
         assertEquals("YOUR_KOCHAVA_APP_GUID", ((Tracker) Tracker.getInstance()).appGuid);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("channel_service"));
-        assertSame(app, AppOpenManager.j().h);
+        assertSame(app, AppOpenManager.getInstance().application);
         assertEquals(DeviceSettings.ANDROID_ID, h_2.externalId);
 
         RemoteConfigHolder remoteConfig = ((RemoteConfigRegistry) AppComponents.getInstance()

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.onesignal.user.internal.h_2;
 
-public class c_2 {
+public class OneSignalImp {
     public String appId;
 
     public void initWithContext(Context context, String appId) {

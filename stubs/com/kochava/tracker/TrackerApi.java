@@ -1,5 +1,5 @@
 // Stand-in for the Kochava Tracker's public API interface.
-package trackerapi;
+package com.kochava.tracker;
 
 public interface TrackerApi {
 }
