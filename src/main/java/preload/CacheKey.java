@@ -32,14 +32,14 @@ public final class CacheKey {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        CacheKey recordKey = (CacheKey) obj;
-        if (!(this.enabled == recordKey.enabled && this.cacheable == recordKey.cacheable && this.port == recordKey.port)) {
+        CacheKey other = (CacheKey) obj;
+        if (!(this.enabled == other.enabled && this.cacheable == other.cacheable && this.port == other.port)) {
             matches = false;
         }
         if (!matches) {
             return false;
         }
-        return this.host.equals(recordKey.host);
+        return this.host.equals(other.host);
     }
 
     @Override

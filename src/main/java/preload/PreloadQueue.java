@@ -21,7 +21,7 @@ public final class PreloadQueue extends LinkedBlockingDeque {
             int maxPoolSize = this.executor.getMaximumPoolSize();
             // Refusing the task makes the executor start a new thread
             if (activeCount >= poolSize && poolSize < maxPoolSize) {
-                if (NetworkInfoHolder.debug) {
+                if (PreloadSettings.debug) {
                     Log.i("TAG_PROXY_TT", "create new preloader thread");
                 }
                 return false;

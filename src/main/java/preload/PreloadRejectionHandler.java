@@ -16,7 +16,7 @@ public final class PreloadRejectionHandler implements RejectedExecutionHandler {
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
         try {
             this.queue.offerFirst(r);
-            if (NetworkInfoHolder.debug) {
+            if (PreloadSettings.debug) {
                 Log.i("TAG_PROXY_TT", "task rejected in preloader, put first!!!");
             }
         } catch (Throwable ignored) {

@@ -58,13 +58,13 @@ public abstract class PreloadTask implements Runnable {
      * Caller headers are copied except Range, Connection, Proxy-Connection and Host; Range is
      * rebuilt from rangeStart and rangeEnd.
      */
-    public final MaxAdHolder openConnection(PrequestHolder request, int rangeStart, int rangeEnd, String method) {
+    public final MaxAdHolder openConnection(PreloadRequest request, int rangeStart, int rangeEnd, String method) {
         DXD okHttpClient = HttpClients.getClient();
         ClientRequest networkRequest = new ClientRequest();
         HashMap headers = new HashMap();
         networkRequest.url = request.url;
 
-        boolean forcePost = "HEAD".equalsIgnoreCase(method);
+        boolean headRequest = "HEAD".equalsIgnoreCase(method);
 
         if (this.headers != null && !this.headers.isEmpty()) {
             Iterator iterator = this.headers.iterator();
@@ -96,7 +96,7 @@ public abstract class PreloadTask implements Runnable {
             headers.put("Range", rangeString);
         }
 
-        MediaBrowserImpl.getInstance();
+        Preloader.getInstance();
         ProxyServer.getInstance();
 
         networkRequest.headers = headers;
@@ -147,9 +147,9 @@ public abstract class PreloadTask implements Runnable {
         if (total <= 0 || current < 0) {
             return;
         }
-        int process = NetworkInfoHolder.progressMode;
+        int progressMode = PreloadSettings.progressMode;
         int status = getStatus();
-        if (process == 1 || (process == 2 && status == 1)) {
+        if (progressMode == 1 || (progressMode == 2 && status == 1)) {
             int intPercent = ((int) ((((float) current) / ((float) total)) * 100f));
             if (intPercent > 100) {
                 intPercent = 100;
@@ -163,10 +163,10 @@ public abstract class PreloadTask implements Runnable {
             }
 
             DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 5);
-            boolean process1 = ProxyUtils.isMainThread();
+            boolean onMainThread = ProxyUtils.isMainThread();
             // Dispatch always happens on the main thread: directly when already there, otherwise
             // posted.
-            if (process1) {
+            if (onMainThread) {
                 dispatchRunnable.run();
             } else {
                 ProxyUtils.mainHandler.post(dispatchRunnable);
@@ -175,7 +175,7 @@ public abstract class PreloadTask implements Runnable {
     }
 
     public final int getStatus() {
-        return this.response != null ? ((Counter) this.response.statusHolder).status : 0;
+        return this.response != null ? ((DownloadStatus) this.response.statusHolder).status : 0;
     }
 
     public final boolean isCancelled() {

@@ -11,7 +11,7 @@ public final class PreloadThreadFactory implements ThreadFactory {
         // Each name carries the thread id. Daemon threads do not keep the process alive.
         preloadThread.setName("csj_video_preload_" + preloadThread.getId());
         preloadThread.setDaemon(true);
-        if (NetworkInfoHolder.debug) {
+        if (PreloadSettings.debug) {
             Log.i("TAG_PROXY_Preloader", "new preload thead: " + preloadThread.getName());
         }
         return preloadThread;

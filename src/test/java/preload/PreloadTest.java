@@ -64,14 +64,14 @@ public class PreloadTest {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v";
             PreloadTask task = task();
             task.headers = Arrays.asList(new Header("Range", "bytes=9-"), new Header("X-A", "1"), new Header("Connection", "close"));
-            task.response = task.openConnection(new PrequestHolder(url), 0, 99, "GET");
-            task.openConnection(new PrequestHolder(url), 100, 0, "GET");
-            task.openConnection(new PrequestHolder(url), -1, 500, "GET");
+            task.response = task.openConnection(new PreloadRequest(url), 0, 99, "GET");
+            task.openConnection(new PreloadRequest(url), 100, 0, "GET");
+            task.openConnection(new PreloadRequest(url), -1, 500, "GET");
             assertEquals(Arrays.asList("bytes=0-99|1", "bytes=100-|1", "bytes=-500|1"), ranges);
             assertTrue(task.isDownloading());
-            assertNull(task.openConnection(new PrequestHolder("http://127.0.0.1:" + closedPort() + "/none"), 0, 0, "GET"));
+            assertNull(task.openConnection(new PreloadRequest("http://127.0.0.1:" + closedPort() + "/none"), 0, 0, "GET"));
 
-            NetworkInfoHolder.progressMode = 2;
+            PreloadSettings.progressMode = 2;
             task.updateProgress(2048, 512);
             assertEquals(25, task.progress);
             task.updateProgress(2048, 256);

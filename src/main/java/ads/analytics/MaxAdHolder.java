@@ -31,11 +31,11 @@ public final class MaxAdHolder {
                 || maxAd instanceof com.applovin.mediation.ads.MaxInterstitialAd m && m.isReady();
     }
 
-    // Video preload reply: statusHolder is the download state (preload.Counter, 1 = downloading, for a
+    // Video preload reply: statusHolder is the download state (preload.DownloadStatus, 1 = downloading, for a
     // 2xx reply).
     public Object statusHolder;
 
     public MaxAdHolder(com.bytedance.sdk.component.IVU.AfE.QN response, request.ClientRequest req) {
-        this.statusHolder = new preload.Counter(response.rTB() / 100 == 2 ? 1 : 0);
+        this.statusHolder = new preload.DownloadStatus(response.rTB() / 100 == 2 ? 1 : 0);
     }
 }

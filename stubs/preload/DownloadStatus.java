@@ -1,10 +1,10 @@
 // Stand-in for the video preload SDK's download state (1 = downloading).
 package preload;
 
-public final class Counter {
+public final class DownloadStatus {
     public int status;
 
-    public Counter(int status) {
+    public DownloadStatus(int status) {
         this.status = status;
     }
 }

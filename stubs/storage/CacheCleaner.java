@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ProductHolder {
+public final class CacheCleaner {
     public static long totalSize;
     public CacheSettings settings;
 
