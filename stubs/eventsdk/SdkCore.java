@@ -3,13 +3,13 @@ package eventsdk;
 
 import android.app.Application;
 
-import com.tiktok.appevents.f;
+import com.tiktok.appevents.TTAppEventLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SdkCore {
     public static volatile SdkCore instance;
-    public static f appEventLogger;
+    public static TTAppEventLogger appEventLogger;
     public static final AtomicBoolean flushTriggered = new AtomicBoolean(false);
 
     public final SdkConfigBuilder config;

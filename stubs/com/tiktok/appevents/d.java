@@ -3,10 +3,10 @@ package com.tiktok.appevents;
 
 public final class d implements Runnable {
     private final int kind;
-    private final f logger;
-    private final e reason;
+    private final TTAppEventLogger logger;
+    private final TTAppEventLogger.FlushReason reason;
 
-    public d(int kind, f logger, e reason) {
+    public d(int kind, TTAppEventLogger logger, TTAppEventLogger.FlushReason reason) {
         this.kind = kind;
         this.logger = logger;
         this.reason = reason;

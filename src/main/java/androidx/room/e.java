@@ -435,7 +435,7 @@ public final class e implements Runnable {
             String name = (String) second;
             JSONObject meta = (JSONObject) first;
             JSONObject extra = (JSONObject) third;
-            int value = com.tiktok.appevents.f.h;
+            int value = com.tiktok.appevents.TTAppEventLogger.h;
             JSONObject payload = new JSONObject();
 
             // If the base payload fails, the empty object is kept and the metric is still stored.

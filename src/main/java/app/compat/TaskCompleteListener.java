@@ -44,13 +44,13 @@ public final class TaskCompleteListener implements OnCompleteListener {
         switch (action) {
             case 0:
                 MainApp mainApp = (MainApp) context;
-                RemoteConfigHolder rch = (RemoteConfigHolder) data;
+                RemoteConfigHolder remoteConfig = (RemoteConfigHolder) data;
                 // A failed fetch does nothing, so the events SDK is not initialized from this
                 // path.
                 if (task.isSuccessful()) {
                     Log.e("FindPhone", "FirebaseRemoteConfig fetched");
 
-                    RemoteConfigHelper helper = rch.helper;
+                    RemoteConfigHelper helper = remoteConfig.helper;
                     RemoteConfigValues configValues = helper.activeValues;
                     //TikTok Id
                     String uniqueId = RemoteConfigHelper.getString(configValues, "tiktok_app_ids");
@@ -104,14 +104,14 @@ public final class TaskCompleteListener implements OnCompleteListener {
                             SdkCore.instance = new SdkCore(sdkConfigBuilder);
                             Application application = SdkCore.getApplication();
                             u_2.c.b = EventUtils.readAppInfo(application);
-                            SdkCore.appEventLogger = new com.tiktok.appevents.f(sdkConfigBuilder.autoEvents,
+                            SdkCore.appEventLogger = new com.tiktok.appevents.TTAppEventLogger(sdkConfigBuilder.autoEvents,
                                     sdkConfigBuilder.disabledEvents, sdkConfigBuilder.metricsOptions, startTime);
                             // A failure while reporting latency is ignored and does not undo init.
                             try {
                                 long endTime = System.currentTimeMillis();
                                 JSONObject object = EventUtils.createBaseJson(null)
                                         .put("latency", endTime - startTime);
-                                com.tiktok.appevents.f.f("init_end", object);
+                                com.tiktok.appevents.TTAppEventLogger.monitorMetric("init_end", object);
                             } catch (Exception e) {
                             }
                         }
@@ -121,10 +121,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
                         // The flag is set before the flush is posted, so later successful fetches
                         // skip the flush.
                         SdkCore.flushTriggered.set(true);
-                        com.tiktok.appevents.f logger = SdkCore.appEventLogger;
-                        com.tiktok.appevents.e reason = com.tiktok.appevents.e.FORCE_FLUSH;
-                        logger.c.d("FORCE_FLUSH triggered flush", new Object[0]);
-                        com.tiktok.appevents.f.b(new com.tiktok.appevents.d(0, logger, reason));
+                        com.tiktok.appevents.TTAppEventLogger logger = SdkCore.appEventLogger;
+                        com.tiktok.appevents.TTAppEventLogger.FlushReason reason = com.tiktok.appevents.TTAppEventLogger.FlushReason.FORCE_FLUSH;
+                        logger.logger.debug("FORCE_FLUSH triggered flush", new Object[0]);
+                        com.tiktok.appevents.TTAppEventLogger.addToQ(new com.tiktok.appevents.d(0, logger, reason));
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class f {
+public final class TTAppEventLogger {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "tiktok-events");
         thread.setDaemon(true);
@@ -23,11 +23,11 @@ public final class f {
     public final Set<String> disabledEvents;
     public final boolean metricsEnabled;
     public final long initStartTime;
-    public final Logger c = new Logger();
+    public final Logger logger = new Logger();
     public final List<JSONObject> queue = new ArrayList<>();
     public int flushCount;
 
-    public f(boolean autoEvents, Set<String> disabledEvents, boolean metricsEnabled, long initStartTime) {
+    public TTAppEventLogger(boolean autoEvents, Set<String> disabledEvents, boolean metricsEnabled, long initStartTime) {
         this.autoEvents = autoEvents;
         this.disabledEvents = disabledEvents;
         this.metricsEnabled = metricsEnabled;
@@ -35,27 +35,31 @@ public final class f {
     }
 
     // Runs a task on the SDK's own thread.
-    public static void b(Runnable task) {
+    public static void addToQ(Runnable task) {
         EXECUTOR.execute(task);
     }
 
     // Records an SDK monitor event such as "init_end".
-    public static synchronized void f(String name, JSONObject data) {
+    public static synchronized void monitorMetric(String name, JSONObject data) {
         monitorEvents.add(name);
         Log.d("TikTokSdk", "monitor " + name + " " + data);
     }
 
-    synchronized void flush(e reason) {
+    synchronized void flush(FlushReason reason) {
         flushCount++;
-        c.d("flushed %d events, reason %s", queue.size(), reason);
+        logger.debug("flushed %d events, reason %s", queue.size(), reason);
         queue.clear();
     }
 
     public static final class Logger {
-        public void d(String format, Object... args) {
+        public void debug(String format, Object... args) {
             Log.d("TikTokSdk", String.format(format, args));
         }
     }
 
     public static int h;
+
+    public enum FlushReason {
+        FORCE_FLUSH
+    }
 }
