@@ -12,7 +12,7 @@ import android.view.WindowInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.main.ListenerClapService;
 
 /**

@@ -29,6 +29,8 @@ import telemetry.TransitionState;
 
 import styling.StyleAttrHelper;
 
+import ui.theme.ThemeAttrResolver;
+
 /**
  * Dialog builder that draws the dialog on a shaped background filled with the surface colour,
  * inset from the window edges.
@@ -42,87 +44,84 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         // theme id is 0 when that attribute is unset.
         super(createThemedContext(fragmentActivity), getOverlayTheme(fragmentActivity));
         Context context = getContext();
-        Resources.Theme themeTh = context.getTheme();
-        int[] typedArrayT = attrs.AlertDialogAttrs.materialAlertDialog;
-        StyleAttrHelper.checkTheme(context, null, com.appsflyer.R.attr.alertDialogStyle,
+        Resources.Theme theme = context.getTheme();
+        int[] attrs = R.styleable.MaterialAlertDialog;
+        StyleAttrHelper.checkTheme(context, null, R.attr.alertDialogStyle,
                   R.style.MaterialAlertDialog_MaterialComponents);
-        StyleAttrHelper.checkAttributes(context, null, typedArrayT, com.appsflyer.R.attr.alertDialogStyle,
+        StyleAttrHelper.checkAttributes(context, null, attrs, R.attr.alertDialogStyle,
                   R.style.MaterialAlertDialog_MaterialComponents, new int[]{});
-        TypedArray typedArray2 = context.obtainStyledAttributes(null, typedArrayT,
-                  com.appsflyer.R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        TypedArray insetAttributes = context.obtainStyledAttributes(null, attrs,
+                  R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
 
-        int dimen1 = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start);
-        // Each inset uses the style's value when set, otherwise the matching mtrl dimension. Index
-        // 0 is bottom, 1 end, 2 start and 3 top.
-        int left = typedArray2.getDimensionPixelSize(2, dimen1);
-        int dimen2 = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top);
-        int top = typedArray2.getDimensionPixelSize(3, dimen2);
-        dimen1 = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end);
-        int right = typedArray2.getDimensionPixelSize(1, dimen1);
-        dimen1 = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom);
-        int bottom = typedArray2.getDimensionPixelSize(0, dimen1);
+        int defaultInset = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start);
+        // Each inset uses the style's value when set, otherwise the matching mtrl dimension.
+        int left = insetAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart, defaultInset);
+        int defaultTop = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top);
+        int top = insetAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop, defaultTop);
+        defaultInset = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end);
+        int right = insetAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd, defaultInset);
+        defaultInset = context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom);
+        int bottom = insetAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom, defaultInset);
         // Recycled before a second TypedArray is obtained below for the colour.
-        typedArray2.recycle();
+        insetAttributes.recycle();
         int directionality = context.getResources().getConfiguration().getLayoutDirection();
-        // With a right-to-left layout (direction 1), start is the right edge, so start and end
-        // swap. For example, start 24 and end 16 become left 16 and right 24.
-        if (directionality == 1) {
-            int swap1 = left;
+        // With a right-to-left layout, start is the right edge, so start and end swap. For
+        // example, start 24 and end 16 become left 16 and right 24.
+        if (directionality == View.LAYOUT_DIRECTION_RTL) {
+            int swap = left;
             left = right;
-            right =  swap1;
+            right =  swap;
         }
         this.insets = new Rect(left, top, right, bottom);
 
         // Background color
-        TypedValue surfaceValue = themes.ThemeAttrResolver.resolveOrThrow(context, R.attr.colorSurface,
+        TypedValue surfaceValue = ThemeAttrResolver.resolveRequired(context, R.attr.colorSurface,
                   MaterialAlertDialogBuilder.class.getCanonicalName());
         int colorRef = surfaceValue.resourceId;
-        int n2 = surfaceValue.data;
+        int surfaceColor = surfaceValue.data;
         // colorSurface may be an inline colour or a colour resource. A non-zero resourceId means
         // it has to be resolved.
         if (colorRef != 0) {
-            n2 = ContextCompat.getColor(context, colorRef);
+            surfaceColor = ContextCompat.getColor(context, colorRef);
         }
-        TypedArray typedArray = context.obtainStyledAttributes(null, typedArrayT,
-                  com.appsflyer.R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        // The style's colour at index 4 wins over the surface colour when it is set.
-        int color = typedArray.getColor(4, n2);
-        typedArray.recycle();
+        TypedArray colorAttributes = context.obtainStyledAttributes(null, attrs,
+                  R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        // The style's backgroundTint wins over the surface colour when it is set.
+        int color = colorAttributes.getColor(R.styleable.MaterialAlertDialog_backgroundTint, surfaceColor);
+        colorAttributes.recycle();
 
         // Drawable
-        final ShapedBackground doubleEndedQueue = new ShapedBackground(context, null,
-                  com.appsflyer.R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        doubleEndedQueue.initialize(context);
-        doubleEndedQueue.setFillColor(ColorStateList.valueOf(color));
+        final ShapedBackground background = new ShapedBackground(context, null,
+                  R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        background.initialize(context);
+        background.setFillColor(ColorStateList.valueOf(color));
         // dialogCornerRadius only exists from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final TypedValue typedValue = new TypedValue();
-            themeTh.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
+            theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
             final float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
-            // Type 5 is TYPE_DIMENSION. Any other type, or a negative radius, keeps the default
-            // shape. Otherwise all four corners get the same radius.
-            if (typedValue.type == 5) {
+            // Any other type than a dimension, or a negative radius, keeps the default shape.
+            // Otherwise all four corners get the same radius.
+            if (typedValue.type == TypedValue.TYPE_DIMENSION) {
                 if (dimension >= 0.0f) {
-                    final TransitionState transitionState = doubleEndedQueue.drawableState.shapeModel.toBuilder();
-                    transitionState.firstValue = new AnimatorValue(dimension);
-                    transitionState.secondValue = new AnimatorValue(dimension);
-                    transitionState.thirdValue = new AnimatorValue(dimension);
-                    transitionState.fourthValue = new AnimatorValue(dimension);
-                    doubleEndedQueue.setShapeAppearanceModel(transitionState.toAnimationState());
+                    final TransitionState shapeBuilder = background.drawableState.shapeModel.toBuilder();
+                    shapeBuilder.firstValue = new AnimatorValue(dimension);
+                    shapeBuilder.secondValue = new AnimatorValue(dimension);
+                    shapeBuilder.thirdValue = new AnimatorValue(dimension);
+                    shapeBuilder.fourthValue = new AnimatorValue(dimension);
+                    background.setShapeAppearanceModel(shapeBuilder.toAnimationState());
                 }
             }
         }
-        backgroundDrawable = doubleEndedQueue;
+        backgroundDrawable = background;
     }
 
     // Wraps the activity in the material dialog style and, when one is set, the dialog theme overlay
     private static Context createThemedContext(FragmentActivity fragmentActivity) {
-        TypedValue typedValue2 = themes.ThemeAttrResolver.resolve(fragmentActivity, R.attr.materialAlertDialogTheme);
+        TypedValue typedValue = ThemeAttrResolver.resolve(fragmentActivity, R.attr.materialAlertDialogTheme);
         // data holds the overlay theme's resource id, and 0 means no overlay.
-        int resourceId = typedValue2 == null ? 0 : typedValue2.data;
-        int n = com.appsflyer.R.attr.alertDialogStyle;
-        int materialAlertDialogTheme = resourceId;
-        Context theme = contexts.ThemeContextFactory.wrap(fragmentActivity, null, n,
+        int materialAlertDialogTheme = typedValue == null ? 0 : typedValue.data;
+        Context theme = contexts.ThemeContextFactory.wrap(fragmentActivity, null, R.attr.alertDialogStyle,
                   R.style.MaterialAlertDialog_MaterialComponents);
         if (materialAlertDialogTheme != 0) {
             theme = new ContextThemeWrapper(theme, materialAlertDialogTheme);
@@ -131,27 +130,25 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     private static int getOverlayTheme(FragmentActivity fragmentActivity) {
-        TypedValue themedResId = themes.ThemeAttrResolver.resolve(fragmentActivity, R.attr.materialAlertDialogTheme);
+        TypedValue themedResId = ThemeAttrResolver.resolve(fragmentActivity, R.attr.materialAlertDialogTheme);
         return themedResId == null ? 0 : themedResId.data;
     }
 
     @Override
     public final AlertDialog create() {
-        final AlertDialog a = super.create();
-        final Window window = a.getWindow();
+        final AlertDialog dialog = super.create();
+        final Window window = dialog.getWindow();
         final View decorView = window.getDecorView();
-        final ShapedBackground backgroundDrawable = this.backgroundDrawable;
         if (backgroundDrawable instanceof ShapedBackground) {
-            final ShapedBackground shapedBackground = backgroundDrawable;
-            shapedBackground.setElevation(ViewCompat.getElevation(decorView));
+            backgroundDrawable.setElevation(ViewCompat.getElevation(decorView));
         }
         // The inset keeps the window's margins clear, so the dialog is drawn smaller than its
         // window.
         window.setBackgroundDrawable(new InsetDrawable(backgroundDrawable, this.insets.left,
                   this.insets.top, this.insets.right, this.insets.bottom));
         // The touch listener gets the same insets that were used for the background.
-        decorView.setOnTouchListener(new DialogTouchListener(a, this.insets));
-        return a;
+        decorView.setOnTouchListener(new DialogTouchListener(dialog, this.insets));
+        return dialog;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         nameView = view.findViewById(R.id.tv_language);
         avatarView = view.findViewById(R.id.avatar_language);
-        checkedView = view.findViewById(com.bytedance.R.id.checked);
+        checkedView = view.findViewById(R.id.checked);
         selectedView = view.findViewById(R.id.bg_selected);
         uncheckedView = view.findViewById(R.id.uncheck);
         // The listener keeps this holder, so a tap reads the row's current position rather than
