@@ -88,7 +88,6 @@ public final class MediaCacheDataSource extends MediaDataSource {
     @Override
     public final int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
         MediaCacheFile cache = this.cache;
-        cache.getClass();
         int read = -1;
         try {
             // Reading at the known total length means end of stream.

@@ -34,16 +34,14 @@ public final class GuideDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity ks = activity;
-
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide_cancel", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showDialogGuide_cancel", params);
                 dialog.dismiss();
-                new AdManager(ks).showInterstitial(ks);
+                new AdManager(activity).showInterstitial(activity);
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide_ok", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showDialogGuide_ok", params);
                 dialog.dismiss();
                 // Locale.ROOT keeps the lowercase comparison independent of the device language.
                 if (Build.MANUFACTURER.toLowerCase(Locale.ROOT).equals("xiaomi")) {
@@ -53,15 +51,15 @@ public final class GuideDialogClickListener implements View.OnClickListener {
                         // opens the standard overlay settings instead.
                         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                         intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                        intent.putExtra("extra_pkgname", ks.getPackageName());
-                        ks.overlayPermissionLauncher.launch(intent);
+                        intent.putExtra("extra_pkgname", activity.getPackageName());
+                        activity.overlayPermissionLauncher.launch(intent);
                     } catch (Exception e) {
                         // The package: URI opens the overlay setting for this app directly rather
                         // than the full list.
-                        ks.overlayPermissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + ks.getPackageName())));
+                        activity.overlayPermissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
                     }
                 } else {
-                    ks.overlayPermissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + ks.getPackageName())));
+                    activity.overlayPermissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
                 }
         }
     }

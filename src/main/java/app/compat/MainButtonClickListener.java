@@ -28,23 +28,22 @@ public final class MainButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity ks = activity;
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_btn_active", params);
-                Log.d("FindPhone", "btn_active click: isRecord " + ks.isRecord);
-                ks.handleActiveClick();
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_btn_active", params);
+                Log.d("FindPhone", "btn_active click: isRecord " + activity.isRecord);
+                activity.handleActiveClick();
                 return;
             case 1:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_sound_select", params);
-                Log.d("FindPhone", "img_sound_select click: isRecord " + ks.isRecord);
-                ks.startActivity(new Intent(ks, SelectSoundActivity.class));
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_sound_select", params);
+                Log.d("FindPhone", "img_sound_select click: isRecord " + activity.isRecord);
+                activity.startActivity(new Intent(activity, SelectSoundActivity.class));
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_btn_settings", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_btn_settings", params);
                 // The no-argument Handler binds to the calling thread's looper, which is the UI
                 // thread for a click. The task runs 500 ms later.
-                new Handler().postDelayed(new DeferredTask(ks, 2), 500);
+                new Handler().postDelayed(new DeferredTask(activity, 2), 500);
         }
     }
 }

@@ -21,14 +21,13 @@ public final class OverlayPermissionCallback implements ActivityResultCallback {
         // The result's code is never read. The outcome comes from re-checking current permissions,
         // whatever the settings screen returned.
         ActivityResult result = (ActivityResult) o;
-        MainActivity ks = activity;
-        if (AppPermissions.hasRequiredPermissions(ks) && Settings.canDrawOverlays(ks)) {
+        if (AppPermissions.hasRequiredPermissions(activity) && Settings.canDrawOverlays(activity)) {
             Log.d("FindPhone", "onActivityResult: ");
-            ks.showMessage("Permission Granted! You can active sound now!");
-        } else if (AppPermissions.hasRequiredPermissions(ks)) {
-            ks.showOverlayPermissionAlert();
+            activity.showMessage("Permission Granted! You can active sound now!");
+        } else if (AppPermissions.hasRequiredPermissions(activity)) {
+            activity.showOverlayPermissionAlert();
         } else {
-            ks.showMessage("Permission Denied! You can grant app permissions in Settings -> App Details -> Permissions.");
+            activity.showMessage("Permission Denied! You can grant app permissions in Settings -> App Details -> Permissions.");
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,29 +42,27 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        MainActivity ks = activity;
         switch (action) {
             case 0:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermissionAlert_cancel", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showCheckPermissionAlert_cancel", params);
                 dialog.dismiss();
-                new AdManager(ks).showInterstitial(ks);
+                new AdManager(activity).showInterstitial(activity);
                 return;
             case 1:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermissionAlert_ok", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showCheckPermissionAlert_ok", params);
                 // A fresh bundle, not params, is logged here and shared with both guide buttons
                 // below.
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showDialogGuide", bundle);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showDialogGuide", bundle);
                 Log.d("AppDebug", "MainActivity: showDialogGuide");
                 // attachToRoot is false: rootLayout only supplies layout params, and
                 // setContentView attaches the view.
-                View sheetView = ks.getLayoutInflater().inflate(R.layout.layout_bottom_guide_xiaomi, ks.binding.rootLayout, false);
-                SheetDialog bottomSheetDialog = new SheetDialog(ks, R.style.DialogBottomSheetTheme);
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.layout_bottom_guide_xiaomi, activity.binding.rootLayout, false);
+                SheetDialog bottomSheetDialog = new SheetDialog(activity, R.style.DialogBottomSheetTheme);
                 bottomSheetDialog.cancelable = true;
                 bottomSheetDialog.canceledOnTouchOutside = true;
                 bottomSheetDialog.sheetCallback = new SheetDialogCallback(bottomSheetDialog);
-                // 1 = Window.FEATURE_NO_TITLE
-                bottomSheetDialog.getDelegate().requestWindowFeature(1);
+                bottomSheetDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Reads the theme's enableEdgeToEdge flag. A theme without that attribute gives
                 // false.
                 TypedArray edgeToEdge = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
@@ -79,21 +78,21 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
                 Button btnOk = sheetView.findViewById(R.id.btn_ok);
                 Button btnCancel = sheetView.findViewById(R.id.btn_cancel);
-                btnCancel.setOnClickListener(new GuideDialogClickListener(ks, bundle, bottomSheetDialog, 0));
-                btnOk.setOnClickListener(new GuideDialogClickListener(ks, bundle, bottomSheetDialog, 1));
+                btnCancel.setOnClickListener(new GuideDialogClickListener(activity, bundle, bottomSheetDialog, 0));
+                btnOk.setOnClickListener(new GuideDialogClickListener(activity, bundle, bottomSheetDialog, 1));
                 // The permission dialog closes only once the sheet and its buttons are wired.
                 dialog.dismiss();
                 return;
             case 2:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermission_cancel", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showCheckPermission_cancel", params);
                 dialog.dismiss();
-                new AdManager(ks).showInterstitial(ks);
+                new AdManager(activity).showInterstitial(activity);
                 return;
             default:
-                FirebaseAnalytics.getInstance(ks).logEvent("Main_showCheckPermission_ok", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("Main_showCheckPermission_ok", params);
                 // Below API 33 the platform does not define POST_NOTIFICATIONS, so this check
                 // reports denied and the request branch always runs there.
-                if (ContextCompat.checkSelfPermission(ks, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ks, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     Log.d("FindPhone", "requestPermission: ok permission");
                 } else {
                     // The notification permission can only be requested from API 33 on. Older
@@ -101,9 +100,9 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // Request code 1 identifies this request in the activity's permission
                         // result callback.
-                        ActivityCompat.requestPermissions(ks, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS}, 1);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS}, 1);
                     } else {
-                        ActivityCompat.requestPermissions(ks, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
                     }
 
                 }

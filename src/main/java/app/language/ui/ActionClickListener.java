@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -34,9 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         switch (kind) {
             default: {
                 RingActivity ringActivity = (RingActivity) target;
@@ -44,32 +42,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The given intent is changed in place before it is broadcast.
                 countdownIntent.putExtra("event", "countdownAgain");
                 LocalBroadcastManager.getInstance(ringActivity).sendBroadcast(countdownIntent);
-                // 128 is FLAG_KEEP_SCREEN_ON. Clearing it lets the screen turn off once the alarm
-                // stops.
-                ringActivity.getWindow().clearFlags(128);
+                // Clearing FLAG_KEEP_SCREEN_ON lets the screen turn off once the alarm stops.
+                ringActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 ringActivity.stopAlarm();
                 ringActivity.finishAffinity();
                 break;
             }
             case 0: {
                 final LanguageViewHolder languageViewHolder = (LanguageViewHolder) target;
-                final View view2 = (View) argument;
+                final View rowView = (View) argument;
                 // Firebase param
                 final Bundle firebaseParam = new Bundle();
                 final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                         languageViewHolder.adapter.activity);
                 firebaseAnalytics.logEvent("Language" + "_OnClick", firebaseParam);
                 AdManager.showNativeAd(languageViewHolder.adapter.activity);
-                final int selectedPosition = languageViewHolder.adapter.selectedPosition;
+                final int previousPosition = languageViewHolder.adapter.selectedPosition;
                 // -1 means no row was selected, so there is no old row to redraw.
-                if (selectedPosition != -1) {
-                    languageViewHolder.adapter.notifyItemChanged(selectedPosition);
+                if (previousPosition != -1) {
+                    languageViewHolder.adapter.notifyItemChanged(previousPosition);
                 }
                 final LanguageAdapter adapter = languageViewHolder.adapter;
-                final int selectedPosition2 = languageViewHolder.getLayoutPosition();
-                adapter.selectedPosition = selectedPosition2;
+                final int newPosition = languageViewHolder.getLayoutPosition();
+                adapter.selectedPosition = newPosition;
                 // Both the old row and the new row are rebound, so the check mark moves.
-                languageViewHolder.adapter.notifyItemChanged(selectedPosition2);
+                languageViewHolder.adapter.notifyItemChanged(newPosition);
                 // The same index is read from the activity's languages list, so that list must
                 // follow the adapter's order.
                 final int selectedPosition3 = languageViewHolder.adapter.selectedPosition;
@@ -79,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AnimatorSet animatorSet = new AnimatorSet();
                 // Shake offsets decay from 25 to 6 pixels and end at 0, so the row settles where
                 // it started.
-                animatorSet.playTogether(ObjectAnimator.ofFloat(view2, "translationX", 0.0f, 25.0f, -25.0f, 25.0f,
+                animatorSet.playTogether(ObjectAnimator.ofFloat(rowView, "translationX", 0.0f, 25.0f, -25.0f, 25.0f,
                         -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f));
                 final AnimationHolder animationController = languageViewHolder.adapter.animationController;
                 // The holder is shared by all rows, and each tap swaps in a new set before

@@ -38,34 +38,32 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        final ArrayList items = this.items;
         // A null list shows as empty rather than failing.
         return (items != null) ? items.size() : 0;
     }
 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        final LanguageItem languageItem = (LanguageItem) this.items.get(n);
+        final LanguageItem languageItem = (LanguageItem) this.items.get(position);
         // A null entry leaves the row showing whatever a previous bind set.
         if (languageItem != null) {
             languageViewHolder.nameView.setText(this.context.getString(languageItem.nameRes));
             languageViewHolder.avatarView.setImageResource(languageItem.avatarRes);
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            if (n == this.selectedPosition) {
-                languageViewHolder.uncheckedView.setVisibility(8);
-                languageViewHolder.checkedView.setVisibility(0);
-                languageViewHolder.selectedView.setVisibility(0);
+            if (position == this.selectedPosition) {
+                languageViewHolder.uncheckedView.setVisibility(View.GONE);
+                languageViewHolder.checkedView.setVisibility(View.VISIBLE);
+                languageViewHolder.selectedView.setVisibility(View.VISIBLE);
             } else {
                 // Recycled holders may still show a previous row's selection, so both selected
                 // indicators are hidden here.
-                languageViewHolder.uncheckedView.setVisibility(0);
-                languageViewHolder.checkedView.setVisibility(8);
-                languageViewHolder.selectedView.setVisibility(8);
+                languageViewHolder.uncheckedView.setVisibility(View.VISIBLE);
+                languageViewHolder.checkedView.setVisibility(View.GONE);
+                languageViewHolder.selectedView.setVisibility(View.GONE);
             }
         }
     }
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so its layout params apply.
         View layout = LayoutInflater.from(this.context).inflate(R.layout.item_language, viewGroup, false);

@@ -23,27 +23,25 @@ public final class BackPressHandler extends OnBackPressedCallback {
     public final AppCompatActivity activity;
     public final int actionId;
 
-    public BackPressHandler(AppCompatActivity appCompatActivity, int i) {
+    public BackPressHandler(AppCompatActivity activity, int actionId) {
         // Enabled from construction, so back presses are intercepted at once.
         super(true);
-        this.actionId = i;
-        this.activity = appCompatActivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
-        int i = this.actionId;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (actionId) {
             case 0:
-                DetailActivity detailActivity = (DetailActivity) appCompatActivity;
+                DetailActivity detailActivity = (DetailActivity) activity;
                 // Replaces the default transition with a rightward slide before main is started.
                 detailActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 safeStartActivity(detailActivity, new Intent(detailActivity, MainActivity.class));
                 detailActivity.finish();
                 return;
             default:
-                IntroductionActivity introductionActivity = (IntroductionActivity) appCompatActivity;
+                IntroductionActivity introductionActivity = (IntroductionActivity) activity;
                 // Clearing firstRun marks the introduction as done; apply() saves it
                 // asynchronously.
                 introductionActivity.editor.putBoolean("firstRun", false);

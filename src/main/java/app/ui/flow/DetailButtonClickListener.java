@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import animation.AnimationHolder;
 
 import utils.Animators;
 
@@ -27,16 +26,15 @@ public final class DetailButtonClickListener implements View.OnClickListener {
     public final DetailActivity activity;
     public final int actionId;
 
-    public DetailButtonClickListener(DetailActivity detailActivity, int i) {
-        this.actionId = i;
-        this.activity = detailActivity;
+    public DetailButtonClickListener(DetailActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.actionId;
         DetailActivity detailActivity = this.activity;
-        switch (i) {
+        switch (actionId) {
             case 0:
                 // Main is started before finish() so the task still has a screen to show.
                 safeStartActivity(detailActivity, new Intent(detailActivity, MainActivity.class));
@@ -51,18 +49,15 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     detailActivity.binding.tvPreview.setText(detailActivity.getString(R.string.preview));
                     detailActivity.mediaPlayer.pause();
                 } else {
-                    AnimationHolder animationHolder = detailActivity.iconAnimation;
-                    ImageView imageView = detailActivity.binding.imgIcon;
                     // A fresh animator is built for each press before start() runs.
-                    animationHolder.animator = Animators.buildIconAnimator(imageView);
+                    detailActivity.iconAnimation.animator = Animators.buildIconAnimator(detailActivity.binding.imgIcon);
                     detailActivity.iconAnimation.start();
                     detailActivity.binding.imgPlay.setImageResource(R.drawable.icon_pause);
                     detailActivity.binding.tvPreview.setText(detailActivity.getString(R.string.pause));
                     detailActivity.mediaPlayer.start();
                 }
                 // The ball animation runs after both the pause and the play branch.
-                AnimationHolder animationHolder2 = detailActivity.ballAnimation;
-                animationHolder2.animator = Animators.buildViewAnimator(detailActivity.binding.imgBall);
+                detailActivity.ballAnimation.animator = Animators.buildViewAnimator(detailActivity.binding.imgBall);
                 detailActivity.ballAnimation.start();
                 return;
             case 2:
@@ -85,16 +80,14 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 // Animate the views and store the selected settings.
-                AnimationHolder animationHolder3 = detailActivity.layoutAnimation;
-                animationHolder3.animator = Animators.buildViewAnimator(detailActivity.binding.layoutDetail);
+                detailActivity.layoutAnimation.animator = Animators.buildViewAnimator(detailActivity.binding.layoutDetail);
                 detailActivity.layoutAnimation.start();
-                AnimationHolder animationHolder4 = detailActivity.iconAnimation;
-                ImageView imageView3 = detailActivity.binding.imgIcon;
+                ImageView icon = detailActivity.binding.imgIcon;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // X and Y scale in opposite directions, for example 1.25 against 0.75. Both end at
                 // 1.0, so the icon returns to its normal size.
-                animatorSet.playTogether(ObjectAnimator.ofFloat(imageView3, "scaleX", 1.0f, 1.25f, 0.75f, 1.15f, 1.0f), ObjectAnimator.ofFloat(imageView3, "scaleY", 1.0f, 0.75f, 1.25f, 0.85f, 1.0f));
-                animationHolder4.animator = animatorSet;
+                animatorSet.playTogether(ObjectAnimator.ofFloat(icon, "scaleX", 1.0f, 1.25f, 0.75f, 1.15f, 1.0f), ObjectAnimator.ofFloat(icon, "scaleY", 1.0f, 0.75f, 1.25f, 0.85f, 1.0f));
+                detailActivity.iconAnimation.animator = animatorSet;
                 detailActivity.iconAnimation.start();
                 detailActivity.editor.putInt("SOUND_SELECT", detailActivity.soundSelect);
                 detailActivity.editor.putInt("NAME_SELECT", detailActivity.nameSelect);
@@ -106,8 +99,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 detailActivity.editor.putInt("DURATION_SELECT", detailActivity.durationSelect);
                 // All six values go out in one apply(), which writes to disk asynchronously.
                 detailActivity.editor.apply();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(detailActivity, detailActivity.getString(R.string.successful_installation), 0).show();
+                Toast.makeText(detailActivity, detailActivity.getString(R.string.successful_installation), Toast.LENGTH_SHORT).show();
                 // The 800 ms delay lets the toast and animations show before the posted task runs
                 // on this thread's looper.
                 new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(detailActivity, 26), 800L);

@@ -12,14 +12,13 @@ import com.ralriren.findmyphone.detailSound.DetailActivity;
 public final class PreviewCompletionListener implements MediaPlayer.OnCompletionListener {
     public final DetailActivity activity;
 
-    public PreviewCompletionListener(DetailActivity detailActivity) {
-        this.activity = detailActivity;
+    public PreviewCompletionListener(DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        DetailActivity detailActivity = this.activity;
-        detailActivity.binding.imgPlay.setImageResource(R.drawable.icon_play);
-        detailActivity.binding.tvPreview.setText(detailActivity.getString(R.string.preview));
+        activity.binding.imgPlay.setImageResource(R.drawable.icon_play);
+        activity.binding.tvPreview.setText(activity.getString(R.string.preview));
     }
 }

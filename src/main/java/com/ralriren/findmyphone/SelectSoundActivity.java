@@ -34,8 +34,7 @@ public class SelectSoundActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_sound);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        pre = getSharedPreferences("STATE", 0);
+        pre = getSharedPreferences("STATE", MODE_PRIVATE);
         editor = pre.edit();
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

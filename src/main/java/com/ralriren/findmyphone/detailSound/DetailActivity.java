@@ -41,7 +41,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        SharedPreferences pre = getSharedPreferences("STATE", 0);
+        SharedPreferences pre = getSharedPreferences("STATE", MODE_PRIVATE);
         editor = pre.edit();
         int index = getIntent().getIntExtra(SOUND_INDEX, 0);
         soundSelect = SoundLabels.sounds[index];

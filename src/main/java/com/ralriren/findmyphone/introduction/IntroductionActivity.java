@@ -19,7 +19,7 @@ public class IntroductionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
-        editor = getSharedPreferences("FirstRunning", 0).edit();
+        editor = getSharedPreferences("FirstRunning", MODE_PRIVATE).edit();
         ViewPager2 pager = findViewById(R.id.view_pager);
         OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this);
         pager.setAdapter(adapter);

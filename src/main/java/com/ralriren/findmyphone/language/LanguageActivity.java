@@ -31,7 +31,7 @@ public class LanguageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        preferences = getSharedPreferences("LANGUAGE_SETTING", 0);
+        preferences = getSharedPreferences("LANGUAGE_SETTING", MODE_PRIVATE);
         languages = new ArrayList<>(List.of(
                 new LanguageItem(R.string.language_english, R.drawable.flag_en, "en"),
                 new LanguageItem(R.string.language_hindi, R.drawable.flag_hi, "hi"),

@@ -77,7 +77,7 @@ public class ListenerClapService extends Service {
     public void onCreate() {
         super.onCreate();
         isRunning = true;
-        editor = getSharedPreferences("STATE", 0).edit();
+        editor = getSharedPreferences("STATE", MODE_PRIVATE).edit();
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(ServiceApiHelper.createServiceChannel());

@@ -4,7 +4,6 @@ import app.compat.ServiceCountdownTimer;
 import app.compat.ActivityApiHelper;
 import app.compat.FlashRunnable;
 
-import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.camera2.CameraManager;
@@ -18,6 +17,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +33,6 @@ import ads.analytics.MaxAdHolder;
 
 import app.language.ui.ActionClickListener;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import util.AppPermissions;
@@ -96,11 +95,12 @@ public class RingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.activity_ring, null, false);
-        // i tracks the view being looked up, so the exception below names the ID that was missing.
-        int i = R.id.back_ripple;
+        // missingId tracks the view being looked up, so the exception below names the ID that was
+        // missing.
+        int missingId = R.id.back_ripple;
         RippleBackground rippleBackground = (RippleBackground) ViewBindings.findChildViewById(inflate, R.id.back_ripple);
         if (rippleBackground != null) {
-            i = R.id.btn_off_ring;
+            missingId = R.id.btn_off_ring;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.btn_off_ring);
             if (lottieAnimationView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
@@ -110,41 +110,41 @@ public class RingActivity extends AppCompatActivity {
 
                 // The window is configured right after setContentView, so it can appear over the
                 // lock screen and turn the screen on.
-                getWindow().addFlags(6816896);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                        | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    getWindow().setType(2038);
+                    getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
-                    getWindow().setType(2002);
+                    getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
                 }
                 if (Build.VERSION.SDK_INT >= 27) {
                     ActivityApiHelper.setRingShowWhenLocked(this);
                     ActivityApiHelper.setRingTurnScreenOn(this);
                 }
                 AppPermissions.applyScreenSettings(this);
-                preferences = getSharedPreferences("STATE", 0);
+                preferences = getSharedPreferences("STATE", MODE_PRIVATE);
                 editor = preferences.edit();
-                audioManager = (AudioManager) getSystemService("audio");
-                originalVolume = audioManager.getStreamVolume(3);
-                vib = (Vibrator) getSystemService("vibrator");
-                mCameraManager = (CameraManager) getSystemService("camera");
+                audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+                originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                mCameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                 cameraId = AppPermissions.getCameraId(mCameraManager);
                 flashOffTask = new FlashRunnable(this, 0);
                 flashOnTask = new FlashRunnable(this, 1);
                 RippleBackground rippleBackground2 = (RippleBackground) binding.secondView;
                 if (!rippleBackground2.animationRunning) {
-                    Iterator it = ((ArrayList<RippleCircleView>) rippleBackground2.rippleViewList).iterator();
+                    Iterator it = rippleBackground2.rippleViewList.iterator();
                     while (it.hasNext()) {
-                        ((RippleCircleView) it.next()).setVisibility(0);
+                        ((RippleCircleView) it.next()).setVisibility(View.VISIBLE);
                     }
-                    AnimatorSet animatorSet = rippleBackground2.animatorSet;
-                    animatorSet.start();
+                    rippleBackground2.animatorSet.start();
                     rippleBackground2.animationRunning = true;
                 }
 
                 // With no saved volume, the volume captured above is reused, leaving the level
                 // unchanged.
                 int value = preferences.getInt("VOLUMN_SELECT", originalVolume);
-                audioManager.setStreamVolume(3, value, 8);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                 cancelVibration = false;
                 int selectedVibrate = preferences.getInt("VIBRATE_SELECT", 1);
 
@@ -175,12 +175,10 @@ public class RingActivity extends AppCompatActivity {
                             flashThread.start();
                         }
                     } else if (AppPermissions.isFlashAvailable(this)) {
-                        boolean z2 = flashOn;
-                        Handler handler = flashHandler;
-                        if (z2) {
-                            handler.postDelayed(flashOnTask, 100L);
+                        if (flashOn) {
+                            flashHandler.postDelayed(flashOnTask, 100L);
                         } else {
-                            handler.postDelayed(flashOffTask, 100L);
+                            flashHandler.postDelayed(flashOffTask, 100L);
                         }
                     }
                 } else if (AppPermissions.isFlashAvailable(this)) {
@@ -194,7 +192,7 @@ public class RingActivity extends AppCompatActivity {
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
     public final void stopAlarm() {
         // Clears the shared STATE flag; ScreenReceiver reads it to decide whether to forward
@@ -202,9 +200,8 @@ public class RingActivity extends AppCompatActivity {
         editor.putBoolean("STATE", false);
         editor.apply();
         AppPermissions.setTorch(false, mCameraManager, cameraId);
-        Handler handler = flashHandler;
-        handler.removeCallbacks(flashOnTask);
-        handler.removeCallbacks(flashOffTask);
+        flashHandler.removeCallbacks(flashOnTask);
+        flashHandler.removeCallbacks(flashOffTask);
         if (flashThread != null) {
             flashThread.interrupt();
             flashThreadStopped = true;
@@ -222,21 +219,21 @@ public class RingActivity extends AppCompatActivity {
         cancelVibration = true;
         vibratePattern(0);
         // Restores the volume captured in onCreate.
-        audioManager.setStreamVolume(3, originalVolume, 8);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 
     // Starts the pattern for the given mode, or cancels vibration once cancelVibration is set.
-    public final void vibratePattern(int i) {
+    public final void vibratePattern(int mode) {
         Vibrator vibrator = vib;
         if (vibrator != null) {
             // Cancellation takes priority over the mode argument.
             if (cancelVibration) {
                 vibrator.cancel();
                 cancelVibration = false;
-            } else if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+            } else if (mode != 1) {
+                if (mode != 2) {
+                    if (mode != 3) {
+                        if (mode == 4) {
                             // Patterns alternate off/on durations in ms, starting with off. Repeat
                             // index 0 loops the whole pattern until cancel. Mode 4 gives four 100
                             // ms pulses, each followed by 1000 ms off.

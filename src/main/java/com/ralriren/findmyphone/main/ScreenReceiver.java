@@ -12,7 +12,7 @@ public class ScreenReceiver extends BroadcastReceiver {
         // Forwards screen on/off as "send_event_screen" local broadcasts, with event "stopRecord"
         // on screen-on and "startRecord" on screen-off, only while STATE is true.
         if (intent != null) {
-            boolean state = context.getSharedPreferences("STATE", 0).getBoolean("STATE", false);
+            boolean state = context.getSharedPreferences("STATE", Context.MODE_PRIVATE).getBoolean("STATE", false);
             Intent intent2 = new Intent("send_event_screen");
             if (intent.getAction() != null) {
                 if (intent.getAction().equals(Intent.ACTION_SCREEN_ON) && state) {

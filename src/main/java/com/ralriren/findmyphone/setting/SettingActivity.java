@@ -31,7 +31,7 @@ public class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        preferences = getSharedPreferences("STATE", 0);
+        preferences = getSharedPreferences("STATE", MODE_PRIVATE);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         cameraId = AppPermissions.getCameraId(cameraManager);
         vibrateViews = new TextView[]{findViewById(R.id.tv_vibrate_1), findViewById(R.id.tv_vibrate_2),
