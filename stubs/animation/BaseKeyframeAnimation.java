@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-import value.ConnectionCallbackHolder;
+import value.LottieValueCallback;
 import value.Keyframe;
 import value.ScaleXY;
 
@@ -14,7 +14,7 @@ public class BaseKeyframeAnimation {
     public final List keyframes;
     public final List<AnimationListener> listeners = new ArrayList<>();
     public float progress;
-    public ConnectionCallbackHolder valueCallback;
+    public LottieValueCallback valueCallback;
 
     public BaseKeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;
@@ -24,7 +24,7 @@ public class BaseKeyframeAnimation {
         listeners.add(listener);
     }
 
-    public void setValueCallback(ConnectionCallbackHolder callback) {
+    public void setValueCallback(LottieValueCallback callback) {
         valueCallback = callback;
     }
 

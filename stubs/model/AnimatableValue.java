@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import animation.BaseKeyframeAnimation;
-import animation.ListKeyframeAnimation;
+import animation.FloatKeyframeAnimation;
 import value.Keyframe;
 
 public final class AnimatableValue {
@@ -17,6 +17,6 @@ public final class AnimatableValue {
 
     public BaseKeyframeAnimation createAnimation() {
         boolean isFloat = ((Keyframe) keyframes.get(0)).startValue instanceof Float;
-        return isFloat ? new ListKeyframeAnimation(keyframes) : new BaseKeyframeAnimation(keyframes);
+        return isFloat ? new FloatKeyframeAnimation(keyframes) : new BaseKeyframeAnimation(keyframes);
     }
 }

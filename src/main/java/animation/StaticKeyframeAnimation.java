@@ -2,7 +2,7 @@ package animation;
 
 import java.util.Collections;
 
-import value.ConnectionCallbackHolder;
+import value.LottieValueCallback;
 import value.Keyframe;
 
 /**
@@ -13,9 +13,9 @@ import value.Keyframe;
 public final class StaticKeyframeAnimation extends BaseKeyframeAnimation {
   public final Object value;
 
-  public StaticKeyframeAnimation(ConnectionCallbackHolder value, Object staticValue) {
+  public StaticKeyframeAnimation(LottieValueCallback callback, Object staticValue) {
     super(Collections.emptyList());
-    setValueCallback(value);
+    setValueCallback(callback);
     this.value = staticValue;
   }
 

@@ -1,10 +1,10 @@
 // Stand-in for Lottie LottieValueCallback: gives a fixed value unless a subclass computes one.
 package value;
 
-public class ConnectionCallbackHolder {
+public class LottieValueCallback {
     public Object value;
 
-    public ConnectionCallbackHolder(Object value) {
+    public LottieValueCallback(Object value) {
         this.value = value;
     }
 

@@ -5,15 +5,15 @@ import android.graphics.PointF;
 
 import java.util.Collections;
 
-import value.ConnectionCallbackHolder;
+import value.LottieValueCallback;
 
-public final class SplitPositionAnimation extends BaseKeyframeAnimation {
-    public final ListKeyframeAnimation xAnimation;
-    public final ListKeyframeAnimation yAnimation;
-    public ConnectionCallbackHolder xValueCallback;
-    public ConnectionCallbackHolder yValueCallback;
+public final class SplitDimensionPathKeyframeAnimation extends BaseKeyframeAnimation {
+    public final FloatKeyframeAnimation xAnimation;
+    public final FloatKeyframeAnimation yAnimation;
+    public LottieValueCallback xValueCallback;
+    public LottieValueCallback yValueCallback;
 
-    public SplitPositionAnimation(ListKeyframeAnimation xAnimation, ListKeyframeAnimation yAnimation) {
+    public SplitDimensionPathKeyframeAnimation(FloatKeyframeAnimation xAnimation, FloatKeyframeAnimation yAnimation) {
         super(Collections.emptyList());
         this.xAnimation = xAnimation;
         this.yAnimation = yAnimation;

@@ -1,7 +1,7 @@
 // Stand-in for Lottie's AnimatableTransform model: one optional animatable value per transform property.
 package model;
 
-public final class AnimationData {
+public final class AnimatableTransform {
     public AnimatableValue anchorPoint;
     public AnimatableValue position;
     public AnimatableValue scale;

@@ -3,8 +3,8 @@ package animation;
 
 import java.util.List;
 
-public class ListKeyframeAnimation extends BaseKeyframeAnimation {
-    public ListKeyframeAnimation(List keyframes) {
+public class FloatKeyframeAnimation extends BaseKeyframeAnimation {
+    public FloatKeyframeAnimation(List keyframes) {
         super(keyframes);
     }
 

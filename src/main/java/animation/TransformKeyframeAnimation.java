@@ -6,9 +6,9 @@ import android.graphics.PointF;
 import java.util.Collections;
 
 import layer.BaseLayer;
-import model.AnimationData;
-import property.AnimationProperty;
-import value.ConnectionCallbackHolder;
+import model.AnimatableTransform;
+import property.LottieProperty;
+import value.LottieValueCallback;
 import value.Keyframe;
 import value.ScaleXY;
 
@@ -17,55 +17,55 @@ import value.ScaleXY;
  * reusable Matrix. Any property may be null, and a null property contributes nothing to the
  * matrix.
  */
-public final class AnimatableTransform {
+public final class TransformKeyframeAnimation {
 
   public BaseKeyframeAnimation anchorPointAnimation;
   public BaseKeyframeAnimation positionAnimation;
   public BaseKeyframeAnimation scaleAnimation;
   public BaseKeyframeAnimation rotationAnimation;
-  public ListKeyframeAnimation skew;
-  public ListKeyframeAnimation skewAngle;
+  public FloatKeyframeAnimation skew;
+  public FloatKeyframeAnimation skewAngle;
   public BaseKeyframeAnimation startOpacity;
   public BaseKeyframeAnimation endOpacity;
 
   public BaseKeyframeAnimation opacity;
   public final boolean autoOrient;
 
-  public AnimatableTransform(AnimationData animationData) {
-    this.anchorPointAnimation = animationData.anchorPoint == null ? null : animationData.anchorPoint.createAnimation();
-    this.positionAnimation = animationData.position == null ? null : animationData.position.createAnimation();
-    this.scaleAnimation = animationData.scale == null ? null : animationData.scale.createAnimation();
-    this.rotationAnimation = animationData.rotation == null ? null : animationData.rotation.createAnimation();
+  public TransformKeyframeAnimation(AnimatableTransform transform) {
+    this.anchorPointAnimation = transform.anchorPoint == null ? null : transform.anchorPoint.createAnimation();
+    this.positionAnimation = transform.position == null ? null : transform.position.createAnimation();
+    this.scaleAnimation = transform.scale == null ? null : transform.scale.createAnimation();
+    this.rotationAnimation = transform.rotation == null ? null : transform.rotation.createAnimation();
 
-    this.skew = animationData.skew == null ? null : (ListKeyframeAnimation) animationData.skew.createAnimation();
+    this.skew = transform.skew == null ? null : (FloatKeyframeAnimation) transform.skew.createAnimation();
 
     // The skew matrices and the scratch array are always allocated: applyValueCallback can add a
     // skew animation later, and getMatrix then uses them.
-    skewMatrix = new Matrix();
-    skewMatrixInverse = new Matrix();
-    skewMatrixCombined = new Matrix();
+    skewRotateMatrix = new Matrix();
+    shearMatrix = new Matrix();
+    skewRotateBackMatrix = new Matrix();
     skewValues = new float[9];
 
-    this.skewAngle = animationData.skewAngle == null ? null : (ListKeyframeAnimation) animationData.skewAngle.createAnimation();
-    if (animationData.opacity != null) {
-      this.opacity = animationData.opacity.createAnimation();
+    this.skewAngle = transform.skewAngle == null ? null : (FloatKeyframeAnimation) transform.skewAngle.createAnimation();
+    if (transform.opacity != null) {
+      this.opacity = transform.opacity.createAnimation();
     } else {
       opacity = null;
     }
 
-    if (animationData.startOpacity != null) {
-      this.startOpacity = animationData.startOpacity.createAnimation();
+    if (transform.startOpacity != null) {
+      this.startOpacity = transform.startOpacity.createAnimation();
     } else {
       startOpacity = null;
     }
 
-    if (animationData.endOpacity != null) {
-      this.endOpacity = animationData.endOpacity.createAnimation();
+    if (transform.endOpacity != null) {
+      this.endOpacity = transform.endOpacity.createAnimation();
     } else {
       endOpacity = null;
     }
 
-    this.autoOrient = animationData.autoOrient;
+    this.autoOrient = transform.autoOrient;
   }
 
   /**
@@ -120,66 +120,66 @@ public final class AnimatableTransform {
    * position callbacks apply only to a split position; otherwise those properties return false.
    */
   public final boolean applyValueCallback(
-      ConnectionCallbackHolder callback, Object property) {
-    if (property == AnimationProperty.TRANSFORM_ANCHOR_POINT) {
+      LottieValueCallback callback, Object property) {
+    if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
       if (anchorPointAnimation == null) {
         anchorPointAnimation = new StaticKeyframeAnimation(callback, new PointF());
       } else {
         anchorPointAnimation.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_POSITION) {
+    } else if (property == LottieProperty.TRANSFORM_POSITION) {
       if (positionAnimation == null) {
         positionAnimation = new StaticKeyframeAnimation(callback, new PointF());
       } else {
         positionAnimation.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_POSITION_X
-        && positionAnimation instanceof SplitPositionAnimation) {
-      ((SplitPositionAnimation) positionAnimation).xValueCallback = callback;
-    } else if (property == AnimationProperty.TRANSFORM_POSITION_Y
-        && positionAnimation instanceof SplitPositionAnimation) {
-      ((SplitPositionAnimation) positionAnimation).yValueCallback = callback;
-    } else if (property == AnimationProperty.TRANSFORM_SCALE) {
+    } else if (property == LottieProperty.TRANSFORM_POSITION_X
+        && positionAnimation instanceof SplitDimensionPathKeyframeAnimation) {
+      ((SplitDimensionPathKeyframeAnimation) positionAnimation).xValueCallback = callback;
+    } else if (property == LottieProperty.TRANSFORM_POSITION_Y
+        && positionAnimation instanceof SplitDimensionPathKeyframeAnimation) {
+      ((SplitDimensionPathKeyframeAnimation) positionAnimation).yValueCallback = callback;
+    } else if (property == LottieProperty.TRANSFORM_SCALE) {
       if (scaleAnimation == null) {
         scaleAnimation = new StaticKeyframeAnimation(callback, new ScaleXY());
       } else {
         scaleAnimation.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_ROTATION) {
+    } else if (property == LottieProperty.TRANSFORM_ROTATION) {
       if (rotationAnimation == null) {
         rotationAnimation = new StaticKeyframeAnimation(callback, 0f);
       } else {
         rotationAnimation.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_OPACITY) {
+    } else if (property == LottieProperty.TRANSFORM_OPACITY) {
       if (opacity == null) {
         // Opacity is seeded with the Integer 100, while start and end opacity use the Float 100f.
         opacity = new StaticKeyframeAnimation(callback, 100);
       } else {
         opacity.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_START_OPACITY) {
+    } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
       if (startOpacity == null) {
         startOpacity = new StaticKeyframeAnimation(callback, 100f);
       } else {
         startOpacity.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_END_OPACITY) {
+    } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
       if (endOpacity == null) {
         endOpacity = new StaticKeyframeAnimation(callback, 100f);
       } else {
         endOpacity.setValueCallback(callback);
       }
-    } else if (property == AnimationProperty.TRANSFORM_SKEW) {
+    } else if (property == LottieProperty.TRANSFORM_SKEW) {
       if (skew == null) {
         // A single keyframe at 0 gives the callback an animation to attach to when no skew was
         // defined.
-        skew = new ListKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
+        skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
       }
       skew.setValueCallback(callback);
-    } else if (property == AnimationProperty.TRANSFORM_SKEW_ANGLE) {
+    } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
       if (skewAngle == null) {
-        skewAngle = new ListKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
+        skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(0f)));
       }
       skewAngle.setValueCallback(callback);
     } else {
@@ -189,9 +189,9 @@ public final class AnimatableTransform {
   }
 
   public final Matrix matrix = new Matrix();
-  public final Matrix skewMatrix;
-  public final Matrix skewMatrixInverse;
-  public final Matrix skewMatrixCombined;
+  public final Matrix skewRotateMatrix;
+  public final Matrix shearMatrix;
+  public final Matrix skewRotateBackMatrix;
   public final float[] skewValues;
 
   /**
@@ -246,7 +246,7 @@ public final class AnimatableTransform {
         // getFloatValue.
         float rotation = rotationAnimation instanceof StaticKeyframeAnimation
             ? (Float) rotationAnimation.getValue() : (
-            (ListKeyframeAnimation) rotationAnimation).getFloatValue();
+            (FloatKeyframeAnimation) rotationAnimation).getFloatValue();
         if (rotation != 0) {
           matrix.preRotate(rotation);
         }
@@ -254,13 +254,13 @@ public final class AnimatableTransform {
     }
 
     if (skew != null) {
-      // Since cos(90 - a) = sin(a) and sin(90 - a) = cos(a), "angle" holds sin(skewAngle) and
-      // "mCos" holds cos(skewAngle). Without a skewAngle they are 0 and 1, the same as a skew
+      // Since cos(90 - a) = sin(a) and sin(90 - a) = cos(a), "sin" holds sin(skewAngle) and
+      // "cos" holds cos(skewAngle). Without a skewAngle they are 0 and 1, the same as a skew
       // angle of 0.
-      float angle = skewAngle == null
+      float sin = skewAngle == null
           ? 0
           : (float)Math.cos(Math.toRadians(-skewAngle.getFloatValue() + 90));
-      float mCos = skewAngle == null
+      float cos = skewAngle == null
           ? 1
           : (float)Math.sin(Math.toRadians(-skewAngle.getFloatValue() + 90));
       float aTan = (float)Math.tan(Math.toRadians(skew.getFloatValue()));
@@ -269,33 +269,33 @@ public final class AnimatableTransform {
       // The first matrix rotates by skewAngle - 90 degrees. The second shears y by tan(skew) times
       // x. The third rotates back by 90 - skewAngle degrees. Example: skew 45 gives a shear factor
       // of 1.
-      skewValues[Matrix.MSCALE_X] = angle;
-      skewValues[Matrix.MSKEW_X] = mCos;
-      skewValues[Matrix.MSKEW_Y] = -mCos;
-      skewValues[Matrix.MSCALE_Y] = angle;
+      skewValues[Matrix.MSCALE_X] = sin;
+      skewValues[Matrix.MSKEW_X] = cos;
+      skewValues[Matrix.MSKEW_Y] = -cos;
+      skewValues[Matrix.MSCALE_Y] = sin;
       skewValues[Matrix.MPERSP_2] = 1;
-      skewMatrix.setValues(skewValues);
+      skewRotateMatrix.setValues(skewValues);
 
       resetSkewValues();
       skewValues[Matrix.MSCALE_X] = 1;
       skewValues[Matrix.MSKEW_Y] = aTan;
       skewValues[Matrix.MSCALE_Y] = 1;
       skewValues[Matrix.MPERSP_2] = 1;
-      skewMatrixInverse.setValues(skewValues);
+      shearMatrix.setValues(skewValues);
 
       resetSkewValues();
-      skewValues[Matrix.MSCALE_X] = angle;
-      skewValues[Matrix.MSKEW_X] = -mCos;
-      skewValues[Matrix.MSKEW_Y] = mCos;
-      skewValues[Matrix.MSCALE_Y] = angle;
+      skewValues[Matrix.MSCALE_X] = sin;
+      skewValues[Matrix.MSKEW_X] = -cos;
+      skewValues[Matrix.MSKEW_Y] = cos;
+      skewValues[Matrix.MSCALE_Y] = sin;
       skewValues[Matrix.MPERSP_2] = 1;
-      skewMatrixCombined.setValues(skewValues);
+      skewRotateBackMatrix.setValues(skewValues);
 
       // The pre-concatenations yield third * shear * first, so the shear acts along the skewAngle
       // axis. That product is then applied before the rotation and position already in the matrix.
-      skewMatrixInverse.preConcat(skewMatrix);
-      skewMatrixCombined.preConcat(skewMatrixInverse);
-      matrix.preConcat(skewMatrixCombined);
+      shearMatrix.preConcat(skewRotateMatrix);
+      skewRotateBackMatrix.preConcat(shearMatrix);
+      matrix.preConcat(skewRotateBackMatrix);
     }
 
     if (scaleAnimation != null) {
