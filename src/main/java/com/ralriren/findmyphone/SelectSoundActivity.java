@@ -25,7 +25,7 @@ import listeners.SeekBarListener;
 public class SelectSoundActivity extends AppCompatActivity {
     public Button soundButton1, soundButton2, soundButton3, soundButton4, soundButton5, soundButton6, soundButton7, soundButton8;
     public TextView soundLabel1, soundLabel2, soundLabel3, soundLabel4, soundLabel5, soundLabel6, soundLabel7, soundLabel8;
-    public SharedPreferences pre;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public SeekBar seekBarVolumn;
 
@@ -34,8 +34,8 @@ public class SelectSoundActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_sound);
 
-        pre = getSharedPreferences("STATE", MODE_PRIVATE);
-        editor = pre.edit();
+        preferences = getSharedPreferences("STATE", MODE_PRIVATE);
+        editor = preferences.edit();
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The seek bar range follows the music stream's steps, so the saved volume is in stream
@@ -66,7 +66,7 @@ public class SelectSoundActivity extends AppCompatActivity {
         seekBarVolumn.setMax(maxStreamVolumn);
         // When no volume is saved, the bar starts at half scale, rounded down by integer division.
         // For example, a maximum of 15 gives 7.
-        seekBarVolumn.setProgress(pre.getInt("VOLUMN_SELECT", maxStreamVolumn / 2));
+        seekBarVolumn.setProgress(preferences.getInt("VOLUMN_SELECT", maxStreamVolumn / 2));
         seekBarVolumn.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
 
         // This must run after the labels are bound above, because it writes to all eight of them.
@@ -107,7 +107,7 @@ public class SelectSoundActivity extends AppCompatActivity {
         soundLabel8.setText(SoundLabels.labelIds[7]);
         // SOUND_SELECT holds the sound's raw id, as RingActivity plays it; its position in
         // SoundLabels.sounds picks the label. An unknown id (-1) or 0 highlights the first label.
-        switch (java.util.Arrays.stream(SoundLabels.sounds).boxed().toList().indexOf(pre.getInt("SOUND_SELECT", 0))) {
+        switch (java.util.Arrays.stream(SoundLabels.sounds).boxed().toList().indexOf(preferences.getInt("SOUND_SELECT", 0))) {
             // The default branch is written first, but a Java switch tries the case labels before
             // default whatever their order. Every branch ends in break, so nothing falls through.
             default:

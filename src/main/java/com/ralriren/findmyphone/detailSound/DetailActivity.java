@@ -41,8 +41,8 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        SharedPreferences pre = getSharedPreferences("STATE", MODE_PRIVATE);
-        editor = pre.edit();
+        SharedPreferences preferences = getSharedPreferences("STATE", MODE_PRIVATE);
+        editor = preferences.edit();
         int index = getIntent().getIntExtra(SOUND_INDEX, 0);
         soundSelect = SoundLabels.sounds[index];
         nameSelect = SoundLabels.labelIds[index];
@@ -50,8 +50,8 @@ public class DetailActivity extends AppCompatActivity {
         avatarDeactivate = SoundLabels.avatarOffId;
         // Volume in music-stream steps, as on the sound screen.
         int maxVolume = ((AudioManager) getSystemService(AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        volumeSelect = pre.getInt("VOLUMN_SELECT", maxVolume / 2);
-        durationSelect = pre.getInt("DURATION_SELECT", 15000);
+        volumeSelect = preferences.getInt("VOLUMN_SELECT", maxVolume / 2);
+        durationSelect = preferences.getInt("DURATION_SELECT", 15000);
 
         binding.tvName.setText(nameSelect);
         binding.imgIcon.setImageResource(avatarSelect);

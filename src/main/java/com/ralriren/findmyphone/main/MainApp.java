@@ -118,14 +118,14 @@ public class MainApp extends ClientRequest {
         AppOpenManager appOpenManager = AppOpenManager.getInstance();
         AdsConfig currentConfig = app.adConfig;
         Application application = currentConfig.application;
-        String str = currentConfig.appOpenAdId;
+        String appOpenAdId = currentConfig.appOpenAdId;
         // The application must be assigned before lifecycle callbacks are registered, because
         // later steps read the application context back through appOpenManager.application.
         appOpenManager.skipNextResume = false;
         appOpenManager.application = application;
         application.registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
-        appOpenManager.appResumeAdId = str;
+        appOpenManager.appResumeAdId = appOpenAdId;
         Context applicationContext2 = appOpenManager.application.getApplicationContext();
         if (ProductHolder.instance == null) {
             ProductHolder.instance = new ProductHolder(applicationContext2);
@@ -133,12 +133,12 @@ public class MainApp extends ClientRequest {
         appOpenManager.n = ProductHolder.instance;
         AdmobHelper.getInstance().testMode = false;
         AdmobHelper.getInstance().showLoading = true;
-        String string = Settings.Secure.getString(app.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(app.getContentResolver(), "android_id");
         Lazy pushSdk = OneSignal.oneSignal;
 
         ((OneSignalImp) pushSdk.getValue()).initWithContext(app, "YOUR_ONESIGNAL_APP_ID");
-        Intrinsics.checkNotNull(string, "externalId");
-        ((OneSignalImp) pushSdk.getValue()).login(string);
+        Intrinsics.checkNotNull(androidId, "externalId");
+        ((OneSignalImp) pushSdk.getValue()).login(androidId);
 
         AdmobHelper.getInstance().getClass();
 
@@ -167,7 +167,7 @@ public class MainApp extends ClientRequest {
         Executor executor = remoteConfig.executor;
         Tasks.call(executor, callable);
         Context context = remoteConfig.context;
-        HashMap hashMap = new HashMap();
+        HashMap defaults = new HashMap();
         // Read the default remote config values from res/xml.
         try {
             Resources resources = context.getResources();
@@ -176,41 +176,40 @@ public class MainApp extends ClientRequest {
             } else {
                 XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
-                String str1 = null;
-                String str2 = null;
-                String str3 = null;
-                // XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT.
-                while (eventType != 1) {
-                    if (eventType == 2) {
-                        str3 = xml.getName();
-                    } else if (eventType == 3) {
+                String key = null;
+                String value = null;
+                String tag = null;
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tag = xml.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         {
                             // Key and value are reset at every </entry>, so they never carry into
                             // the next entry. An entry missing either is logged and dropped. A
                             // repeated key overwrites the earlier value.
                             if (xml.getName().equals("entry")) {
-                                if (str1 != null && str2 != null) {
-                                    hashMap.put(str1, str2);
+                                if (key != null && value != null) {
+                                    defaults.put(key, value);
                                 } else {
                                     Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
                                 }
-                                str1 = null;
-                                str2 = null;
+                                key = null;
+                                value = null;
                             }
                             // Clearing the current tag at every end tag makes text that sits
                             // between elements get ignored.
-                            str3 = null;
+                            tag = null;
                         }
-                    } else if (eventType == 4 && str3 != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tag != null) {
                         int tagIndex;
                         // Case labels are the String hash codes of the names they are then
                         // compared with. The equals check guards against hash collisions.
-                        switch (str3.hashCode()) {
+                        switch (tag.hashCode()) {
                             case 106079:
-                                tagIndex = str3.equals("key") ? 0 : -1;
+                                tagIndex = tag.equals("key") ? 0 : -1;
                                 break;
                             case 111972721:
-                                tagIndex = str3.equals("value") ? 1 : -1;
+                                tagIndex = tag.equals("value") ? 1 : -1;
                                 break;
                             default:
                                 tagIndex = -1;
@@ -218,10 +217,10 @@ public class MainApp extends ClientRequest {
                         }
                         switch (tagIndex) {
                             case 0:
-                                str1 = xml.getText();
+                                key = xml.getText();
                                 break;
                             case 1:
-                                str2 = xml.getText();
+                                value = xml.getText();
                                 break;
                             default:
                                 Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
@@ -236,7 +235,7 @@ public class MainApp extends ClientRequest {
         }
         try {
             ConfigSnapshotBuilder builder = ConfigSnapshot.newBuilder();
-            builder.configs = new JSONObject(hashMap);
+            builder.configs = new JSONObject(defaults);
             // Defaults are queued into the cache before fetchAndActivate is called below.
             remoteConfig.defaultsCache.put(builder.build()).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(6));
         } catch (JSONException e2) {
