@@ -58,8 +58,8 @@ public abstract class AppUtils {
             return;
         }
         if (showSystemUi) {
-            // Zero clears every flag and brings the system bars back.
-            decorView.setSystemUiVisibility(0);
+            // Clearing every flag brings the system bars back.
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             // Each branch uses only flags its API level provides: immersive from 19, fullscreen
             // from 16, low profile below that.
