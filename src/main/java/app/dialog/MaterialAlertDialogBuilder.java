@@ -1,6 +1,6 @@
 package app.dialog;
 
-import shape.AbsoluteCornerSize;
+import shape.AnimatorValue;
 import shape.ShapedBackground;
 
 import android.content.Context;
@@ -105,10 +105,10 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             if (typedValue.type == TypedValue.TYPE_DIMENSION) {
                 if (dimension >= 0.0f) {
                     final TransitionState shapeBuilder = background.drawableState.shapeModel.toBuilder();
-                    shapeBuilder.firstValue = new AbsoluteCornerSize(dimension);
-                    shapeBuilder.secondValue = new AbsoluteCornerSize(dimension);
-                    shapeBuilder.thirdValue = new AbsoluteCornerSize(dimension);
-                    shapeBuilder.fourthValue = new AbsoluteCornerSize(dimension);
+                    shapeBuilder.firstValue = new AnimatorValue(dimension);
+                    shapeBuilder.secondValue = new AnimatorValue(dimension);
+                    shapeBuilder.thirdValue = new AnimatorValue(dimension);
+                    shapeBuilder.fourthValue = new AnimatorValue(dimension);
                     background.setShapeAppearanceModel(shapeBuilder.toAnimationState());
                 }
             }

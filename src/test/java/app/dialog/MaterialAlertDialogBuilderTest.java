@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import shape.AbsoluteCornerSize;
+import shape.AnimatorValue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialAlertDialogBuilderTest {
@@ -27,7 +27,7 @@ public class MaterialAlertDialogBuilderTest {
 
         a5.j_2 shape = builder.backgroundDrawable.drawableState.shapeModel;
         for (a5.c_2 corner : new a5.c_2[]{shape.e, shape.f, shape.g, shape.h}) {
-            assertTrue(corner instanceof AbsoluteCornerSize);
+            assertTrue(corner instanceof AnimatorValue);
             assertEquals(expected, corner.a(new RectF()), 0f);
         }
         assertEquals(0xFFFFFFFF, builder.backgroundDrawable.drawableState.fillColor.getDefaultColor());
