@@ -26,7 +26,7 @@ import com.ralriren.findmyphone.locationTracking.service.TrackingService;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.h_2;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.perf.session.SessionManager;
 import com.onesignal.core.activities.PermissionsActivity;
 import com.onesignal.core.internal.application.impl.n_2;
@@ -334,10 +334,10 @@ public final class e implements Runnable {
             break;
          }
          case 10: {
-            h_2 service = (h_2) first;
+            EnhancedIntentService service = (EnhancedIntentService) first;
             Intent intent = (Intent) second;
             TaskCompletionSource source = (TaskCompletionSource) third;
-            int value = h_2.b;
+            int value = EnhancedIntentService.b;
             service.getClass();
 
             // The task is completed in finally, so waiters are released even if handleIntent

@@ -129,9 +129,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 }
                 break;
             default:
-                com.google.firebase.messaging.h_2 firebaseMessagingService = (com.google.firebase.messaging.h_2) context;
+                com.google.firebase.messaging.EnhancedIntentService firebaseMessagingService = (com.google.firebase.messaging.EnhancedIntentService) context;
                 Intent intent = (Intent) data;
-                firebaseMessagingService.a(intent);
+                firebaseMessagingService.finishTask(intent);
                 break;
         }
     }

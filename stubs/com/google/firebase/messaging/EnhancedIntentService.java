@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public class h_2 extends Service {
+public class EnhancedIntentService extends Service {
     private int runningTasks;
     private int lastStartId;
 
@@ -23,8 +23,8 @@ public class h_2 extends Service {
         return null;
     }
 
-    // finishTask: the intent is handled.
-    public void a(Intent intent) {
+    // The intent is handled.
+    public void finishTask(Intent intent) {
         synchronized (this) {
             if (--runningTasks <= 0) stopSelfResult(lastStartId);
         }
