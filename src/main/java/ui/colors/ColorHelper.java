@@ -27,10 +27,10 @@ public abstract class ColorHelper{
     public static int resolveAttrColor(int color, @NonNull View view) {
         // A non-zero resourceId means the attribute refers to a color resource, read through the
         // context. Zero means data already holds the color value.
-        var r = ThemeAttrResolver.resolveRequired(view.getContext(), color, view.getClass().getCanonicalName());
+        var value = ThemeAttrResolver.resolveRequired(view.getContext(), color, view.getClass().getCanonicalName());
         final Context context = view.getContext();
-        if (r.resourceId != 0) return ContextCompat.getColor(context, r.resourceId);
-        else return r.data;
+        if (value.resourceId != 0) return ContextCompat.getColor(context, value.resourceId);
+        else return value.data;
     }
 
     /**
@@ -43,13 +43,13 @@ public abstract class ColorHelper{
      */
     @ColorInt
     public static int resolveAttrColorOrDefault(Context context, int color, @ColorInt int defaultValue) {
-        final var  r          = ThemeAttrResolver.resolve(context, color);
+        final var  value      = ThemeAttrResolver.resolve(context, color);
         // A null result means the attribute was not found, so defaultValue is returned. Otherwise
         // the same resourceId/data rule as resolveAttrColor applies.
-        return r != null
-               ? r.resourceId != 0
-                 ? ContextCompat.getColor(context, r.resourceId)
-                 : r.data
+        return value != null
+               ? value.resourceId != 0
+                 ? ContextCompat.getColor(context, value.resourceId)
+                 : value.data
                : defaultValue;
     }
 
