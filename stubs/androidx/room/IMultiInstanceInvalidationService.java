@@ -1,8 +1,8 @@
-// Stand-in for Room's IMultiInstanceInvalidationService binder interface: o registers a callback and returns the client id.
+// Stand-in for Room's IMultiInstanceInvalidationService binder interface: registerCallback registers a callback and returns the client id.
 package androidx.room;
 
 import android.os.RemoteException;
 
 public interface IMultiInstanceInvalidationService {
-    int o(Object callback, String name) throws RemoteException;
+    int registerCallback(Object callback, String name) throws RemoteException;
 }

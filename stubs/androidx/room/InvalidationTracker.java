@@ -7,38 +7,37 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 public class InvalidationTracker {
-    public final RoomDatabase a;
+    public final RoomDatabase database;
     public final String[] tables;
-    public final ObservedTableTracker j;
-    public final ObserverMap k = new ObserverMap();
+    public final ObservedTableTracker observedTableTracker;
+    public final ObserverMap observerMap = new ObserverMap();
 
     public InvalidationTracker(RoomDatabase database, String... tables) {
-        a = database;
+        this.database = database;
         this.tables = tables;
-        j = new ObservedTableTracker(tables.length);
+        observedTableTracker = new ObservedTableTracker(tables.length);
     }
 
-    // addObserver
-    public void a(Observer observer) {
+    public void addObserver(Observer observer) {
         int[] ids = new int[observer.tables.length];
         for (int i = 0; i < ids.length; i++) {
             ids[i] = Arrays.asList(tables).indexOf(observer.tables[i]);
             if (ids[i] < 0) throw new IllegalArgumentException("There is no table with name " + observer.tables[i]);
         }
-        synchronized (k) {
-            if (k.containsKey(observer)) return;
-            k.put(observer, new ObserverWrapper(observer, ids));
+        synchronized (observerMap) {
+            if (observerMap.containsKey(observer)) return;
+            observerMap.put(observer, new ObserverWrapper(observer, ids));
         }
-        if (j.b(ids) && a.l()) d(a.h().T());
+        if (observedTableTracker.onAdded(ids) && database.isOpen()) syncTriggers(database.getOpenHelper().getWritableDatabase());
     }
 
-    // syncTriggers: a trigger for every observed table, none for the others
-    public void d(SupportSQLiteDatabase database) {
+    // a trigger for every observed table, none for the others
+    public void syncTriggers(SupportSQLiteDatabase database) {
         long[] counts;
-        synchronized (j) {
-            if (!j.needsSync) return;
-            j.needsSync = false;
-            counts = j.counts.clone();
+        synchronized (observedTableTracker) {
+            if (!observedTableTracker.needsSync) return;
+            observedTableTracker.needsSync = false;
+            counts = observedTableTracker.counts.clone();
         }
         for (int i = 0; i < counts.length; i++) {
             String trigger = "`room_table_modification_trigger_" + tables[i] + "_UPDATE`";
@@ -57,19 +56,16 @@ public class InvalidationTracker {
     }
 
     public static final class ObserverWrapper {
-        public final Observer a;
-        public final int[] b;
+        public final Observer observer;
+        public final int[] tableIds;
 
         public ObserverWrapper(Observer observer, int[] tableIds) {
-            a = observer;
-            b = tableIds;
+            this.observer = observer;
+            this.tableIds = tableIds;
         }
     }
 
     public static final class ObserverMap extends LinkedHashMap<Object, Object> {
-        public Object d(Object key) {
-            return remove(key);
-        }
     }
 
     public static final class ObservedTableTracker {
@@ -80,15 +76,15 @@ public class InvalidationTracker {
             counts = new long[tableCount];
         }
 
-        // onAdded: true when a table gets its first observer
-        public synchronized boolean b(int... ids) {
+        // true when a table gets its first observer
+        public synchronized boolean onAdded(int... ids) {
             boolean changed = false;
             for (int id : ids) if (counts[id]++ == 0) changed = needsSync = true;
             return changed;
         }
 
-        // onRemoved: true when a table loses its last observer
-        public synchronized boolean c(int... ids) {
+        // true when a table loses its last observer
+        public synchronized boolean onRemoved(int... ids) {
             boolean changed = false;
             for (int id : ids) if (--counts[id] == 0) changed = needsSync = true;
             return changed;

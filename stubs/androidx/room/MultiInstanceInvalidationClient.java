@@ -2,16 +2,16 @@
 package androidx.room;
 
 public class MultiInstanceInvalidationClient {
-    public final String a;
-    public final InvalidationTracker b;
-    public int e;
-    public InvalidationTracker.Observer f;
-    public IMultiInstanceInvalidationService g;
-    public final Object h;
+    public final String name;
+    public final InvalidationTracker invalidationTracker;
+    public int clientId;
+    public InvalidationTracker.Observer observer;
+    public IMultiInstanceInvalidationService service;
+    public final Object callback;
 
     public MultiInstanceInvalidationClient(String name, InvalidationTracker tracker, Object callback) {
-        a = name;
-        b = tracker;
-        h = callback;
+        this.name = name;
+        invalidationTracker = tracker;
+        this.callback = callback;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Room's QueryInterceptorDatabase: the query callback (d) its runnables call.
+// Stand-in for Room's QueryInterceptorDatabase: the query callback its runnables call.
 package androidx.room;
 
 public final class QueryInterceptorDatabase {
-    public RoomDatabase.QueryCallback d;
+    public RoomDatabase.QueryCallback queryCallback;
 }

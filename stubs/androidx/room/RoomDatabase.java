@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomDatabase: open state (l), open helper (h) and the query callback type.
+// Stand-in for Room's RoomDatabase: open state, open helper and the query callback type.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -12,15 +12,15 @@ public class RoomDatabase {
         open = openHelper != null;
     }
 
-    public boolean l() {
+    public boolean isOpen() {
         return open;
     }
 
-    public SupportSQLiteOpenHelper h() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
     }
 
     public interface QueryCallback {
-        void a();
+        void onQuery();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx SupportSQLiteOpenHelper: T() is getWritableDatabase.
+// Stand-in for androidx SupportSQLiteOpenHelper.
 package androidx.sqlite.db;
 
 public interface SupportSQLiteOpenHelper {
-    SupportSQLiteDatabase T();
+    SupportSQLiteDatabase getWritableDatabase();
 }

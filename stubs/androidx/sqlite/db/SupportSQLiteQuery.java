@@ -1,6 +1,6 @@
-// Stand-in for androidx SupportSQLiteQuery: a() is getSql.
+// Stand-in for androidx SupportSQLiteQuery.
 package androidx.sqlite.db;
 
 public interface SupportSQLiteQuery {
-    String a();
+    String getSql();
 }

@@ -143,7 +143,7 @@ public final class e implements Runnable {
             Intrinsics.checkNotNullParameter(database, "this$0");
             Intrinsics.checkNotNullParameter(sql, "$sql");
             Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
-            database.d.a();
+            database.queryCallback.onQuery();
             break;
          }
          case 1: {

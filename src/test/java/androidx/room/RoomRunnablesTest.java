@@ -16,28 +16,28 @@ import com.tiktok.appevents.m_2;
 @RunWith(RobolectricTestRunner.class)
 public class RoomRunnablesTest {
 
-    // a_2 kind 0 registers with the service and observes; any other kind stops observing and drops the trigger.
+    // InvalidationClientRunnable kind 0 registers with the service and observes; any other kind stops observing and drops the trigger.
     @Test
     public void multiInstanceClientRegistersAndUnregisters() {
         List<String> sql = new ArrayList<>();
         RoomDatabase database = new RoomDatabase(() -> sql::add);
         InvalidationTracker tracker = new InvalidationTracker(database, "zones", "partners");
         MultiInstanceInvalidationClient client = new MultiInstanceInvalidationClient("app.db", tracker, new Object());
-        client.f = new InvalidationTracker.Observer("zones");
+        client.observer = new InvalidationTracker.Observer("zones");
 
-        new a_2(client, 0).run();
-        assertEquals(0, client.e);
-        assertFalse(tracker.k.containsKey(client.f));
+        new InvalidationClientRunnable(client, 0).run();
+        assertEquals(0, client.clientId);
+        assertFalse(tracker.observerMap.containsKey(client.observer));
 
-        client.g = (callback, name) -> name.equals("app.db") ? 7 : -1;
-        new a_2(client, 0).run();
-        assertEquals(7, client.e);
-        assertTrue(tracker.k.containsKey(client.f));
+        client.service = (callback, name) -> name.equals("app.db") ? 7 : -1;
+        new InvalidationClientRunnable(client, 0).run();
+        assertEquals(7, client.clientId);
+        assertTrue(tracker.observerMap.containsKey(client.observer));
         assertTrue(sql.get(0).startsWith("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_zones_UPDATE`"));
 
         sql.clear();
-        new a_2(client, 1).run();
-        assertFalse(tracker.k.containsKey(client.f));
+        new InvalidationClientRunnable(client, 1).run();
+        assertFalse(tracker.observerMap.containsKey(client.observer));
         assertEquals("DROP TRIGGER IF EXISTS `room_table_modification_trigger_zones_UPDATE`", sql.get(0));
     }
 
