@@ -307,7 +307,7 @@ class BackgroundTask : Runnable {
 
                 // Update the UI on the main thread
                 mainHandler.post(
-                    androidx.room.e(activity, locationName, gp, 7)
+                    androidx.room.DispatchCall(activity, locationName, gp, 7)
                 )
             }
 

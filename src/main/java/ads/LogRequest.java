@@ -49,7 +49,7 @@ public class LogRequest extends InterstitialAdManager {
     public boolean delayPassed;
     public boolean timedOut;
     public boolean splashPending;
-    // Cleared when a splash show attempt is over (room.e kind 1).
+    // Cleared when a splash show attempt is over (room.DispatchCall kind 1).
     public boolean isShowingAd;
     // Set to close the splash ad without running the caller's next action.
     public boolean skipNextAction;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.room.e;
+import androidx.room.DispatchCall;
 
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 
@@ -35,7 +35,7 @@ public final class PartnerPollTask extends TimerTask {
             String url = network.HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;
             Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new e(this.activity, request, new Handler(Looper.getMainLooper()), 8));
+            executor.execute(new DispatchCall(this.activity, request, new Handler(Looper.getMainLooper()), 8));
             executor.shutdown();
         }
     }

@@ -41,19 +41,19 @@ public class RoomRunnablesTest {
         assertEquals("DROP TRIGGER IF EXISTS `room_table_modification_trigger_zones_UPDATE`", sql.get(0));
     }
 
-    // e kind 20: each TikTok metric is stored with its monitor part; the fifth one flushes the store.
+    // DispatchCall kind 20: each TikTok metric is stored with its monitor part; the fifth one flushes the store.
     @Test
     public void tiktokMetricsFlushAtFive() throws Exception {
         m_2.b.b.clear();
         for (int i = 1; i <= 4; i++) {
-            new e(null, "metric" + i, 20, new org.json.JSONObject().put("n", i)).run();
+            new DispatchCall(null, "metric" + i, 20, new org.json.JSONObject().put("n", i)).run();
         }
         assertEquals(4, m_2.b.b.size());
         org.json.JSONObject monitor = new org.json.JSONObject(m_2.b.b.get(3)).getJSONObject("monitor");
         assertEquals("metric4", monitor.getString("name"));
         assertEquals(4, monitor.getJSONObject("extra").getInt("n"));
 
-        new e(null, "metric5", 20, null).run();
+        new DispatchCall(null, "metric5", 20, null).run();
         assertTrue(m_2.b.b.isEmpty());
     }
 }

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.room.e;
+import androidx.room.DispatchCall;
 
 import com.ralriren.findmyphone.R;
 
@@ -26,7 +26,7 @@ import okhttp3.Request;
 import util.AppPermissions;
 
 /**
- * Tracks the partner picked on the map: every 20 s it fetches their tags (room.e kind 9, answered
+ * Tracks the partner picked on the map: every 20 s it fetches their tags (room.DispatchCall kind 9, answered
  * by i1.a_2 kind 8) and notifies when they enter or leave one of their zones or stop sharing.
  */
 public class TrackingService extends Service {
@@ -65,7 +65,7 @@ public class TrackingService extends Service {
         String url = HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + partnerId;
         Request request = new Request.Builder().url(url).get().addHeader("accept", "application/json").build();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new e(this, request, new Handler(Looper.getMainLooper()), 9));
+        executor.execute(new DispatchCall(this, request, new Handler(Looper.getMainLooper()), 9));
         executor.shutdown();
     }
 

@@ -55,7 +55,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import metrics.MetricRecord;
 import metrics.OriginProductId;
@@ -69,8 +68,6 @@ import encoding.ConnectionCallbackHolder;
 
 import functions.ResultCallback;
 
-import logging.Logger;
-
 import notifier.ListNotifier;
 
 import okhttp3.OkHttpClient;
@@ -81,65 +78,64 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import configstore.ConfigSnapshot;
-import configstore.RemoteConfigHelper;
 
 import session.ClientRequest;
 
 import transport.LoggingFlagCache;
 
 /**
- * Holds up to three arguments and a task id. run() casts them by id, so each creator must pass
- * exactly the types, in the slots, that its case expects, or a ClassCastException follows.
+ * Holds a target, up to two arguments and a kind. run() casts them by kind, so each creator must
+ * pass exactly the types, in the slots, that its case expects, or a ClassCastException follows.
  */
-public final class e implements Runnable {
-   public final int b;
-   public final Object c;
-   public final Object d;
-   public final Object f_3;
+public final class DispatchCall implements Runnable {
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+   public final Object extra;
 
-   public e(Object first, Object second, Object third, int type) {
-      this.b = type;
-      this.c = first;
-      this.d = second;
-      this.f_3 = third;
+   public DispatchCall(Object target, Object argument, Object extra, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+      this.extra = extra;
    }
 
    /**
-    * The ArrayList is stored as the third value even though it is passed in the second position.
+    * The ArrayList is stored as the extra even though it is passed in the second position.
     */
-   public e(Object first, ArrayList third, Object second, int type) {
-      this.b = type;
-      this.c = first;
-      this.f_3 = third;
-      this.d = second;
+   public DispatchCall(Object target, ArrayList extra, Object argument, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
+      this.argument = argument;
    }
 
    /**
-    * The String becomes the second value and the last parameter the third, whatever the parameter
+    * The String becomes the argument and the last parameter the extra, whatever the parameter
     * order.
     */
-   public e(Object first, String second, int type, Object third) {
-      this.b = type;
-      this.d = second;
-      this.c = first;
-      this.f_3 = third;
+   public DispatchCall(Object target, String argument, int kind, Object extra) {
+      this.kind = kind;
+      this.argument = argument;
+      this.target = target;
+      this.extra = extra;
    }
 
    @Override
    public final void run() {
-      int type = this.b;
+      int kind = this.kind;
       // Used only by cases 8 and 9. It stays null when the response has no body or the request
       // fails.
       JSONObject tags = null;
-      Object second = this.d;
-      Object third = this.f_3;
-      Object first = this.c;
-      // The task id picks the deferred action; first, second and third hold its arguments.
-      switch (type) {
+      Object argument = this.argument;
+      Object extra = this.extra;
+      Object target = this.target;
+      // The kind picks the deferred action; target, argument and extra hold what it works on.
+      switch (kind) {
          case 0: {
-            QueryInterceptorDatabase database = (QueryInterceptorDatabase) first;
-            String sql = (String) second;
-            List inputArguments = (List) third;
+            QueryInterceptorDatabase database = (QueryInterceptorDatabase) target;
+            String sql = (String) argument;
+            List inputArguments = (List) extra;
             Intrinsics.checkNotNullParameter(database, "this$0");
             Intrinsics.checkNotNullParameter(sql, "$sql");
             Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
@@ -147,10 +143,9 @@ public final class e implements Runnable {
             break;
          }
          case 1: {
-            LogRequest manager = (LogRequest) first;
-            AppCompatActivity activity = (AppCompatActivity) second;
-            AdCallback callback = (AdCallback) third;
-            manager.getClass();
+            LogRequest manager = (LogRequest) target;
+            AppCompatActivity activity = (AppCompatActivity) argument;
+            AdCallback callback = (AdCallback) extra;
             boolean resumed;
             // The activity counts as resumed only at RESUMED or above. STARTED or lower takes the
             // failure branch.
@@ -197,18 +192,18 @@ public final class e implements Runnable {
             break;
          }
          case 2:
-            com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) first, (String) second, (String) third);
+            com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) target, (String) argument, (String) extra);
             break;
          case 3:
-            com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) first, (com.applovin.impl.sdk.network.d) second, (AppLovinPostbackListener) third);
+            com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) target, (com.applovin.impl.sdk.network.d) argument, (AppLovinPostbackListener) extra);
             break;
          case 4:
-            AFa1aSDK.a((AFa1aSDK) first, (Context) second, (Intent) third);
+            AFa1aSDK.a((AFa1aSDK) target, (Context) argument, (Intent) extra);
             break;
          case 5: {
-            com.facebook.login.b_2 loginHandler = (com.facebook.login.b_2) first;
-            com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
-            Bundle values = (Bundle) third;
+            com.facebook.login.b_2 loginHandler = (com.facebook.login.b_2) target;
+            com.facebook.login.t_2 request = (com.facebook.login.t_2) argument;
+            Bundle values = (Bundle) extra;
             Intrinsics.checkNotNullParameter(loginHandler, "this$0");
             Intrinsics.checkNotNullParameter(request, "$request");
             Intrinsics.checkNotNullParameter(values, "$values");
@@ -223,9 +218,9 @@ public final class e implements Runnable {
             break;
          }
          case 6: {
-            e0_2 loginHandler = (e0_2) first;
-            com.facebook.login.t_2 request = (com.facebook.login.t_2) second;
-            Bundle extras = (Bundle) third;
+            e0_2 loginHandler = (e0_2) target;
+            com.facebook.login.t_2 request = (com.facebook.login.t_2) argument;
+            Bundle extras = (Bundle) extra;
             Intrinsics.checkNotNullParameter(loginHandler, "this$0");
             Intrinsics.checkNotNullParameter(request, "$request");
             Intrinsics.checkNotNullParameter(extras, "$extras");
@@ -242,10 +237,9 @@ public final class e implements Runnable {
             break;
          }
          case 7: {
-            MapTrackingActivity activity = (MapTrackingActivity) first;
-            String[] addressLines = (String[]) second;
-            org.osmdroid.util.c_2 point = (org.osmdroid.util.c_2) third;
-            int flags = MapTrackingActivity.NO_FLAGS;
+            MapTrackingActivity activity = (MapTrackingActivity) target;
+            String[] addressLines = (String[]) argument;
+            org.osmdroid.util.c_2 point = (org.osmdroid.util.c_2) extra;
             activity.getClass();
             // Only the text before the last comma of the first line is used. Input "abc 12, x"
             // gives "abc". With no comma, or a comma at index 0, neither marker changes. An empty
@@ -281,10 +275,9 @@ public final class e implements Runnable {
             break;
          }
          case 8: {
-            MapTrackingActivity activity = (MapTrackingActivity) first;
-            Request request = (Request) second;
-            Handler handler = (Handler) third;
-            int flags = MapTrackingActivity.NO_FLAGS;
+            MapTrackingActivity activity = (MapTrackingActivity) target;
+            Request request = (Request) argument;
+            Handler handler = (Handler) extra;
             activity.getClass();
             OkHttpClient client = new OkHttpClient();
 
@@ -307,10 +300,9 @@ public final class e implements Runnable {
             break;
          }
          case 9: {
-            TrackingService service = (TrackingService) first;
-            Request request = (Request) second;
-            Handler handler = (Handler) third;
-            boolean running = TrackingService.isRunning;
+            TrackingService service = (TrackingService) target;
+            Request request = (Request) argument;
+            Handler handler = (Handler) extra;
             service.getClass();
             OkHttpClient client = new OkHttpClient();
 
@@ -336,11 +328,9 @@ public final class e implements Runnable {
             break;
          }
          case 10: {
-            h_2 service = (h_2) first;
-            Intent intent = (Intent) second;
-            TaskCompletionSource source = (TaskCompletionSource) third;
-            int value = h_2.b;
-            service.getClass();
+            h_2 service = (h_2) target;
+            Intent intent = (Intent) argument;
+            TaskCompletionSource source = (TaskCompletionSource) extra;
 
             // The task is completed in finally, so waiters are released even if handleIntent
             // throws. The exception still propagates.
@@ -352,14 +342,12 @@ public final class e implements Runnable {
             break;
          }
          case 11:
-            SessionManager.b((SessionManager) first, (Context) second, (ClientRequest) third);
+            SessionManager.b((SessionManager) target, (Context) argument, (ClientRequest) extra);
             break;
          case 12: {
-            LoggingFlagCache cache = (LoggingFlagCache) first;
-            MetricRecord record = (MetricRecord) second;
-            ProcessState state = (ProcessState) third;
-            Logger logger = LoggingFlagCache.logger;
-            cache.getClass();
+            LoggingFlagCache cache = (LoggingFlagCache) target;
+            MetricRecord record = (MetricRecord) argument;
+            ProcessState state = (ProcessState) extra;
             // Cases 12 to 14 each build a fresh builder with one field set and send it with the
             // given state.
             OriginProductId builder = PrivacyContext.newBuilder();
@@ -368,38 +356,33 @@ public final class e implements Runnable {
             break;
          }
          case 13: {
-            LoggingFlagCache cache = (LoggingFlagCache) first;
-            PrivacyContextModel model = (PrivacyContextModel) second;
-            ProcessState state = (ProcessState) third;
-            Logger logger = LoggingFlagCache.logger;
-            cache.getClass();
+            LoggingFlagCache cache = (LoggingFlagCache) target;
+            PrivacyContextModel model = (PrivacyContextModel) argument;
+            ProcessState state = (ProcessState) extra;
             OriginProductId builder = PrivacyContext.newBuilder();
             builder.setPrivacyContextModel(model);
             cache.send(builder, state);
             break;
          }
          case 14: {
-            LoggingFlagCache cache = (LoggingFlagCache) first;
-            ProductHolder holder = (ProductHolder) second;
-            ProcessState state = (ProcessState) third;
-            Logger logger = LoggingFlagCache.logger;
-            cache.getClass();
+            LoggingFlagCache cache = (LoggingFlagCache) target;
+            ProductHolder holder = (ProductHolder) argument;
+            ProcessState state = (ProcessState) extra;
             OriginProductId builder = PrivacyContext.newBuilder();
             builder.setProductHolder(holder);
             cache.send(builder, state);
             break;
          }
          case 15: {
-            BiConsumer consumer = (BiConsumer) first;
-            String key = (String) second;
-            ConfigSnapshot container = (ConfigSnapshot) third;
-            Pattern pattern = RemoteConfigHelper.pattern;
+            BiConsumer consumer = (BiConsumer) target;
+            String key = (String) argument;
+            ConfigSnapshot container = (ConfigSnapshot) extra;
             consumer.accept(key, container);
             break;
          }
          case 16: {
-            ListNotifier notifier = (ListNotifier) first;
-            List listeners = (List) third;
+            ListNotifier notifier = (ListNotifier) target;
+            List listeners = (List) extra;
             notifier.getClass();
             Iterator iterator = listeners.iterator();
             if (iterator.hasNext()) {
@@ -409,9 +392,9 @@ public final class e implements Runnable {
             break;
          }
          case 17: {
-            ClientRequestEncoder encoder = (ClientRequestEncoder) first;
-            List groups = (List) third;
-            ConnectionCallbackHolder holder = (ConnectionCallbackHolder) second;
+            ClientRequestEncoder encoder = (ClientRequestEncoder) target;
+            List groups = (List) extra;
+            ConnectionCallbackHolder holder = (ConnectionCallbackHolder) argument;
             encoder.getClass();
             // Every target of every group receives the same holder, in list order. Groups without
             // targets are skipped.
@@ -421,23 +404,22 @@ public final class e implements Runnable {
                   continue;
                }
 
-               for (CallbackTarget target : (ArrayList<CallbackTarget>) targets) {
-                  target.deliver(holder);
+               for (CallbackTarget callbackTarget : (ArrayList<CallbackTarget>) targets) {
+                  callbackTarget.deliver(holder);
                }
             }
             break;
          }
          case 18:
-            PermissionsActivity.a((PermissionsActivity) first, (String[]) second, (int[]) third);
+            PermissionsActivity.a((PermissionsActivity) target, (String[]) argument, (int[]) extra);
             break;
          case 19:
-            n_2.b((n_2) first, (Runnable) second, (n_2) third);
+            n_2.b((n_2) target, (Runnable) argument, (n_2) extra);
             break;
          case 20: {
-            String name = (String) second;
-            JSONObject meta = (JSONObject) first;
-            JSONObject extra = (JSONObject) third;
-            int value = com.tiktok.appevents.f.h;
+            String name = (String) argument;
+            JSONObject meta = (JSONObject) target;
+            JSONObject extraInfo = (JSONObject) extra;
             JSONObject payload = new JSONObject();
 
             // If the base payload fails, the empty object is kept and the metric is still stored.
@@ -456,8 +438,8 @@ public final class e implements Runnable {
                   monitor.put("meta", meta);
                }
 
-               if (extra != null) {
-                  monitor.put("extra", extra);
+               if (extraInfo != null) {
+                  monitor.put("extra", extraInfo);
                }
 
                payload.put("monitor", monitor);
@@ -475,27 +457,27 @@ public final class e implements Runnable {
             break;
          }
          case 21:
-            AssetDownloader.a((AssetDownloader) first, (DownloadRequest) second, (AssetDownloadListener) third);
+            AssetDownloader.a((AssetDownloader) target, (DownloadRequest) argument, (AssetDownloadListener) extra);
             break;
          case 22:
-            DefaultAdLoader$fetchAdMetadata$1.a((DefaultAdLoader) first, (Placement) second, (com.vungle.ads.internal.network.Response) third);
+            DefaultAdLoader$fetchAdMetadata$1.a((DefaultAdLoader) target, (Placement) argument, (com.vungle.ads.internal.network.Response) extra);
             break;
          case 23:
-            DefaultAdLoader$fetchAdMetadata$1.b((DefaultAdLoader) first, (Throwable) second, (Placement) third);
+            DefaultAdLoader$fetchAdMetadata$1.b((DefaultAdLoader) target, (Throwable) argument, (Placement) extra);
             break;
          case 24:
-            MraidJsLoader$downloadJs$1$2.a((AssetDownloadListener.DownloadError) first, (DownloadRequest) second, (File) third);
+            MraidJsLoader$downloadJs$1$2.a((AssetDownloadListener.DownloadError) target, (DownloadRequest) argument, (File) extra);
             break;
          case 25:
-            MraidJsLoader$downloadJs$1$2.b((File) first, (File) second, (File) third);
+            MraidJsLoader$downloadJs$1$2.b((File) target, (File) argument, (File) extra);
             break;
          case 26:
-            TpatSender.a((TpatSender) first, (String) second, (String) third);
+            TpatSender.a((TpatSender) target, (String) argument, (String) extra);
             break;
-         // Covers every id above 26 as well as negative ids. Note that the String sits in the
-         // second slot and the loader in the first.
+         // Covers every kind above 26 as well as negative kinds. Note that the String sits in the
+         // argument slot and the loader in the target slot.
          default:
-            ImageLoader.a((String) second, (ImageLoader) first, (ResultCallback) third);
+            ImageLoader.a((String) argument, (ImageLoader) target, (ResultCallback) extra);
       }
 
    }
