@@ -1,6 +1,6 @@
 package app.exec;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.DispatchAction;
 
 import ads.analytics.ClientInfo;
 import ads.analytics.DelayedTask;
@@ -110,7 +110,7 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
                 // appended to the buffer while buffering stays true.
                 if (!this.buffering) {
                     this.buffering = true;
-                    ((ThreadPoolExecutor) this.executor).submit(new h_2(13, this, runnable));
+                    ((ThreadPoolExecutor) this.executor).submit(new DispatchAction(13, this, runnable));
                 } else {
                     ((List) this.buffer).add(runnable);
                 }

@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.j_2;
+import android.support.v4.media.ParcelableCreator;
 
 public class RemoteResult implements Parcelable {
 
-    public static final Parcelable.Creator<RemoteResult> CREATOR = new j_2(9);
+    public static final Parcelable.Creator<RemoteResult> CREATOR = new ParcelableCreator(9);
 
     public ResultCallback callback;
 

@@ -1,19 +1,19 @@
 package app.transport;
 
 import android.content.Context;
-import android.support.v4.media.k_2;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactoryProvider;
 
 import java.util.HashMap;
 
 public final class BackendRegistry {
     public final HashMap backendCache;
-    public final k_2 factoryResolver;
+    public final BackendFactoryProvider factoryResolver;
     public final TransportContextConfig config;
 
     public BackendRegistry(Context applicationContext, TransportContextConfig config) {
-        k_2 factoryResolver = new k_2(applicationContext, 16);
+        BackendFactoryProvider factoryResolver = new BackendFactoryProvider(applicationContext, 16);
         backendCache = new HashMap();
         this.factoryResolver = factoryResolver;
         this.config = config;
@@ -26,7 +26,7 @@ public final class BackendRegistry {
         if (backendCache.containsKey(name)) {
             return (Backend) backendCache.get(name);
         }
-        CctBackendFactory factory = factoryResolver.d(name);
+        CctBackendFactory factory = factoryResolver.get(name);
         // An unresolved name returns null without being cached, so the lookup runs again on every
         // call.
         if (factory == null) {

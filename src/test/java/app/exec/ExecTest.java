@@ -31,7 +31,7 @@ public class ExecTest {
         gate.countDown();
         pool.shutdown();
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
-        // h_2 kind 13 ran the first post, then the buffered ones in order, and ended the buffering.
+        // DispatchAction kind 13 ran the first post, then the buffered ones in order, and ended the buffering.
         assertEquals(Arrays.asList("a", "b", "c", "delayed"), ran);
         assertTrue(((List<?>) queue.buffer).isEmpty());
         assertFalse(queue.buffering);

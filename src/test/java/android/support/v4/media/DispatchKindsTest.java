@@ -17,7 +17,7 @@ import reports.RateLimiter;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchKindsTest {
 
-    // g_2 kind 9: the report is sent and the attempt counter reset before the (here tiny) backoff.
+    // DispatchJob kind 9: the report is sent and the attempt counter reset before the (here tiny) backoff.
     @Test
     public void rateLimitedReportIsSentAndAttemptsReset() {
         RateLimiter limiter = new RateLimiter(6.0E6, 2.0);
@@ -26,7 +26,7 @@ public class DispatchKindsTest {
         CrashlyticsReport report = new CrashlyticsReport("r1");
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
 
-        new g_2(limiter, report, source).run();
+        new DispatchJob(limiter, report, source).run();
 
         assertEquals(Arrays.asList(report), limiter.sent);
         assertSame(report, source.getTask().getResult());

@@ -38,49 +38,49 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs one of several unrelated actions picked by b; what f, c and d hold depends on that kind.
+ * Runs one of several unrelated actions picked by kind; what target, argument and extra hold
+ * depends on that kind.
  */
-public final class g_2 implements Runnable {
-    public int b;
-    public final Object f;
-    public final Object c;
-    public final Object d;
+public final class DispatchJob implements Runnable {
+    public int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
 
-    public g_2(Object f, Object c, Object d, int b) {
-        this.b = b;
-        this.f = f;
-        this.c = c;
-        this.d = d;
+    public DispatchJob(Object target, Object argument, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        int b = this.b;
-        Object f = this.f;
-        Object d = this.d;
-        Object c = this.c;
-        switch (b) {
+        int kind = this.kind;
+        Object target = this.target;
+        Object extra = this.extra;
+        Object argument = this.argument;
+        switch (kind) {
             case 0:
-                if (l_2.b) {
+                if (MediaBrowserCompat.DEBUG) {
                     Log.d("MediaBrowserCompat",
-                            "MediaServiceConnection.onServiceConnected name=" + (ComponentName) c + " binder="
-                            + (IBinder) d);
-                    Guards.reject(f);
+                            "MediaServiceConnection.onServiceConnected name=" + (ComponentName) argument + " binder="
+                            + (IBinder) extra);
+                    Guards.reject(target);
                     throw null;
                 }
-                Guards.reject(f);
+                Guards.reject(target);
                 throw null;
             case 1:
                 {
-                    AnalyticsSession session = (AnalyticsSession) f;
-                    OriginProductId origin = (OriginProductId) c;
-                    String source = (String) d;
+                    AnalyticsSession session = (AnalyticsSession) target;
+                    OriginProductId origin = (OriginProductId) argument;
+                    String source = (String) extra;
                     // Nothing happens when the session is disabled, origin is null, or its product
                     // id is null or empty.
                     if (session.isEnabled() && origin != null) {
                         String productId = origin.productId;
                         if (productId != null && productId.length() != 0) {
-                            session.getClass();
                             DecimalFormat format = ProtoRequest.format;
                             boolean isGoogle = source.equals("google");
                             Boolean installFlag = origin.installFlag;
@@ -98,9 +98,6 @@ public final class g_2 implements Runnable {
                             if (source.equals("huawei_app_gallery")) {
                                 throw null;
                             }
-                            session.getClass();
-                            session.getClass();
-                            session.getClass();
                             long currentTimeMillis = System.currentTimeMillis();
                             new ReferrerEvent(null, null, null, null, currentTimeMillis).send("install_referrer");
                             throw null;
@@ -110,66 +107,67 @@ public final class g_2 implements Runnable {
                 }
             case 2:
                 {
-                    ((AnalyticsSession) f).getClass();
+                    ((AnalyticsSession) target).getClass();
                     return;
                 }
             case 3:
                 {
-                    ((AnalyticsClient) f).getClass();
+                    ((AnalyticsClient) target).getClass();
                     throw null;
                 }
             case 4:
                 {
                     // Only tasks[0] runs, on this thread, and an empty array throws. Afterwards a
-                    // kind 12 h_2 is posted to handler d, which reads this runnable's f.
-                    ScheduledJob job = (ScheduledJob) f;
-                    Object[] tasks = (Object[]) c;
+                    // kind 12 DispatchAction is posted to the handler in extra, which reads this
+                    // runnable's target.
+                    ScheduledJob job = (ScheduledJob) target;
+                    Object[] tasks = (Object[]) argument;
                     job.getClass();
                     ((Runnable) tasks[0]).run();
-                    ((Handler) d).post(new h_2(12, this, null));
+                    ((Handler) extra).post(new DispatchAction(12, this, null));
                     return;
                 }
             case 5:
                 {
-                    LogRequest manager = (LogRequest) f;
+                    LogRequest manager = (LogRequest) target;
                     // The splash is shown only when one is pending and not yet shown; otherwise
                     // this does nothing.
                     if (manager.splashInterstitial != null && manager.splashPending) {
                         Log.i("AcmeAdmob", "show ad splash when show fail in background");
-                        LogRequest.getInstance().showInterstitial((AppCompatActivity) c, (AdCallback) d);
+                        LogRequest.getInstance().showInterstitial((AppCompatActivity) argument, (AdCallback) extra);
                     }
                     return;
                 }
             case 6:
-                // When the splash is not ready, d is notified through m() instead, so it hears
-                // back either way.
+                // When the splash is not ready, the callback in extra is notified through m()
+                // instead, so it hears back either way.
                 if (AppLovinManager.getInstance().interstitialAd.isReady()) {
                     Log.i("AppLovin", "show ad splash when show fail in background");
-                    AppLovinManager.getInstance().showSplashAd((Activity) c, (com.tiktok.appevents.o_2) d);
+                    AppLovinManager.getInstance().showSplashAd((Activity) argument, (com.tiktok.appevents.o_2) extra);
                 } else {
-                    ((com.tiktok.appevents.o_2) d).m();
+                    ((com.tiktok.appevents.o_2) extra).m();
                 }
                 return;
             case 7:
                 {
-                    ServiceRequest request = (ServiceRequest) c;
-                    Guards.reject(d);
+                    ServiceRequest request = (ServiceRequest) argument;
+                    Guards.reject(extra);
                     request.getClass();
                     ClientInfoHolder.logError(24, 4, EncryptedBlob.DEFAULT);
                     throw null;
                 }
             case 8:
-                if ((View) d != null) {
-                    ((ViewController) f).getClass();
+                if ((View) extra != null) {
+                    ((ViewController) target).getClass();
                 }
                 return;
             case 9:
                 {
-                    RateLimiter limiter = (RateLimiter) f;
-                    CrashlyticsReport report = (CrashlyticsReport) c;
+                    RateLimiter limiter = (RateLimiter) target;
+                    CrashlyticsReport report = (CrashlyticsReport) argument;
                     // The report is sent and the attempt counter reset before the wait, so the
                     // sleep below only holds up this thread.
-                    limiter.sendReport(report, (TaskCompletionSource) d);
+                    limiter.sendReport(report, (TaskCompletionSource) extra);
                     ((AtomicInteger) limiter.attemptState.attempts).set(0);
                     // Back off exponentially, capped at one hour.
                     double baseDelay = 60000.0 / limiter.ratePerMinute;
@@ -194,14 +192,14 @@ public final class g_2 implements Runnable {
                     return;
                 }
             case 10:
-                ((WebView) c).loadUrl((String) d);
+                ((WebView) argument).loadUrl((String) extra);
                 return;
             // Any kind above 10 lands here and runs the script in the web view through the bridge.
             default:
                 {
-                    WebBridge bridge = (WebBridge) f;
-                    WebView view = (WebView) c;
-                    String script = (String) d;
+                    WebBridge bridge = (WebBridge) target;
+                    WebView view = (WebView) argument;
+                    String script = (String) extra;
                     bridge.getClass();
                     WebBridge.evaluate(view, script);
                     return;
@@ -212,7 +210,7 @@ public final class g_2 implements Runnable {
     /**
      * Fixes the kind at 9, the rate-limited report path.
      */
-    public g_2(RateLimiter limiter, CrashlyticsReport report, TaskCompletionSource source) {
+    public DispatchJob(RateLimiter limiter, CrashlyticsReport report, TaskCompletionSource source) {
         this(limiter, report, source, 9);
     }
 }

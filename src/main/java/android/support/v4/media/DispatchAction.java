@@ -54,27 +54,27 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Runs one of several unrelated actions picked by b; d and c hold different types per kind, and
- * kinds 25 and 26 are set only by their own constructors.
+ * Runs one of several unrelated actions picked by kind; target and argument hold different types
+ * per kind, and kinds 25 and 26 are set only by their own constructors.
  */
-public final class h_2 implements Runnable {
-    public final int b;
-    public final Object d;
-    public final Object c;
+public final class DispatchAction implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
-     * The argument order is kind, d, c; the other general constructor takes c, d, kind, so mixing
-     * them up silently swaps the roles.
+     * The argument order is kind, target, argument; the other general constructor takes argument,
+     * target, kind, so mixing them up silently swaps the roles.
      */
-    public h_2(int b, Object d, Object c) {
-        this.b = b;
-        this.d = d;
-        this.c = c;
+    public DispatchAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     // Resets every stored entry whose flag at index 2 is 1 back to 0.
-    private void b() {
-        com.facebook.b_2 store = new com.facebook.b_2((Context) c, 0);
+    private void resetFlags() {
+        com.facebook.b_2 store = new com.facebook.b_2((Context) argument, 0);
         synchronized (store) {
             try {
                 // A JSONException anywhere, such as an element that is not an array, abandons the
@@ -101,11 +101,11 @@ public final class h_2 implements Runnable {
     @Override
     public final String toString() {
         // Only kind 24 gets a custom form: the class name plus the callback it will notify.
-        switch (b) {
+        switch (kind) {
             case 24:
                 {
-                    ToStringHelper helper = new ToStringHelper(h_2.class.getSimpleName());
-                    FutureCallback callback = (FutureCallback) d;
+                    ToStringHelper helper = new ToStringHelper(DispatchAction.class.getSimpleName());
+                    FutureCallback callback = (FutureCallback) target;
                     ValueHolder holder = new ValueHolder();
                     // Appends the holder at the tail of the helper's value list.
                     helper.tail.next = holder;
@@ -118,32 +118,31 @@ public final class h_2 implements Runnable {
         }
     }
 
-    public h_2(Object c, Object d, int b) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public DispatchAction(Object argument, Object target, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
                 {
-                    boolean debug = l_2.b;
-                    Object target = d;
+                    boolean debug = MediaBrowserCompat.DEBUG;
                     if (!debug) {
                         Guards.reject(target);
                         throw null;
                     }
-                    Objects.toString((ComponentName) this.c);
+                    Objects.toString((ComponentName) this.argument);
                     toString();
                     Guards.reject(target);
                     throw null;
                 }
             case 1:
                 {
-                    AnalyticsSession session = (AnalyticsSession) d;
-                    PrivacyContext context = (PrivacyContext) this.c;
+                    AnalyticsSession session = (AnalyticsSession) target;
+                    PrivacyContext context = (PrivacyContext) this.argument;
                     session.getClass();
                     context.getClass();
                     session.record(null);
@@ -151,8 +150,8 @@ public final class h_2 implements Runnable {
                 }
             case 2:
                 {
-                    AnalyticsSession session = (AnalyticsSession) d;
-                    AbstractJob job = (AbstractJob) this.c;
+                    AnalyticsSession session = (AnalyticsSession) target;
+                    AbstractJob job = (AbstractJob) this.argument;
                     session.getClass();
                     job.getClass();
                     session.record(null);
@@ -160,76 +159,77 @@ public final class h_2 implements Runnable {
                 }
             case 3:
                 {
-                    AnalyticsSession session = (AnalyticsSession) d;
-                    Guards.reject(this.c);
+                    AnalyticsSession session = (AnalyticsSession) target;
+                    Guards.reject(this.argument);
                     session.getClass();
                     throw null;
                 }
             case 4:
                 {
-                    ((AnalyticsSession) d).getClass();
+                    ((AnalyticsSession) target).getClass();
                     throw null;
                 }
             case 5:
                 {
-                    ((AnalyticsSession) d).getClass();
+                    ((AnalyticsSession) target).getClass();
                     throw null;
                 }
             case 6:
-                b();
+                resetFlags();
                 return;
             case 7:
                 {
-                    ((AnalyticsClient) d).getClass();
+                    ((AnalyticsClient) target).getClass();
                     throw null;
                 }
             case 8:
                 {
-                    ((AnalyticsClient) d).getClass();
+                    ((AnalyticsClient) target).getClass();
                     throw null;
                 }
             case 9:
                 {
-                    ((AnalyticsClient) d).getClass();
+                    ((AnalyticsClient) target).getClass();
                     throw null;
                 }
             case 10:
                 {
                     // The logged count is taken after the add, so the first package logs as 1.
                     // flush runs once for every added entry.
-                    BlobModel model = (BlobModel) d;
-                    PackageEntry entry = (PackageEntry) this.c;
+                    BlobModel model = (BlobModel) target;
+                    PackageEntry entry = (PackageEntry) this.argument;
                     ((List) model.entries).add(entry);
                     ProductHolder holder = (ProductHolder) model.logger;
                     Object[] args = {((List) model.entries).size(), entry};
                     ClientInfo logger = (ClientInfo) holder;
-                    logger.logFormatted("Added package %d (%s)", args);
+                    logger.logFormatted("Added package %target (%s)", args);
                     logger.logMessage("%s", entry.name());
                     model.flush();
                     return;
                 }
             case 11:
                 {
-                    ((BlobModel) d).getClass();
+                    ((BlobModel) target).getClass();
                     return;
                 }
-            // g_2 kind 4 posts this with itself as d; only that runnable's f is touched.
+            // DispatchJob kind 4 posts this with itself as target; only that runnable's target is
+            // touched.
             case 12:
                 {
-                    ((ScheduledJob) ((g_2) d).f).getClass();
+                    ((ScheduledJob) ((DispatchJob) target).target).getClass();
                     return;
                 }
             case 13:
                 // Runs the given task, then drains queued tasks until the queue is paused or empty.
-                DeferredTaskQueue.runSafely((DeferredTaskQueue) d, (Runnable) this.c);
+                DeferredTaskQueue.runSafely((DeferredTaskQueue) target, (Runnable) this.argument);
                 // The buffer lock is held only while taking the next task; tasks run outside it.
                 // They come off the front, so they run in queue order.
                 while (true) {
-                    List buffer = (List) ((DeferredTaskQueue) d).buffer;
+                    List buffer = (List) ((DeferredTaskQueue) target).buffer;
                     Runnable runnable;
                     next: {
                         synchronized (buffer) {
-                            DeferredTaskQueue queue = (DeferredTaskQueue) d;
+                            DeferredTaskQueue queue = (DeferredTaskQueue) target;
                             // While the queue is pending, the loop returns and leaves the
                             // remaining tasks and the buffering flag as they are. buffering is
                             // cleared only once the buffer is found empty, under the same lock as
@@ -245,18 +245,18 @@ public final class h_2 implements Runnable {
                             return;
                         }
                     }
-                    DeferredTaskQueue.runSafely((DeferredTaskQueue) d, runnable);
+                    DeferredTaskQueue.runSafely((DeferredTaskQueue) target, runnable);
                 }
             case 14:
                 {
-                    LogRequest manager = (LogRequest) d;
+                    LogRequest manager = (LogRequest) target;
                     if (manager.context != null && StringUtils.DEBUG) {
                         // Unit 1 is dp, so the minimum is 120 dp in pixels; at density 2.0 that is
                         // 240 px. The check runs only with a context and the debug flag set.
                         float minSize = TypedValue.applyDimension(1, 120.0F,
                                 manager.context.getResources().getDisplayMetrics());
                         Log.e("AcmeAdmob", "Native sizeMin: " + minSize);
-                        NativeAdView adView = (NativeAdView) this.c;
+                        NativeAdView adView = (NativeAdView) this.argument;
                         Log.e("AcmeAdmob",
                                 "Native w/h media : " + adView.getMediaView().getWidth() + "/"
                                 + adView.getMediaView().getHeight());
@@ -271,33 +271,33 @@ public final class h_2 implements Runnable {
                 }
             case 15:
                 {
-                    ServiceRequest request = (ServiceRequest) this.c;
-                    Guards.reject(d);
+                    ServiceRequest request = (ServiceRequest) this.argument;
+                    Guards.reject(target);
                     request.getClass();
                     ClientInfoHolder.logError(24, 9, EncryptedBlob.DEFAULT);
                     throw null;
                 }
             case 16:
                 {
-                    ((ServiceRequest) this.c).getClass();
+                    ((ServiceRequest) this.argument).getClass();
                     ClientInfoHolder.logError(24, 7, EncryptedBlob.DEFAULT);
                     throw null;
                 }
             case 17:
                 {
-                    ServiceRequest request = (ServiceRequest) this.c;
-                    Guards.reject(d);
+                    ServiceRequest request = (ServiceRequest) this.argument;
+                    Guards.reject(target);
                     request.getClass();
                     ClientInfoHolder.logError(24, 3, EncryptedBlob.DEFAULT);
                     throw null;
                 }
             case 18:
                 {
-                    Future task = (Future) this.c;
+                    Future task = (Future) this.argument;
                     // A finished or cancelled task is left alone. Otherwise it is cancelled with
-                    // interruption and d runs, unless d is null.
+                    // interruption and target runs, unless target is null.
                     if (!task.isDone() && !task.isCancelled()) {
-                        Runnable onTimeout = (Runnable) d;
+                        Runnable onTimeout = (Runnable) target;
                         task.cancel(true);
                         zzb.zzl("BillingClient", "Async task is taking too long, cancel it!");
                         if (onTimeout != null) {
@@ -308,38 +308,38 @@ public final class h_2 implements Runnable {
                 }
             case 19:
                 {
-                    ((ServiceRequest) this.c).getClass();
+                    ((ServiceRequest) this.argument).getClass();
                     ClientInfoHolder.logError(24, 8, EncryptedBlob.DEFAULT);
                     throw null;
                 }
             case 20:
                 {
-                    Player player = (Player) d;
+                    Player player = (Player) target;
                     Player.checkState(player);
                     // checkState runs first either way; the message is dropped when the player has
                     // no handler.
                     if (Player.getHandler(player) != null) {
-                        Player.getHandler(player).obtainMessage(111, (SurfaceTexture) this.c).sendToTarget();
+                        Player.getHandler(player).obtainMessage(111, (SurfaceTexture) this.argument).sendToTarget();
                     }
                     return;
                 }
             case 21:
                 {
-                    Player player = (Player) d;
+                    Player player = (Player) target;
                     Player.checkState(player);
                     // Same as kind 20, carrying a SurfaceHolder with its own message code.
                     if (Player.getHandler(player) != null) {
-                        Player.getHandler(player).obtainMessage(110, (SurfaceHolder) this.c).sendToTarget();
+                        Player.getHandler(player).obtainMessage(110, (SurfaceHolder) this.argument).sendToTarget();
                     }
                     return;
                 }
             case 22:
                 {
-                    Player player = (Player) d;
+                    Player player = (Player) target;
                     Player.checkState(player);
                     // Same as kind 20, carrying a PlayerCommand with its own message code.
                     if (Player.getHandler(player) != null) {
-                        Player.getHandler(player).obtainMessage(107, (PlayerCommand) this.c).sendToTarget();
+                        Player.getHandler(player).obtainMessage(107, (PlayerCommand) this.argument).sendToTarget();
                     }
                     return;
                 }
@@ -347,12 +347,12 @@ public final class h_2 implements Runnable {
                 // Any Throwable, including a failed insert, is swallowed and the row is simply not
                 // stored.
                 try {
-                    RecordStore store = (RecordStore) d;
+                    RecordStore store = (RecordStore) target;
                     if (store.statement == null) {
                         store.getClass();
                         throw null;
                     }
-                    RecordEntry entry = (RecordEntry) this.c;
+                    RecordEntry entry = (RecordEntry) this.argument;
                     // Bindings are cleared first so no value from the previous insert carries
                     // over; positions 1 to 5 must match the statement's placeholder order.
                     store.statement.clearBindings();
@@ -367,8 +367,8 @@ public final class h_2 implements Runnable {
             case 24:
                 {
                     // Delivers the future's outcome to the callback.
-                    Object callback = d;
-                    Object future = this.c;
+                    Object callback = target;
+                    Object future = this.argument;
                     Object value;
                     result: {
                         Throwable failure;
@@ -395,19 +395,20 @@ public final class h_2 implements Runnable {
                     ((FutureCallback) callback).onSuccess(value);
                     return;
                 }
-            // Kinds 25 and 26 destroy only the captured web view; d is not used here.
+            // Kinds 25 and 26 destroy only the captured web view; target is not used here.
             case 25:
-                ((WebView) this.c).destroy();
+                ((WebView) this.argument).destroy();
                 return;
             case 26:
-                ((WebView) this.c).destroy();
+                ((WebView) this.argument).destroy();
                 return;
             case 27:
-                ((Dispatcher) d).dispatch((Event) this.c);
+                ((Dispatcher) target).dispatch((Event) this.argument);
                 return;
-            // The roles are swapped against kind 27: here c is the dispatcher and d the envelope.
+            // The roles are swapped against kind 27: here argument is the dispatcher and target the
+            // envelope.
             default:
-                ((Dispatcher) this.c).dispatch((Envelope) d);
+                ((Dispatcher) this.argument).dispatch((Envelope) target);
                 return;
         }
     }
@@ -416,18 +417,18 @@ public final class h_2 implements Runnable {
      * Fixes kind 25. The web view is read now, so destroy later acts on this view even if the
      * controller's field changes.
      */
-    public h_2(BrowserController controller) {
-        b = 25;
-        d = controller;
-        c = controller.webView;
+    public DispatchAction(BrowserController controller) {
+        kind = 25;
+        target = controller;
+        argument = controller.webView;
     }
 
     /**
      * Fixes kind 26, capturing the in-app browser's web view at construction in the same way.
      */
-    public h_2(InAppBrowser browser) {
-        b = 26;
-        d = browser;
-        c = browser.webView;
+    public DispatchAction(InAppBrowser browser) {
+        kind = 26;
+        target = browser;
+        argument = browser.webView;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for datatransport's BackendFactoryProvider (obfuscated k_2): factories named by the manifest's backend: meta-data.
-package android.support.v4.media;
+// Stand-in for datatransport's MetadataBackendRegistry.BackendFactoryProvider: factories named by the manifest's backend: meta-data.
+package com.google.android.datatransport.runtime.backends;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,19 +8,18 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
 import java.util.HashMap;
 
-public final class k_2 {
+public final class BackendFactoryProvider {
     public final Context context;
     public HashMap<String, String> factories;
 
-    public k_2(Context context, int kind) {
+    public BackendFactoryProvider(Context context, int kind) {
         this.context = context;
     }
 
-    public CctBackendFactory d(String name) {
+    public CctBackendFactory get(String name) {
         if (factories == null) {
             factories = new HashMap<>();
             try {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Parcelable.Creator (j_2): kind 9 reads the support library's ResultReceiver.
+// Stand-in for a merged Parcelable.Creator of the support library: kind 9 reads the support library's ResultReceiver.
 package android.support.v4.media;
 
 import android.os.Parcel;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import app.ipc.RemoteResult;
 
-public final class j_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public j_2(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
