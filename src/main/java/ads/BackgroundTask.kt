@@ -130,7 +130,7 @@ class BackgroundTask : Runnable {
                 // thread that has one, or the constructor throws. The follow-up runs 1500 ms after
                 // onNextAction, which is called before show().
                 Handler().postDelayed(
-                    androidx.constraintlayout.motion.widget.a_2(11, `interface`, activity1),
+                    androidx.constraintlayout.motion.widget.LoadingDialogDismisser(11, `interface`, activity1),
                     1500L
                 )
             }

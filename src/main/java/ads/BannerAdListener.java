@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
+import androidx.privacysandbox.ads.adservices.java.internal.DispatchListener;
 
 import ads.analytics.AdRevenueLogger;
 import config.AdConfig;
@@ -69,7 +69,7 @@ public final class BannerAdListener extends AdListener {
         adContainer.setVisibility(View.VISIBLE);
 
         if (adView != null) {
-            adView.setOnPaidEventListener(new a_2(2, this, adView));
+            adView.setOnPaidEventListener(new DispatchListener(2, this, adView));
         }
     }
 

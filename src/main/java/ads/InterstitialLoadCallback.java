@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
+import androidx.privacysandbox.ads.adservices.java.internal.DispatchListener;
 
 import callbacks.AdCallback;
 
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
 
         // Reports paid events of the loaded interstitial.
-        interstitialAd.setOnPaidEventListener(new a_2(1, context, interstitialAd));
+        interstitialAd.setOnPaidEventListener(new DispatchListener(1, context, interstitialAd));
         Log.i("AperoAdmob", "InterstitialAds onAdLoaded");
     }
 

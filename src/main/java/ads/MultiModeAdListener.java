@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
+import androidx.privacysandbox.ads.adservices.java.internal.DispatchListener;
 
 import ads.analytics.AdRevenueLogger;
 
@@ -61,7 +61,7 @@ public final class MultiModeAdListener extends AdListener {
                 shimmerLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
 
-                adView.setOnPaidEventListener(new a_2(3, this, adView));
+                adView.setOnPaidEventListener(new DispatchListener(3, this, adView));
                 break;
             default:
                 super.onAdLoaded();

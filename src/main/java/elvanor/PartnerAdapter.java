@@ -21,14 +21,14 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public final Context context;
-    public final androidx.privacysandbox.ads.adservices.java.internal.a_2 itemSelectCallback;
+    public final androidx.privacysandbox.ads.adservices.java.internal.DispatchListener itemSelectCallback;
     /**
      * Index of the selected row, or -1 for none. It is static, so it is shared by every adapter
      * instance and survives loadPartners building a new adapter.
      */
     public static int selectedIndex = -1;
 
-    public PartnerAdapter(Context context, androidx.privacysandbox.ads.adservices.java.internal.a_2 callback) {
+    public PartnerAdapter(Context context, androidx.privacysandbox.ads.adservices.java.internal.DispatchListener callback) {
         this.context = context;
         itemSelectCallback = callback;
     }

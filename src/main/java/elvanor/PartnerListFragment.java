@@ -135,7 +135,7 @@ public class PartnerListFragment extends Fragment {
         partnerRepository = new PartnerRepository(getContext(), 1);
         partners = new ArrayList<>();
         partners = partnerRepository.getPartners();
-        adapter = new PartnerAdapter(getContext(), new androidx.privacysandbox.ads.adservices.java.internal.a_2(10, this, editor));
+        adapter = new PartnerAdapter(getContext(), new androidx.privacysandbox.ads.adservices.java.internal.DispatchListener(10, this, editor));
         adapter.items = partners;
     }
 }

@@ -137,7 +137,7 @@ public final class DeferredTask implements Runnable {
             case 3: {
                 JobRunner runner = (JobRunner) target;
                 runner.getClass();
-                ((JobQueue) runner.queue).enqueue(new androidx.core.view.inputmethod.b_2(runner, 18));
+                ((JobQueue) runner.queue).enqueue(new androidx.core.view.inputmethod.DispatchCallback(runner, 18));
                 return;
             }
             case 4:

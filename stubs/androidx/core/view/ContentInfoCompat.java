@@ -1,4 +1,4 @@
-// Stand-in for androidx ContentInfoCompat over the platform ContentInfo (obfuscated builder members).
+// Stand-in for androidx ContentInfoCompat over the platform ContentInfo.
 package androidx.core.view;
 
 import android.content.ClipData;
@@ -20,18 +20,15 @@ public final class ContentInfoCompat {
             builder = new ContentInfo.Builder(clip, source);
         }
 
-        // setLinkUri
-        public void d(Uri linkUri) {
+        public void setLinkUri(Uri linkUri) {
             builder.setLinkUri(linkUri);
         }
 
-        // setExtras
-        public void b(Bundle extras) {
+        public void setExtras(Bundle extras) {
             builder.setExtras(extras);
         }
 
-        // build
-        public ContentInfoCompat a() {
+        public ContentInfoCompat build() {
             return new ContentInfoCompat(builder.build());
         }
     }

@@ -439,7 +439,7 @@ public final class DispatchRunnable implements Runnable {
 
                     Tasks.whenAllComplete(connection)
                             .continueWith(executor,
-                            new androidx.privacysandbox.ads.adservices.java.internal.a_2(17, client, connection));
+                            new androidx.privacysandbox.ads.adservices.java.internal.DispatchListener(17, client, connection));
                     return;
                 }
             }

@@ -160,7 +160,7 @@ public final class DispatchCall implements Runnable {
                // task is posted 1500 ms later.
                if (manager.nextActionOnShow && callback != null) {
                   callback.onNextAction();
-                  (new Handler()).postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, manager, activity), 1500L);
+                  (new Handler()).postDelayed(new androidx.constraintlayout.motion.widget.LoadingDialogDismisser(10, manager, activity), 1500L);
                }
 
                if (manager.splashInterstitial != null) {

@@ -238,7 +238,7 @@ public final class AdManager {
                 if (AdFreeState.getInstance().enabled) {
                     nextCallback.onNextAction();
                 } else if (maxAd != null && maxAd.isReady()) {
-                    maxAd.setRevenueListener(new androidx.work.impl.c_2(currentActivity));
+                    maxAd.setRevenueListener(new androidx.work.impl.InterstitialRevenueListener(currentActivity));
                     maxAd.setListener(new CallbackAdListener(appLovinManager, nextCallback, currentActivity, maxAd));
                     final String adUnitId = maxAd.getAdUnitId();
                     if (currentActivity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
@@ -265,7 +265,7 @@ public final class AdManager {
                                     appLovinManager.loadingDialog = null;
                                     e.printStackTrace();
                                 }
-                                new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(maxAd, 5), 800L);
+                                new Handler().postDelayed(new androidx.constraintlayout.helper.widget.PostedAction(maxAd, 5), 800L);
                             } else {
                                 nextCallback.onNextAction();
                             }

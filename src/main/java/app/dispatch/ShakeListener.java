@@ -8,7 +8,7 @@ import com.facebook.internal.v_2;
 import com.facebook.s0_2;
 import com.facebook.w_2;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
+import androidx.privacysandbox.ads.adservices.java.internal.DispatchListener;
 
 import java.util.HashSet;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShakeListener implements SensorEventListener {
 
-    public a_2 sensorConfig;
+    public DispatchListener sensorConfig;
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -39,8 +39,8 @@ public final class ShakeListener implements SensorEventListener {
             double force = Math.sqrt((gx * gx) + (gy * gy) + (gz * gz));
             // A shake is an acceleration above 2.3 g.
             if (force > 2.3d) {
-                v_2 config = (v_2) this.sensorConfig.c;
-                String appId = (String) this.sensorConfig.d;
+                v_2 config = (v_2) this.sensorConfig.appSettings;
+                String appId = (String) this.sensorConfig.appId;
                 Intrinsics.checkNotNullParameter(appId, "$appId");
                 // A null config never sends.
                 boolean shouldSend = (config != null && config.g);
@@ -51,7 +51,7 @@ public final class ShakeListener implements SensorEventListener {
                 // send happens however many shakes follow.
                 if (shouldSend && hasSensor && !SensorState.shakeFired) {
                     SensorState.shakeFired = true;
-                    w_2.c().execute(new androidx.constraintlayout.helper.widget.a_2(appId, 18));
+                    w_2.c().execute(new androidx.constraintlayout.helper.widget.PostedAction(appId, 18));
                 }
             }
         }

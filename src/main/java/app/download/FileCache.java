@@ -14,10 +14,10 @@ import text.StringUtils;
 public final class FileCache {
 
     @NonNull
-    public final androidx.work.impl.c_2 context;
+    public final androidx.work.impl.InterstitialRevenueListener cacheProvider;
 
-    public FileCache(@NonNull final androidx.work.impl.c_2 context) {
-        this.context = context;
+    public FileCache(@NonNull final androidx.work.impl.InterstitialRevenueListener cacheProvider) {
+        this.cacheProvider = cacheProvider;
     }
 
     @NonNull
@@ -53,9 +53,7 @@ public final class FileCache {
 
     @NonNull
     public final File getCacheDirectory() {
-        final androidx.work.impl.c_2 context = this.context;
-        context.getClass();
-        File file = new File(context.b.getCacheDir(), "lottie_network_cache");
+        File file = new File(this.cacheProvider.context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name would block mkdirs, so it is deleted first.
         if (file.isFile()) {
             file.delete();

@@ -6,7 +6,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.view.MotionEvent;
 import android.widget.*;
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
+import androidx.privacysandbox.ads.adservices.java.internal.DispatchListener;
 import app.mapping.EventBinding;
 import com.facebook.internal.v_2;
 import com.facebook.s0_2;
@@ -63,11 +63,11 @@ public class TrackersTest {
     @Test
     public void hardShakeStartsCodelessSetupOnceAndIndexerCapturesViews() throws Exception {
         ShakeListener listener = SensorState.sensorListener;
-        a_2 config = new a_2(0, null, null);
+        DispatchListener config = new DispatchListener(0, null, null);
         v_2 settings = new v_2();
         settings.g = true;
-        config.c = settings;
-        config.d = "app-id";
+        config.appSettings = settings;
+        config.appId = "app-id";
         SensorState.shakeFired = false;
         listener.onSensorChanged(shake(3f));
         assertFalse(SensorState.shakeFired);

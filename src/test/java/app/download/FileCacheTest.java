@@ -19,7 +19,7 @@ public class FileCacheTest {
         String longName = FileCache.cacheKey("x".repeat(300), FileExtension.ZIP, true);
         assertTrue(longName.matches("lottie_cache_[0-9a-f]{32}\\.temp\\.zip"));
 
-        FileCache cache = new FileCache(new androidx.work.impl.c_2(RuntimeEnvironment.getApplication()));
+        FileCache cache = new FileCache(new androidx.work.impl.InterstitialRevenueListener(RuntimeEnvironment.getApplication()));
         File written = cache.writeToCache("https://example.com/a", new ByteArrayInputStream("{}".getBytes()), FileExtension.JSON);
         assertEquals("lottie_cache_httpsexamplecoma.temp.json", written.getName());
         assertEquals("lottie_network_cache", written.getParentFile().getName());

@@ -1,10 +1,10 @@
-// Stand-in for androidx InputConnectionCompat: its commit-content listener (obfuscated e).
+// Stand-in for androidx InputConnectionCompat: its commit-content listener.
 package androidx.core.view.inputmethod;
 
 import android.os.Bundle;
 
 public final class InputConnectionCompat {
     public interface OnCommitContentListener {
-        boolean e(InputContentInfoCompat info, int flags, Bundle opts);
+        boolean onCommitContent(InputContentInfoCompat info, int flags, Bundle opts);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx InputContentInfoCompat over the platform InputContentInfo (obfuscated impl members).
+// Stand-in for androidx InputContentInfoCompat over the platform InputContentInfo.
 package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;
@@ -6,24 +6,24 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 public final class InputContentInfoCompat {
-    public Impl a;
+    public Impl impl;
 
     public static final class Impl {
         private InputContentInfo info;
 
-        public Uri a() {
+        public Uri getContentUri() {
             return info.getContentUri();
         }
 
-        public void b() {
+        public void requestPermission() {
             info.requestPermission();
         }
 
-        public Uri c() {
+        public Uri getLinkUri() {
             return info.getLinkUri();
         }
 
-        public Object d() {
+        public Object getInputContentInfo() {
             return info;
         }
 

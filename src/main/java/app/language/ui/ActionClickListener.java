@@ -73,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The same index is read from the activity's languages list, so that list must
                 // follow the adapter's order.
                 final int selectedPosition3 = languageViewHolder.adapter.selectedPosition;
-                ((LanguageActivity) languageViewHolder.adapter.owner.c).selectedLanguage =
-                        ((LanguageItem) ((LanguageActivity) languageViewHolder.adapter.owner.c).languages.get(
+                ((LanguageActivity) languageViewHolder.adapter.owner.target).selectedLanguage =
+                        ((LanguageItem) ((LanguageActivity) languageViewHolder.adapter.owner.target).languages.get(
                                 selectedPosition3)).code;
                 final AnimatorSet animatorSet = new AnimatorSet();
                 // Shake offsets decay from 25 to 6 pixels and end at 0, so the row settles where

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.DispatchCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralriren.findmyphone.R;
@@ -24,10 +24,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final AnimationHolder animationController;
     public int selectedPosition;
     public final Activity activity;
-    public final b_2 owner;
+    public final DispatchCallback owner;
 
     public LanguageAdapter(Context context, Activity activity, ArrayList items, int selectedPosition,
-                           AnimationHolder animationController, b_2 owner) {
+                           AnimationHolder animationController, DispatchCallback owner) {
         this.context = context;
         this.activity = activity;
         this.items = items;

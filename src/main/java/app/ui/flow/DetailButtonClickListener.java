@@ -110,7 +110,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 Toast.makeText(detailActivity, detailActivity.getString(R.string.successful_installation), 0).show();
                 // The 800 ms delay lets the toast and animations show before the posted task runs
                 // on this thread's looper.
-                new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(detailActivity, 26), 800L);
+                new Handler().postDelayed(new androidx.constraintlayout.helper.widget.PostedAction(detailActivity, 26), 800L);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.DispatchCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralriren.findmyphone.R;
@@ -39,9 +39,9 @@ public class LanguageActivity extends AppCompatActivity {
                 new LanguageItem(R.string.language_french, R.drawable.flag_fr, "fr"),
                 new LanguageItem(R.string.language_portuguese, R.drawable.flag_pt, "pt"),
                 new LanguageItem(R.string.language_german, R.drawable.flag_de, "de")));
-        // The b_2 only carries this activity to the row listener (its .c), nothing is dispatched on it.
+        // The DispatchCallback only carries this activity to the row listener (its .target), nothing is dispatched on it.
         RecyclerView list = findViewById(R.id.rv_language);
-        list.setAdapter(new LanguageAdapter(this, this, languages, -1, new AnimationHolder(), new b_2(this, 0)));
+        list.setAdapter(new LanguageAdapter(this, this, languages, -1, new AnimationHolder(), new DispatchCallback(this, 0)));
         findViewById(R.id.btn_confirm).setOnClickListener(new LanguageConfirmListener(this, 0));
         findViewById(R.id.img_back).setOnClickListener(new LanguageConfirmListener(this, 1));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, new Bundle(), 1));

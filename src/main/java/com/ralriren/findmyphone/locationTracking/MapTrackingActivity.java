@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.DispatchCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
@@ -99,7 +99,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
      * Registered in a field initializer so registration happens before the activity is started,
      * which the Activity Result API requires.
      */
-    public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new b_2(this, 13));
+    public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 13));
     public boolean isLocationEnabled = true;
     public Timer requestTimer;
     public int permissionDeniedCount;

@@ -102,7 +102,7 @@ public class MapTrackingActivityTest {
             if (denial == 4) {
                 Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
                 assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
-                // Back from Settings (b_2 kind 13) still without location: refused.
+                // Back from Settings (DispatchCallback kind 13) still without location: refused.
                 int toasts = ShadowToast.shownToastCount();
                 shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
                 assertEquals(toasts + 1, ShadowToast.shownToastCount());

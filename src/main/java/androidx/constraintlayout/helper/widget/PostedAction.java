@@ -6,11 +6,11 @@ import com.ralriren.findmyphone.detailSound.DetailActivity;
 import com.ralriren.findmyphone.main.MainActivity;
 
 /** A posted task switched on kind; target is what that kind works on. */
-public final class a_2 implements Runnable {
+public final class PostedAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public PostedAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

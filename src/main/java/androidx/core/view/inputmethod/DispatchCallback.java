@@ -34,8 +34,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.internal.q_2;
-import com.facebook.login.z_2;
-import com.facebook.p_2;
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -70,11 +68,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -93,39 +89,37 @@ import parsing.ResponseParser;
 import runtime.Logging;
 import runtime.TransportContext;
 
-import reports.TaskUtils;
-
 import ads.analytics.AdRevenueLogger;
 import permissions.AppPermissions;
 
 /**
- * Each instance stands in for one of many single-method callbacks: b selects the behaviour and c
- * holds the object that behaviour casts and works on. Callers must pair each kind with a matching
+ * Each instance stands in for one of many single-method callbacks: kind selects the behaviour and
+ * target holds the object that behaviour casts and works on. Callers must pair each kind with a matching
  * target, or the cast in the chosen branch throws ClassCastException.
  */
-public final class b_2 implements InputConnectionCompat.OnCommitContentListener, OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener, AppLovinSdk.SdkInitializationListener, Function, c_2.b_2, q_2, FileCallback, ActivityResultCallback, synchronization.CriticalSection, StoreFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, deferred.DeferredHandler, Continuation {
-    public final int b;
-    public final Object c;
+public final class DispatchCallback implements InputConnectionCompat.OnCommitContentListener, OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener, AppLovinSdk.SdkInitializationListener, Function, c_2.b_2, q_2, FileCallback, ActivityResultCallback, synchronization.CriticalSection, StoreFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, deferred.DeferredHandler, Continuation {
+    public final int kind;
+    public final Object target;
 
-    public b_2(Object target, int kind) {
-        this.b = kind;
-        this.c = target;
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void a(c_2.a_2 event) {
-        d.d((d) this.c, event);
+        d.d((d) this.target, event);
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         try {
-            switch (this.b) {
+            switch (this.kind) {
                 case 5:
-                    return com.applovin.impl.sdk.ad.b_2.C((Function) this.c, (tl) obj);
+                    return com.applovin.impl.sdk.ad.b_2.C((Function) this.target, (tl) input);
                 case 14:
-                    transport.TransportBackend backend = (transport.TransportBackend) this.c;
-                    transport.HttpRequest request = (transport.HttpRequest) obj;
+                    transport.TransportBackend backend = (transport.TransportBackend) this.target;
+                    transport.HttpRequest request = (transport.HttpRequest) input;
                     URL url = request.url;
                     String tag = Logging.tag("CctTransportBackend");
                     // Level 4 is Log.INFO, so the URL is logged only when INFO is enabled for this
@@ -147,10 +141,10 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.apiKey;
-                    if (str != null) {
+                    String apiKey = request.apiKey;
+                    if (apiKey != null) {
                         // The API key header is sent only when a key is present.
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
@@ -203,9 +197,8 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         }
                     }
                 default:
-                    Map map = (Map) this.c;
-                    Cursor cursor = (Cursor) obj;
-                    format.Encoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
+                    Map map = (Map) this.target;
+                    Cursor cursor = (Cursor) input;
                     // Rows are grouped by the event id in column 0, and columns 1 and 2 form one
                     // metadata entry. The result is placed into the map passed in, not returned.
                     while (cursor.moveToNext()) {
@@ -228,17 +221,15 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        switch (this.b) {
+    public void onActivityResult(Object output) {
+        switch (this.kind) {
             case 10:
-                UnaryCallback callback = (UnaryCallback) this.c;
-                ActivityResult result = (ActivityResult) obj;
-                int loginState = z_2.h;
+                UnaryCallback callback = (UnaryCallback) this.target;
+                ActivityResult result = (ActivityResult) output;
                 callback.invoke(result);
                 return;
             default:
-                MapTrackingActivity activity = (MapTrackingActivity) this.c;
-                int requestCode = MapTrackingActivity.NO_FLAGS;
+                MapTrackingActivity activity = (MapTrackingActivity) this.target;
                 // Continues only if every required permission is held. Otherwise a short toast
                 // (duration 0) is shown and nothing else happens.
                 if (AppPermissions.hasPermissions(activity)) {
@@ -251,12 +242,11 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public void c(boolean z) {
-        String str = (String) this.c;
-        int sdkState = p_2.b;
-        if (z) {
+    public void c(boolean enabled) {
+        String content = (String) this.target;
+        if (enabled) {
             try {
-                instrumentation.InstrumentReport report = new instrumentation.InstrumentReport(str);
+                instrumentation.InstrumentReport report = new instrumentation.InstrumentReport(content);
                 // The report file is written only when exploration was enabled and both header and
                 // content parsed. Any failure is silently dropped.
                 if (report.header != null && report.content != null) {
@@ -269,9 +259,9 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void handle(deferred.DeferredProvider provider) {
-        switch (this.b) {
+        switch (this.kind) {
             case 23:
-                crashlytics.NativeComponentProxy proxy = (crashlytics.NativeComponentProxy) this.c;
+                crashlytics.NativeComponentProxy proxy = (crashlytics.NativeComponentProxy) this.target;
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
@@ -280,7 +270,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 proxy.component.set(component);
                 return;
             default:
-                crashlytics.RolloutsSubscriber subscriber = (crashlytics.RolloutsSubscriber) this.c;
+                crashlytics.RolloutsSubscriber subscriber = (crashlytics.RolloutsSubscriber) this.target;
                 u_2 handler = ((remoteconfig.RemoteConfigRegistry) (interop.RemoteConfigProvider) provider.get()).get("firebase").rolloutsHandler;
                 ((Set) handler.g_4).add(subscriber);
                 Task task = ((configstore.ConfigStore) handler.c).load();
@@ -293,17 +283,17 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     @Override
-    public boolean e(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         // The read permission is requested only on API 25 and later and only when flag bit 1 is
         // set. If the request fails, the content is rejected with false.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfoCompat.a.b();
+                inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) inputContentInfoCompat.a.d();
+            Parcelable parcelable = (Parcelable) inputContentInfo.impl.getInputContentInfo();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -312,31 +302,30 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(inputContentInfoCompat.a.getDescription(), new ClipData.Item(inputContentInfoCompat.a.a()));
+        ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
-        builder.d(inputContentInfoCompat.a.c());
-        builder.b(bundle);
+        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
+        builder.setExtras(bundle);
         // Returns true only when the call yields null.
-        return ViewCompat.v((View) this.c, builder.a()) == null;
+        return ViewCompat.v((View) this.target, builder.build()) == null;
     }
 
     @Override
     public Object execute() {
-        Object obj = this.c;
-        switch (this.b) {
+        Object target = this.target;
+        switch (this.kind) {
             case 15:
-                SqliteEventStore store = (SqliteEventStore) (persistence.EventStore) obj;
+                SqliteEventStore store = (SqliteEventStore) (persistence.EventStore) target;
                 // The cutoff is clock time minus the clean-up age. For example, 10,000 − 3,000 =
                 // 7,000.
                 long cutoff = ((time.Clock) store.clock).getTime() - store.config.eventCleanUpAge;
                 return ((Integer) store.inTransaction(new sv(store, cutoff, 1))).intValue();
             case 16:
-                SqliteEventStore uploaderStore = (SqliteEventStore) ((Uploader) obj).eventStore;
+                SqliteEventStore uploaderStore = (SqliteEventStore) ((Uploader) target).eventStore;
                 uploaderStore.inTransaction(new persistence.StoreOperation(uploaderStore, 0));
                 return null;
             case 17:
-                SqliteEventStore metricsStore = (SqliteEventStore) (persistence.ClientHealthMetricsStore) obj;
-                int defaultCount = metrics.ClientMetrics.DEFAULT_COUNT;
+                SqliteEventStore metricsStore = (SqliteEventStore) (persistence.ClientHealthMetricsStore) target;
                 u_2 builder = new u_2(9);
                 HashMap map = new HashMap<>();
                 SQLiteDatabase database = metricsStore.getDatabase();
@@ -353,7 +342,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 }
                 return clientMetrics;
             default:
-                scheduling.WorkInitializer initializer = (scheduling.WorkInitializer) obj;
+                scheduling.WorkInitializer initializer = (scheduling.WorkInitializer) target;
                 SqliteEventStore initializerStore = (SqliteEventStore) initializer.store;
                 // Schedules work for every context the store query returns, inside one transaction
                 // read.
@@ -366,9 +355,9 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
-        switch (this.b) {
+        switch (this.kind) {
             case 3:
-                AdRevenueLogger.logAppLovinImpression(((app.ads2.SplashAdController) this.c).context, maxAd, 2);
+                AdRevenueLogger.logAppLovinImpression(((app.ads2.SplashAdController) this.target).context, maxAd, 2);
                 return;
             default:
                 AdRevenueLogger.logAppLovinImpression(null, maxAd, 5);
@@ -378,39 +367,38 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        ((androidx.privacysandbox.ads.adservices.java.internal.a_2) this.c).e(formError);
+        ((androidx.privacysandbox.ads.adservices.java.internal.DispatchListener) this.target).onConsentFailure(formError);
     }
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        LogRequest loader = (LogRequest) this.c;
+        LogRequest loader = (LogRequest) this.target;
         Log.d("SampleAdmob", "OnPaidEvent splash:" + adValue.getValueMicros());
         AdRevenueLogger.logAdmobImpression(loader.context, adValue, loader.splashInterstitial.getAdUnitId(), loader.splashInterstitial.getResponseInfo().getMediationAdapterClassName(), 2);
     }
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        com.tiktok.appevents.o_2 target = (com.tiktok.appevents.o_2) this.c;
+        com.tiktok.appevents.o_2 callback = (com.tiktok.appevents.o_2) this.target;
         Log.d("AppLovin", "init: applovin success");
-        target.k();
+        callback.k();
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        textfield.DropdownEndIconDelegate delegate = (textfield.DropdownEndIconDelegate) this.c;
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        textfield.DropdownEndIconDelegate delegate = (textfield.DropdownEndIconDelegate) this.target;
         TextView editText = delegate.editText;
         // Only a non-editable field (input type 0) changes here. The end icon is hidden from
         // accessibility (2 = NO) while touch exploration is on and exposed (1 = YES) otherwise.
         if (editText != null && editText.getInputType() == 0) {
-            int importance = z ? 2 : 1;
-            WeakHashMap viewMap = ViewCompat.a;
+            int importance = enabled ? 2 : 1;
             delegate.endIconView.setImportantForAccessibility(importance);
         }
     }
 
     @Override
     public Object then(Task task) throws Exception {
-        switch (this.b) {
+        switch (this.kind) {
             case 25:
                 boolean enqueued;
                 // Returns true only when enqueueing succeeded. A report file that cannot be
@@ -432,16 +420,15 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 }
                 return enqueued;
             case 26:
-                CountDownLatch countDownLatch = (CountDownLatch) this.c;
-                ExecutorService executorService = TaskUtils.EXECUTOR;
+                CountDownLatch countDownLatch = (CountDownLatch) this.target;
                 // The latch is released whatever the task's outcome, so a waiter is never left
                 // blocked by a failed task.
                 countDownLatch.countDown();
                 return null;
             case 27:
-                return (Task) ((Callable) this.c).call();
+                return (Task) ((Callable) this.target).call();
             case 28:
-                ((Runnable) this.c).run();
+                ((Runnable) this.target).run();
                 // Runs the action and then yields an already-completed task with a null result.
                 return Tasks.forResult(null);
             default:
@@ -477,8 +464,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onFileReady(File file) {
-        List list = (List) this.c;
-        HashMap keyMapping = model.Model.KEY_MAPPING;
+        List list = (List) this.target;
         HashMap weights;
         parse:
         {
@@ -594,7 +580,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
             for (model.ModelTask task : (List<model.ModelTask>) list) {
                 // The rule file name is name_version_rule, built from the task name and version.
                 String ruleFileName = strings.StringHelpers.appendAndBuild(new StringBuilder().append(task.name).append('_'), task.version, "_rule");
-                androidx.privacysandbox.ads.adservices.java.internal.a_2 callback = new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, task, loadedModel);
+                androidx.privacysandbox.ads.adservices.java.internal.DispatchListener callback = new androidx.privacysandbox.ads.adservices.java.internal.DispatchListener(7, task, loadedModel);
                 File ruleFile = new File(model.ModelFiles.getDirectory(), ruleFileName);
                 String ruleUrl = task.ruleUrl;
                 // A download starts only when a URL is given and the file is not already present.

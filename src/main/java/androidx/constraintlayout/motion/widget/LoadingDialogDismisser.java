@@ -9,12 +9,12 @@ import ads.InterstitialAdManager;
  * Posted 1500 ms after the next action ran ahead of an interstitial (kinds 10 and 11): drops the
  * loading dialog, which the ad has covered by then.
  */
-public final class a_2 implements Runnable {
+public final class LoadingDialogDismisser implements Runnable {
     public final int kind;
     public final Object manager;
     public final Object activity;
 
-    public a_2(int kind, Object manager, Object activity) {
+    public LoadingDialogDismisser(int kind, Object manager, Object activity) {
         this.kind = kind;
         this.manager = manager;
         this.activity = activity;
