@@ -161,7 +161,7 @@ class a_2(
             4 -> {
                 val applicationId: String = self.c as String
                 val event: com.facebook.appevents.e = self.d_3 as com.facebook.appevents.e
-                val events = com.google.firebase.messaging.j_2.U(event)
+                val events = listOf(event)
                 p1.f.b(p1.c_2.CUSTOM_APP_EVENTS, applicationId, events)
                 return
             }

@@ -10,11 +10,6 @@ public final class a_2 {
         return new ArrayList();
     }
 
-    /** Appends a boolean and a closing char and returns the text (data-class toString tail). */
-    public static String k(StringBuilder builder, boolean value, char end) {
-        return builder.append(value).append(end).toString();
-    }
-
     /** A new Bundle holding one string. */
     public static android.os.Bundle b(String key, String value) {
         android.os.Bundle bundle = new android.os.Bundle();

@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import events.EventPayloads;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.sdk.AppLovinPostbackListener;
@@ -399,12 +400,12 @@ public final class DispatchCall implements Runnable {
             // Every target of every group receives the same holder, in list order. Groups without
             // targets are skipped.
             for (CallbackGroup group : (List<CallbackGroup>) groups) {
-               ArrayList targets = com.google.firebase.messaging.j_2.v0(group.targets);
+               List<CallbackTarget> targets = CollectionsKt.toMutableList(group.targets);
                if (targets.isEmpty()) {
                   continue;
                }
 
-               for (CallbackTarget callbackTarget : (ArrayList<CallbackTarget>) targets) {
+               for (CallbackTarget callbackTarget : targets) {
                   callbackTarget.deliver(holder);
                }
             }

@@ -1,7 +1,7 @@
 package app.braravio;
 
 import com.facebook.w_2;
-import com.google.firebase.messaging.j_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ public abstract class EventUtils {
     public static final Set purchaseEvents;
 
     static {
-        purchaseEvents = j_2.r0(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+        purchaseEvents = SetsKt.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
     }
 
     /**
@@ -17,9 +17,9 @@ public abstract class EventUtils {
      * otherwise the cached lookup decides.
      */
     public static final boolean isAutoLoggingEnabled() {
-        boolean z;
+        boolean enabled;
         if(!w_2.f(w_2.a())) {
-            z = false;
+            enabled = false;
             if(com.facebook.internal.j_2.A()) {
                 return false;
             }
@@ -31,10 +31,10 @@ public abstract class EventUtils {
 
             Boolean cached = LoggingFlagCache.cached;
             if(cached != null) {
-                z = cached.booleanValue();
+                enabled = cached.booleanValue();
             }
 
-            return z;
+            return enabled;
         }
 
         return false;

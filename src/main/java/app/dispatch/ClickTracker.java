@@ -35,11 +35,11 @@ public final class ClickTracker implements View.OnClickListener {
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }
-        View view2 = (View) this.targetRef.get();
-        View view3 = (View) this.anchorRef.get();
-        if (view2 == null || view3 == null) {
+        View target = (View) this.targetRef.get();
+        View anchor = (View) this.anchorRef.get();
+        if (target == null || anchor == null) {
             return;
         }
-        InteractionLogger.logInteraction(this.tracker, view2, view3);
+        InteractionLogger.logInteraction(this.tracker, target, anchor);
     }
 }

@@ -38,11 +38,11 @@ public final class ItemClickTracker implements AdapterView.OnItemClickListener {
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(adapterView, view, position, id);
         }
-        View view2 = (View) this.parentRef.get();
-        AdapterView adapterView2 = (AdapterView) this.adapterRef.get();
-        if (view2 == null || adapterView2 == null) {
+        View parent = (View) this.parentRef.get();
+        AdapterView trackedAdapterView = (AdapterView) this.adapterRef.get();
+        if (parent == null || trackedAdapterView == null) {
             return;
         }
-        InteractionLogger.logInteraction(this.tracker, view2, adapterView2);
+        InteractionLogger.logInteraction(this.tracker, parent, trackedAdapterView);
     }
 }

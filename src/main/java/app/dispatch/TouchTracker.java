@@ -30,21 +30,21 @@ public final class TouchTracker implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean bool = false;
+        boolean consumed = false;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        View view2 = (View) this.targetRef.get();
-        View view3 = (View) this.anchorRef.get();
+        View target = (View) this.targetRef.get();
+        View anchor = (View) this.anchorRef.get();
         // Action 1 is MotionEvent.ACTION_UP.
-        if (view2 != null && view3 != null && motionEvent.getAction() == 1) {
-            InteractionLogger.logInteraction(this.tracker, view2, view3);
+        if (target != null && anchor != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            InteractionLogger.logInteraction(this.tracker, target, anchor);
         }
         // The delegate sees every event, after logging. Its result decides whether the event is
         // consumed. Without a delegate nothing is consumed.
         View.OnTouchListener onTouchListener = this.delegate;
         if (onTouchListener != null && onTouchListener.onTouch(view, motionEvent)) {
-            bool = true;
+            consumed = true;
         }
-        return bool;
+        return consumed;
     }
 }

@@ -44,13 +44,13 @@ public final class ViewIndexer {
 
     }
     static {
-        String str = ViewIndexer.class.getCanonicalName();
+        String name = ViewIndexer.class.getCanonicalName();
         // getCanonicalName returns null for classes without one. The fallback keeps TAG non-null
         // for the Log calls.
-        if (str == null) {
-            str = "";
+        if (name == null) {
+            name = "";
         }
 
-        TAG = str;
+        TAG = name;
     }
 }

@@ -33,31 +33,31 @@ public final class HttpConnection implements Closeable {
         }
 
         BufferedReader reader = null;
-        StringBuilder sb = null;
+        StringBuilder body = null;
 
         try {
-            final StringBuilder sb2 = new StringBuilder("Unable to fetch ");
-            sb2.append(connection.getURL());
-            sb2.append(". Failed with ");
-            sb2.append(connection.getResponseCode());
-            sb2.append("\n");
+            final StringBuilder message = new StringBuilder("Unable to fetch ");
+            message.append(connection.getURL());
+            message.append(". Failed with ");
+            message.append(connection.getResponseCode());
+            message.append("\n");
             // A response without an error body gives the URL and the status alone.
             if (connection.getErrorStream() == null) {
-                return sb2.toString();
+                return message.toString();
             }
             reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
-            sb = new StringBuilder();
+            body = new StringBuilder();
 
             while (true) {
                 final String line = reader.readLine();
                 if (line == null) {
                     break;
                 }
-                sb.append(line);
-                sb.append('\n');
+                body.append(line);
+                body.append('\n');
             }
 
-            return sb2.append(sb.toString()).toString();
+            return message.append(body.toString()).toString();
 
         } catch (IOException e) {
             LogUtil.warn("get error failed ", e);

@@ -5,9 +5,6 @@ import com.tiktok.appevents.t_2;
 
 import ads.analytics.ClientInfo;
 import logging.LogProvider;
-import monitor.CrashMonitor;
-
-import eventsdk.SdkCore;
 
 /**
  * Handles an uncaught exception in one of three ways, chosen by kind.
@@ -31,7 +28,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                 ((ClientInfo) LogProvider.getLogger()).error("Thread [%s] with error [%s]", new Object[]{thread.getName(), throwable.getMessage()});
                 break;
             case 1:
-                CrashMonitor crashMonitor = m_2.a;
                 if (throwable != null) {
                     Throwable cause = throwable;
                     // The cause != previous check ends the walk when getCause returns the same
@@ -43,7 +39,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                         if (stackTraces != null) {
                             for (StackTraceElement stackTraceElement : stackTraces) {
                                 if (stackTraceElement.getClassName().startsWith("com.tiktok")) {
-                                    SdkCore core = SdkCore.instance;
                                     // The top-level throwable is reported, not the cause that
                                     // matched.
                                     m_2.a(3, "qe.c", throwable);
@@ -57,7 +52,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                 }
                 // Forwarding happens whether or not the crash was reported. With a null fallback
                 // the exception ends here.
-                SdkCore core = SdkCore.instance;
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) this.fallbackHandler;
                 if (uncaughtExceptionHandler != null) {
                     uncaughtExceptionHandler.uncaughtException(thread, throwable);
@@ -68,7 +62,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             // forward it.
             default:
                 m_2.a(3, t_2.a, throwable);
-                SdkCore sdkCore = SdkCore.instance;
                 break;
         }
     }

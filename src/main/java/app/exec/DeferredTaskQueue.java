@@ -5,9 +5,7 @@ import android.support.v4.media.DispatchAction;
 import ads.analytics.ClientInfo;
 import ads.analytics.DelayedTask;
 import logging.LogProvider;
-import playback.AdPosition;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -17,12 +15,11 @@ import org.osmdroid.util.PointL;
 public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
 
     public boolean buffering;
-    public final Serializable buffer;
+    public final List buffer;
     public boolean pending;
     public final Object executor;
 
     public DeferredTaskQueue(boolean buffering, Float bufferInit) {
-        AdPosition preroll = AdPosition.PREROLL;
         this.buffering = buffering;
         // Queued tasks (or points) are kept in a list.
         this.buffer = new java.util.ArrayList();
@@ -60,12 +57,12 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
     @Override
     public final void add(long x, long y) {
         boolean buffering = this.buffering;
-        Serializable points = this.buffer;
+        List points = this.buffer;
         // Without buffering every point is stored as x followed by y, so the list holds two
         // entries per point.
         if (!buffering) {
-            ((List) points).add(Long.valueOf(x));
-            ((List) points).add(Long.valueOf(y));
+            points.add(Long.valueOf(x));
+            points.add(Long.valueOf(y));
             return;
         }
         boolean pending = this.pending;
@@ -74,15 +71,15 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
         // check.
         if (pending) {
             this.pending = false;
-            ((List) points).add(Long.valueOf(x));
-            ((List) points).add(Long.valueOf(y));
+            points.add(Long.valueOf(x));
+            points.add(Long.valueOf(y));
             ((PointL) latest).x = x;
             ((PointL) latest).y = y;
             return;
         }
         if (((PointL) latest).x != x || ((PointL) latest).y != y) {
-            ((List) points).add(Long.valueOf(x));
-            ((List) points).add(Long.valueOf(y));
+            points.add(Long.valueOf(x));
+            points.add(Long.valueOf(y));
             ((PointL) latest).x = x;
             ((PointL) latest).y = y;
         }
@@ -112,7 +109,7 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
                     this.buffering = true;
                     ((ThreadPoolExecutor) this.executor).submit(new DispatchAction(13, this, runnable));
                 } else {
-                    ((List) this.buffer).add(runnable);
+                    this.buffer.add(runnable);
                 }
             }
         }
@@ -124,7 +121,7 @@ public final class DeferredTaskQueue implements TaskScheduler, PointAccepter {
      */
     @Override
     public final void init() {
-        ((List) this.buffer).clear();
+        this.buffer.clear();
         this.pending = true;
     }
 }

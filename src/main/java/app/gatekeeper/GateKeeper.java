@@ -29,9 +29,7 @@ public final class GateKeeper {
         if (!Intrinsics.areEqual(this.name, gateKeeper.name)) {
             return false;
         }
-        boolean bl = this.value;
-        boolean bl2 = gateKeeper.value;
-        if (bl != bl2) {
+        if (this.value != gateKeeper.value) {
             return false;
         }
         return true;
@@ -41,16 +39,12 @@ public final class GateKeeper {
     public final int hashCode() {
         // The name hash is scaled by 31, then 1 is added when value is true; for ("a", true) that
         // is 97 * 31 + 1 = 3008.
-        int i = this.name.hashCode() * 31;
-        boolean bl = this.value;
-        if (bl) {
-            bl = true;
-        }
-        return i + (bl ? 1 : 0);
+        int hash = this.name.hashCode() * 31;
+        return hash + (this.value ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.a_2.k(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
+        return new StringBuilder("GateKeeper(name=").append(this.name).append(", value=").append(this.value).append(')').toString();
     }
 }

@@ -27,9 +27,7 @@ public final class CallbackStub extends Binder implements ResultCallback {
 
     @Override
     public final void notifyResult(final int code, final Bundle bundle) {
-        final RemoteResult result = this.callback;
         // Throws NullPointerException right away if no callback was given.
-        result.getClass();
         this.callback.onResult(code, bundle);
     }
 
@@ -41,20 +39,20 @@ public final class CallbackStub extends Binder implements ResultCallback {
     public final boolean handleTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         // Only user transaction codes, 1 to 0xffffff, carry the interface token, so it is checked
         // only for those.
-        if (code >= 1 && code <= 0xffffff) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(DESCRIPTOR);
         }
         // Binder's INTERFACE_TRANSACTION
-        if (code == 0x5f4e5446) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(DESCRIPTOR);
             return true;
         }
         switch (code) {
             case 1: {
-                final int code2 = data.readInt();
+                final int resultCode = data.readInt();
                 // The parcel for code 1 holds the result code, then a presence flag, then the
                 // Bundle only when the flag is non-zero; otherwise null is passed.
-                this.notifyResult(code2, data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                this.notifyResult(resultCode, data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
                 return true;
             }
             default: {

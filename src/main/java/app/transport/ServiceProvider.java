@@ -29,24 +29,20 @@ public final class ServiceProvider implements InstanceFactory {
 
     @Override
     public final Object get() {
-        int switchId = this.switchId;
-        InstanceProvider p3 = this.extraProvider;
-        InstanceProvider p2 = this.dataProvider;
-        InstanceProvider p1 = this.contextProvider;
         // The casts assume the providers supply these types in this order; a mismatch throws
         // ClassCastException. A null Integer throws on unboxing.
-        switch (switchId) {
+        switch (this.switchId) {
             case 0: {
-                Context context = (Context) p1.get();
-                Clock wallClock = (Clock) p2.get();
-                Clock monotonicClock = (Clock) p3.get();
+                Context context = (Context) contextProvider.get();
+                Clock wallClock = (Clock) dataProvider.get();
+                Clock monotonicClock = (Clock) extraProvider.get();
                 return new TransportContextConfig(context, wallClock, monotonicClock);
             }
             // Every switchId other than 0 builds an AdState.
             default: {
-                Context context = (Context) p1.get();
-                String event = (String) p2.get();
-                int baseValue = (Integer) p3.get();
+                Context context = (Context) contextProvider.get();
+                String event = (String) dataProvider.get();
+                int baseValue = (Integer) extraProvider.get();
                 return new AdState(context, event, baseValue);
             }
         }

@@ -225,7 +225,7 @@ public final class DispatchAction implements Runnable {
                 // The buffer lock is held only while taking the next task; tasks run outside it.
                 // They come off the front, so they run in queue order.
                 while (true) {
-                    List buffer = (List) ((DeferredTaskQueue) target).buffer;
+                    List buffer = ((DeferredTaskQueue) target).buffer;
                     Runnable runnable;
                     next: {
                         synchronized (buffer) {
@@ -235,9 +235,9 @@ public final class DispatchAction implements Runnable {
                             // cleared only once the buffer is found empty, under the same lock as
                             // that check.
                             if (!queue.pending) {
-                                if (!((List) queue.buffer).isEmpty()) {
-                                    runnable = (Runnable) ((List) queue.buffer).get(0);
-                                    ((List) queue.buffer).remove(0);
+                                if (!queue.buffer.isEmpty()) {
+                                    runnable = (Runnable) queue.buffer.get(0);
+                                    queue.buffer.remove(0);
                                     break next;
                                 }
                                 queue.buffering = false;

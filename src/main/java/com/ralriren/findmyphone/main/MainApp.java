@@ -43,7 +43,7 @@ import java.util.concurrent.Executor;
 import adsdk.AdRequestHolder;
 import adsdk.AdsConfig;
 
-import base.ClientRequest;
+import base.AdsApplication;
 
 import callables.TaskCallable;
 import components.AppComponents;
@@ -70,7 +70,7 @@ import settings.FetchSettings;
 /**
  * Holds startup wiring that must run once per process, before any activity starts.
  */
-public class MainApp extends ClientRequest {
+public class MainApp extends AdsApplication {
 
     public static String uniqueId = "7432369986116599815";
     public static MaxAdHolder configHolder;

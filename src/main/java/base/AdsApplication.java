@@ -8,7 +8,7 @@ import java.util.List;
 import adsdk.AdsConfig;
 
 /** Application base of the ads wrapper: creates the ad config and the test device list. */
-public class ClientRequest extends Application {
+public class AdsApplication extends Application {
     public AdsConfig adConfig;
     public List<String> testDevices;
 
