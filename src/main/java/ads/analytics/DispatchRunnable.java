@@ -382,15 +382,15 @@ public final class DispatchRunnable implements Runnable {
                 StateSettler settler = (StateSettler) this.target;
                 // Cleared first, so a new settle step can be posted from here on.
                 settler.isPosted = false;
-                ViewDragHelper dragHelper = ((BottomSheetBehavior) settler.behavior).M;
+                ViewDragHelper dragHelper = ((BottomSheetBehavior) settler.behavior).viewDragHelper;
                 // While the drag helper's g() reports true, settling continues toward the target.
-                // Otherwise the target state is applied only when L equals 2.
+                // Otherwise the target state is applied only when state equals 2.
                 if (dragHelper != null && dragHelper.g()) {
                     settler.continueSettling(settler.targetState);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settler.behavior;
-                    if (behavior.L == 2) {
-                        behavior.I(settler.targetState);
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(settler.targetState);
                     }
                 }
                 return;

@@ -29,7 +29,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] a = new int[]{2130969268, 2130969746};
-        public static final int[] b = new int[]{16842931, 2130969287, 2130969288, 2130969289, 2130969338, 2130969348, 2130969349};
+        public static final int[] CoordinatorLayout = new int[]{2130969268, 2130969746};
+        public static final int[] CoordinatorLayout_Layout = new int[]{16842931, 2130969287, 2130969288, 2130969289, 2130969338, 2130969348, 2130969349};
     }
 }

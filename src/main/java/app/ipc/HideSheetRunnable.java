@@ -5,12 +5,13 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Holds a bottom sheet behavior, a view and a state so that K can be called with them later, with
- * false as its middle argument.
+ * Holds a bottom sheet behavior, a view and a state so that startSettling can be called with them
+ * later, with false as its middle argument.
  */
 public final class HideSheetRunnable implements Runnable {
 
-    public final Object sheet, view;
+    public final BottomSheetBehavior sheet;
+    public final View view;
     public final int state;
 
     public HideSheetRunnable(final BottomSheetBehavior sheetBehavior, final View view,
@@ -22,7 +23,7 @@ public final class HideSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((BottomSheetBehavior) this.sheet).K((View) view, false, this.state);
+        this.sheet.startSettling(this.view, false, this.state);
     }
 
 }

@@ -1,18 +1,18 @@
-// Stand-in for Material BottomSheetBehavior: its drag helper (M), state (L) and setStateInternal (I).
+// Stand-in for Material BottomSheetBehavior: its drag helper, state and setStateInternal.
 package com.google.android.material.bottomsheet;
 
 import androidx.customview.widget.ViewDragHelper;
 
 public class BottomSheetBehavior {
-    public ViewDragHelper M;
-    public int L = 4;
+    public ViewDragHelper viewDragHelper;
+    public int state = 4;
 
-    public void I(int state) {
-        L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
-    // startSettling: this stand-in has no drag animation, so the sheet reaches the state at once.
-    public void K(android.view.View child, boolean isReleasingView, int state) {
-        I(state);
+    // This stand-in has no drag animation, so the sheet reaches the state at once.
+    public void startSettling(android.view.View child, boolean isReleasingView, int state) {
+        setStateInternal(state);
     }
 }
