@@ -3,10 +3,10 @@ package serialization;
 import java.util.List;
 import java.util.Map;
 
-import collections.EncryptedBlob;
-import requests.ClientRequestEncoder;
 import strings.StringUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class SerializerRegistry {
     public final Map classSerializers;
@@ -20,11 +20,11 @@ public final class SerializerRegistry {
     public final Map typeArgumentSerializers;
 
     /**
-     * All five fields share the one EncryptedBlob.EMPTY instance. Being final, they are never
+     * All five fields share the one empty map instance. Being final, they are never
      * reassigned.
      */
     public SerializerRegistry() {
-        EncryptedBlob emptyMap = EncryptedBlob.EMPTY;
+        Map emptyMap = MapsKt.emptyMap();
         classSerializers = emptyMap;
 
         interfaceSerializers = classSerializers;
@@ -36,7 +36,7 @@ public final class SerializerRegistry {
         typeArgumentSerializers = contextualSerializers;
     }
 
-    public final void requireSerializer(ClientRequestEncoder kClass, List typeArgumentsSerializers) {
+    public final void requireSerializer(KClass kClass, List typeArgumentsSerializers) {
         // Both arguments must be non-null. The lookup is made with kClass in classSerializers
         // only.
         Intrinsics.checkNotNullParameter(kClass, "kClass");

@@ -29,9 +29,6 @@ public final class InvalidationClientRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(client, "this$0");
 
             try {
-               if (false) {
-                  throw (RemoteException) null;
-               }
                // With no service set, nothing is registered and the observer is not added to the
                // tracker.
                IMultiInstanceInvalidationService service = client.service;
