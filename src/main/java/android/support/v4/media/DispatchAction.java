@@ -32,7 +32,7 @@ import browser.BrowserController;
 import bus.Dispatcher;
 import bus.Event;
 import callbacks.FutureCallback;
-import compat.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import app.exec.DeferredTaskQueue;
 import futures.FutureUtils;
 import inapp.InAppBrowser;
@@ -131,12 +131,12 @@ public final class DispatchAction implements Runnable {
                 {
                     boolean debug = MediaBrowserCompat.DEBUG;
                     if (!debug) {
-                        Guards.reject(target);
+                        Intrinsics.checkNotNull(target);
                         throw null;
                     }
                     Objects.toString((ComponentName) this.argument);
                     toString();
-                    Guards.reject(target);
+                    Intrinsics.checkNotNull(target);
                     throw null;
                 }
             case 1:
@@ -160,7 +160,7 @@ public final class DispatchAction implements Runnable {
             case 3:
                 {
                     AnalyticsSession session = (AnalyticsSession) target;
-                    Guards.reject(this.argument);
+                    Intrinsics.checkNotNull(this.argument);
                     session.getClass();
                     throw null;
                 }
@@ -272,7 +272,7 @@ public final class DispatchAction implements Runnable {
             case 15:
                 {
                     ServiceRequest request = (ServiceRequest) this.argument;
-                    Guards.reject(target);
+                    Intrinsics.checkNotNull(target);
                     request.getClass();
                     ClientInfoHolder.logError(24, 9, EncryptedBlob.DEFAULT);
                     throw null;
@@ -286,7 +286,7 @@ public final class DispatchAction implements Runnable {
             case 17:
                 {
                     ServiceRequest request = (ServiceRequest) this.argument;
-                    Guards.reject(target);
+                    Intrinsics.checkNotNull(target);
                     request.getClass();
                     ClientInfoHolder.logError(24, 3, EncryptedBlob.DEFAULT);
                     throw null;
@@ -373,9 +373,6 @@ public final class DispatchAction implements Runnable {
                     result: {
                         Throwable failure;
                         try {
-                            if (false) {
-                                throw (ExecutionException) null;
-                            }
                             // An ExecutionException is unwrapped so the callback gets the task's
                             // own cause; RuntimeExceptions and Errors from get are passed on
                             // unchanged. onSuccess runs only when get returns.

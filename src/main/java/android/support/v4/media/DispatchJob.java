@@ -26,7 +26,7 @@ import billing.ServiceRequest;
 import ads.LogRequest;
 
 import app.ads2.AppLovinManager;
-import compat.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import crash.CrashlyticsReport;
 import jobs.ScheduledJob;
 import reports.RateLimiter;
@@ -66,10 +66,10 @@ public final class DispatchJob implements Runnable {
                     Log.d("MediaBrowserCompat",
                             "MediaServiceConnection.onServiceConnected name=" + (ComponentName) argument + " binder="
                             + (IBinder) extra);
-                    Guards.reject(target);
+                    Intrinsics.checkNotNull(target);
                     throw null;
                 }
-                Guards.reject(target);
+                Intrinsics.checkNotNull(target);
                 throw null;
             case 1:
                 {
@@ -151,7 +151,7 @@ public final class DispatchJob implements Runnable {
             case 7:
                 {
                     ServiceRequest request = (ServiceRequest) argument;
-                    Guards.reject(extra);
+                    Intrinsics.checkNotNull(extra);
                     request.getClass();
                     ClientInfoHolder.logError(24, 4, EncryptedBlob.DEFAULT);
                     throw null;
