@@ -130,7 +130,7 @@ class BackgroundTask : Runnable {
                 // thread that has one, or the constructor throws. The follow-up runs 1500 ms after
                 // onNextAction, which is called before show().
                 Handler().postDelayed(
-                    androidx.constraintlayout.motion.widget.a_2(11, `interface`, activity1),
+                    androidx.constraintlayout.motion.widget.LoadingDialogDismisser(11, `interface`, activity1),
                     1500L
                 )
             }
@@ -307,7 +307,7 @@ class BackgroundTask : Runnable {
 
                 // Update the UI on the main thread
                 mainHandler.post(
-                    androidx.room.e(activity, locationName, gp, 7)
+                    androidx.room.DispatchCall(activity, locationName, gp, 7)
                 )
             }
 
