@@ -544,7 +544,7 @@ class BackgroundTask : Runnable {
                 }
 
                 // Only the first road reaches the UI, whichever branch produced it.
-                myHandler.post(i1.a_2(6, activity, roads[0]))
+                myHandler.post(i1.DispatchTask(6, activity, roads[0]))
             }
 
             11 -> {

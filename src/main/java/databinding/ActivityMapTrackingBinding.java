@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.osmdroid.views.MapView;
 
 /**
- * Views of activity_map_tracking. The listeners and i1.a_2 name some views by their role; those
+ * Views of activity_map_tracking. The listeners and i1.DispatchTask name some views by their role; those
  * names are further fields that refer to the same views.
  */
 public final class ActivityMapTrackingBinding {

@@ -303,7 +303,7 @@ public final class e implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new i1.a_2(7, activity, tags));
+            handler.post(new i1.DispatchTask(7, activity, tags));
             break;
          }
          case 9: {
@@ -332,7 +332,7 @@ public final class e implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new i1.a_2(8, service, tags));
+            handler.post(new i1.DispatchTask(8, service, tags));
             break;
          }
          case 10: {

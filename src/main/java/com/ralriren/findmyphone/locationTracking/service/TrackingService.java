@@ -27,7 +27,7 @@ import util.AppPermissions;
 
 /**
  * Tracks the partner picked on the map: every 20 s it fetches their tags (room.e kind 9, answered
- * by i1.a_2 kind 8) and notifies when they enter or leave one of their zones or stop sharing.
+ * by i1.DispatchTask kind 8) and notifies when they enter or leave one of their zones or stop sharing.
  */
 public class TrackingService extends Service {
     public static boolean isRunning;

@@ -24,37 +24,37 @@ import java.util.concurrent.ExecutionException;
 
 import s6.c_2;
 
-/** The SDK kinds of i1.a_2 that carry rules of their own. */
+/** The SDK kinds of i1.DispatchTask that carry rules of their own. */
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class DispatchTaskTest {
     @Test
     public void optionalProviderCanBeProvidedOnlyOnce() {
         List<c_2> handled = new ArrayList<>();
         t5.r provider = new t5.r(handled::add);
         c_2 instance = () -> "value";
-        new a_2(10, provider, instance).run();
+        new DispatchTask(10, provider, instance).run();
         assertSame(instance, handled.get(0));
         assertEquals("value", provider.get());
-        assertThrows(IllegalStateException.class, () -> new a_2(10, provider, instance).run());
+        assertThrows(IllegalStateException.class, () -> new DispatchTask(10, provider, instance).run());
     }
 
     @Test
     public void lazySetQueuesProvidersUntilResolvedThenAddsValues() {
         t5.p_2 set = new t5.p_2();
-        new a_2(11, set, (c_2) () -> "early").run();
+        new DispatchTask(11, set, (c_2) () -> "early").run();
         assertNull(set.b);
         assertEquals(Set.of("early"), set.get());
-        new a_2(11, set, (c_2) () -> "late").run();
+        new DispatchTask(11, set, (c_2) () -> "late").run();
         assertEquals(Set.of("early", "late"), set.get());
     }
 
     @Test
     public void callableResultAndFailureBothReachTheFuture() throws Exception {
         u5.g_2 ok = new u5.g_2();
-        new a_2(14, (java.util.concurrent.Callable<Object>) () -> 42, new n7.c_2(ok)).run();
+        new DispatchTask(14, (java.util.concurrent.Callable<Object>) () -> 42, new n7.c_2(ok)).run();
         assertEquals(42, ok.get());
         u5.g_2 failed = new u5.g_2();
-        new a_2(14, (java.util.concurrent.Callable<Object>) () -> { throw new IllegalStateException("boom"); }, new n7.c_2(failed)).run();
+        new DispatchTask(14, (java.util.concurrent.Callable<Object>) () -> { throw new IllegalStateException("boom"); }, new n7.c_2(failed)).run();
         ExecutionException e = assertThrows(ExecutionException.class, failed::get);
         assertEquals("boom", e.getCause().getMessage());
     }
@@ -64,9 +64,9 @@ public class a_2Test {
         CountDownLatch latch = new CountDownLatch(2);
         v3.v_2.Uploader uploader = v3.v_2.a().d;
         int before = uploader.attempts.size();
-        new a_2(17, new f6.c_2(new v3.t_2(new v3.j_2("cct", s3.d.DEFAULT))), latch).run();
+        new DispatchTask(17, new f6.c_2(new v3.t_2(new v3.j_2("cct", s3.d.DEFAULT))), latch).run();
         assertEquals(s3.d.HIGHEST, uploader.attempts.get(before).priority);
-        new a_2(17, new f6.c_2("not a transport"), latch).run();
+        new DispatchTask(17, new f6.c_2("not a transport"), latch).run();
         assertEquals(0, latch.getCount());
         assertEquals(before + 1, uploader.attempts.size());
     }
@@ -76,13 +76,13 @@ public class a_2Test {
         k_2 indexer = new k_2();
         indexer.d = "digest";
         TimerTask first = new TimerTask() { @Override public void run() {} };
-        new a_2(1, indexer, first).run();
+        new DispatchTask(1, indexer, first).run();
         Timer oldTimer = indexer.c;
         assertNull(indexer.d);
-        new a_2(1, indexer, new TimerTask() { @Override public void run() {} }).run();
+        new DispatchTask(1, indexer, new TimerTask() { @Override public void run() {} }).run();
         assertNotSame(oldTimer, indexer.c);
         assertThrows(IllegalStateException.class, () -> oldTimer.schedule(new TimerTask() { @Override public void run() {} }, 0L));
-        new a_2(1, indexer, first).run();
+        new DispatchTask(1, indexer, first).run();
         assertTrue(ShadowLog.getLogsForTag(k_2.e).stream().anyMatch(l -> l.msg.equals("Error scheduling indexing job")));
         indexer.c.cancel();
     }
@@ -92,8 +92,8 @@ public class a_2Test {
         c9.e controller = new c9.e();
         controller.a = new g.m_2(new c9.a_2());
         b9.a_2 job = new b9.a_2("job-1");
-        new a_2(26, controller, job).run();
-        new a_2(25, controller, new d9.b_2()).run();
+        new DispatchTask(26, controller, job).run();
+        new DispatchTask(25, controller, new d9.b_2()).run();
         assertEquals(List.of("job-1"), controller.jobIds);
         assertTrue(controller.d_3.contains(job));
         assertNull(job.started);
@@ -101,8 +101,8 @@ public class a_2Test {
 
         controller.f = true;
         d9.b_2 dependency = new d9.b_2();
-        new a_2(25, controller, dependency).run();
-        new a_2(26, controller, job).run();
+        new DispatchTask(25, controller, dependency).run();
+        new DispatchTask(26, controller, job).run();
         assertSame(controller.a, dependency.dependencyHolder);
         assertSame(controller.a, job.started);
         assertEquals(2, controller.runs);
@@ -113,11 +113,11 @@ public class a_2Test {
         g.m_2 holder = new g.m_2(new c9.a_2());
         d9.b_2 tracker = new d9.b_2();
         tracker.k = d9.g_2.Complete;
-        new a_2(27, tracker, holder).run();
+        new DispatchTask(27, tracker, holder).run();
         assertNull(tracker.l);
 
         tracker.k = d9.g_2.Pending;
-        new a_2(27, tracker, holder).run();
+        new DispatchTask(27, tracker, holder).run();
         assertEquals(d9.g_2.Running, tracker.k);
         assertSame(holder.d_3, tracker.context);
         assertNotNull(tracker.l);
@@ -128,12 +128,12 @@ public class a_2Test {
         ka.a_2 client = new ka.a_2();
         la.b_2 broker = new la.b_2(client, new la.b_2.Instance(RuntimeEnvironment.getApplication()), "state");
         client.stopped = true;
-        new a_2(99, broker, new ga.d("stopped")).run();
+        new DispatchTask(99, broker, new ga.d("stopped")).run();
         assertTrue(client.v().events.isEmpty());
 
         client.stopped = false;
         ga.d event = new ga.d("install");
-        new a_2(99, broker, event).run();
+        new DispatchTask(99, broker, event).run();
         assertEquals(List.of(event), client.v().events);
     }
 }

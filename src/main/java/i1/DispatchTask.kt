@@ -39,34 +39,34 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
 /**
- * Runs one of several small tasks; [b] selects the task, [c] and [d_3] are its inputs.
+ * Runs one of several small tasks; [kind] selects the task, [target] and [arg] are its inputs.
  */
-class a_2(
-    val b: Int,
-    val c: Any?,
-    val d_3: Any?
+class DispatchTask(
+    val kind: Int,
+    val target: Any?,
+    val arg: Any?
 ) : Runnable {
 
     /**
      * This constructor always selects task 15. Its arguments arrive in the reverse order of the
      * primary constructor.
      */
-    constructor(d_3: z5.l_2, c: String) : this(15, c, d_3)
+    constructor(arg: z5.l_2, target: String) : this(15, target, arg)
 
     override fun run() {
         val self = this
-        when (self.b) {
+        when (self.kind) {
             0 -> {
-                val eventName: String = self.c as String
-                val parameters: Bundle = self.d_3 as Bundle
+                val eventName: String = self.target as String
+                val parameters: Bundle = self.arg as Bundle
                 val ctx: Context = w_2.a()
                 val logger = com.facebook.appevents.k_2(ctx, null)
                 logger.a(parameters, eventName)
                 return
             }
             1 -> {
-                val indexer: k_2 = self.c as k_2
-                val indexingTask: TimerTask = self.d_3 as TimerTask
+                val indexer: k_2 = self.target as k_2
+                val indexingTask: TimerTask = self.arg as TimerTask
                 try {
                     val oldTimer: Timer? = indexer.c
                     // The previous timer is cancelled first so that only one timer drives the
@@ -89,8 +89,8 @@ class a_2(
                 return
             }
             2 -> {
-                val tree: String = self.c as String
-                val viewIndexer: k_2 = self.d_3 as k_2
+                val tree: String = self.target as String
+                val viewIndexer: k_2 = self.arg as k_2
                 val bytes: ByteArray = tree.toByteArray(Charsets.UTF_8)
                 val digest: String? = com.facebook.internal.j_2.w("MD5", bytes)
                 val accessToken = q6.e.m()
@@ -150,8 +150,8 @@ class a_2(
                 return
             }
             3 -> {
-                val manager: l1.f = self.c as l1.f
-                val queryPurchaseHistoryRunnable: Runnable = self.d_3 as Runnable
+                val manager: l1.f = self.target as l1.f
+                val queryPurchaseHistoryRunnable: Runnable = self.arg as Runnable
                 val pending = manager.r
                 // A copy of the pending list is passed, so later changes to manager.r do not reach
                 // this call.
@@ -159,14 +159,14 @@ class a_2(
                 return
             }
             4 -> {
-                val applicationId: String = self.c as String
-                val event: com.facebook.appevents.e = self.d_3 as com.facebook.appevents.e
+                val applicationId: String = self.target as String
+                val event: com.facebook.appevents.e = self.arg as com.facebook.appevents.e
                 val events = com.google.firebase.messaging.j_2.U(event)
                 p1.f.b(p1.c_2.CUSTOM_APP_EVENTS, applicationId, events)
                 return
             }
             5 -> {
-                val appEventsLogger: com.facebook.appevents.l_2 = self.c as com.facebook.appevents.l_2
+                val appEventsLogger: com.facebook.appevents.l_2 = self.target as com.facebook.appevents.l_2
                 com.facebook.internal.u_2.c(
                     com.facebook.internal.s_2(androidx.work.impl.model.a_2(19), com.facebook.internal.r.AAM)
                 )
@@ -197,8 +197,8 @@ class a_2(
                 return
             }
             6 -> {
-                val activity: MapTrackingActivity = self.c as MapTrackingActivity
-                val road: ng.b_2? = self.d_3 as ng.b_2?
+                val activity: MapTrackingActivity = self.target as MapTrackingActivity
+                val road: ng.b_2? = self.arg as ng.b_2?
                 if (road != null) {
                     val color: Int = activity.getColor(R.color.primary)
                     val overlay: wg.j_2 = wg.k_2(1)
@@ -325,8 +325,8 @@ class a_2(
                 return
             }
             7 -> {
-                val activity: MapTrackingActivity = self.c as MapTrackingActivity
-                val responseData: JSONObject? = self.d_3 as JSONObject?
+                val activity: MapTrackingActivity = self.target as MapTrackingActivity
+                val responseData: JSONObject? = self.arg as JSONObject?
                 try {
                     if (responseData != null) {
                         // Overlays are cleared first so that repeated responses do not stack
@@ -396,8 +396,8 @@ class a_2(
                 return
             }
             8 -> {
-                val service: TrackingService = self.c as TrackingService
-                val responseData: JSONObject? = self.d_3 as JSONObject?
+                val service: TrackingService = self.target as TrackingService
+                val responseData: JSONObject? = self.arg as JSONObject?
                 if (responseData != null) {
                     try {
                         val locationData: String = responseData.getString("latitude")
@@ -471,14 +471,14 @@ class a_2(
                 return
             }
             9 -> {
-                val jobService: JobService = self.c as JobInfoSchedulerService
-                val jobParams: JobParameters = self.d_3 as JobParameters
+                val jobService: JobService = self.target as JobInfoSchedulerService
+                val jobParams: JobParameters = self.arg as JobParameters
                 jobService.jobFinished(jobParams, false)
                 return
             }
             10 -> {
-                val provider: t5.r = self.c as t5.r
-                val instance: s6.c_2 = self.d_3 as s6.c_2
+                val provider: t5.r = self.target as t5.r
+                val instance: s6.c_2 = self.arg as s6.c_2
                 // The check runs before the lock is taken. The pending handler is swapped out and
                 // the instance is published under the lock, and the handler is called only after
                 // the lock is released.
@@ -495,8 +495,8 @@ class a_2(
                 return
             }
             11 -> {
-                val lazySet: t5.p_2 = self.c as t5.p_2
-                val provider: s6.c_2 = self.d_3 as s6.c_2
+                val lazySet: t5.p_2 = self.target as t5.p_2
+                val provider: s6.c_2 = self.arg as s6.c_2
                 synchronized(lazySet) {
                     // While b is null, the provider is queued in a. Otherwise it is resolved
                     // immediately with get() and added to b.
@@ -509,8 +509,8 @@ class a_2(
                 return
             }
             13 -> {
-                val threadFactory: u5.a_2 = self.c as u5.a_2
-                val runnable: Runnable = self.d_3 as Runnable
+                val threadFactory: u5.a_2 = self.target as u5.a_2
+                val runnable: Runnable = self.arg as Runnable
                 // Priority and the optional StrictMode policy are applied to the current thread
                 // before the wrapped task runs.
                 android.os.Process.setThreadPriority(threadFactory.c)
@@ -522,8 +522,8 @@ class a_2(
                 return
             }
             14 -> {
-                val callable: Callable<*> = self.c as Callable<*>
-                val completer: n7.c_2 = self.d_3 as n7.c_2
+                val callable: Callable<*> = self.target as Callable<*>
+                val completer: n7.c_2 = self.arg as n7.c_2
                 // Only Exceptions are routed to the completer; an Error thrown by call()
                 // propagates.
                 try {
@@ -535,20 +535,20 @@ class a_2(
                 return
             }
             15 -> {
-                val remote: z5.l_2 = self.d_3 as z5.l_2
-                val str: String = self.c as String
+                val remote: z5.l_2 = self.arg as z5.l_2
+                val str: String = self.target as String
                 remote.c(false, str)
                 return
             }
             16 -> {
-                val holder: e6.c_2 = self.c as e6.c_2
-                val list: List<*> = self.d_3 as List<*>
+                val holder: e6.c_2 = self.target as e6.c_2
+                val list: List<*> = self.arg as List<*>
                 (holder.c as b6.g_2).h(holder.b as String, list)
                 return
             }
             17 -> {
-                val sender: f6.c_2 = self.c as f6.c_2
-                val countDownLatch: CountDownLatch = self.d_3 as CountDownLatch
+                val sender: f6.c_2 = self.target as f6.c_2
+                val countDownLatch: CountDownLatch = self.arg as CountDownLatch
                 // Any Exception from the send is swallowed so that countDown() is always reached
                 // and waiting threads are released.
                 try {
@@ -571,15 +571,15 @@ class a_2(
                 return
             }
             18 -> {
-                val messagingService: com.google.firebase.messaging.k_2 = self.c as com.google.firebase.messaging.k_2
-                val intent: Intent = self.d_3 as Intent
+                val messagingService: com.google.firebase.messaging.k_2 = self.target as com.google.firebase.messaging.k_2
+                val intent: Intent = self.arg as Intent
                 messagingService.a(intent)
                 return
             }
             19 -> {
-                val firebaseMessaging: FirebaseMessaging = self.c as FirebaseMessaging
+                val firebaseMessaging: FirebaseMessaging = self.target as FirebaseMessaging
                 @Suppress("UNCHECKED_CAST")
-                val taskCompletionSource: TaskCompletionSource<Any?> = self.d_3 as TaskCompletionSource<Any?>
+                val taskCompletionSource: TaskCompletionSource<Any?> = self.arg as TaskCompletionSource<Any?>
                 try {
                     // A failure is delivered through the task as an exception instead of being
                     // thrown from run().
@@ -590,9 +590,9 @@ class a_2(
                 return
             }
             20 -> {
-                val messagingTask: com.google.firebase.messaging.p_2 = self.c as com.google.firebase.messaging.p_2
+                val messagingTask: com.google.firebase.messaging.p_2 = self.target as com.google.firebase.messaging.p_2
                 @Suppress("UNCHECKED_CAST")
-                val source: TaskCompletionSource<Any?> = self.d_3 as TaskCompletionSource<Any?>
+                val source: TaskCompletionSource<Any?> = self.arg as TaskCompletionSource<Any?>
                 try {
                     source.setResult(messagingTask.a())
                 } catch (e: Exception) {
@@ -601,36 +601,36 @@ class a_2(
                 return
             }
             21 -> {
-                val cache: b7.w_2 = self.c as b7.w_2
-                val ctx: Context? = self.d_3 as Context?
+                val cache: b7.w_2 = self.target as b7.w_2
+                val ctx: Context? = self.arg as Context?
                 if (cache.a == null && ctx != null) {
                     cache.a = ctx.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
                 return
             }
             22 -> {
-                val appStartTrace: AppStartTrace = self.c as AppStartTrace
-                val builder: n0_2 = self.d_3 as n0_2
+                val appStartTrace: AppStartTrace = self.target as AppStartTrace
+                val builder: n0_2 = self.arg as n0_2
                 val metric: q0_2 = builder.build() as q0_2
                 appStartTrace.c.c(metric, m7.l_2.FOREGROUND_BACKGROUND)
                 return
             }
             23 -> {
-                val metricBuilder: k7.f = self.c as k7.f
-                val step: k7.b_2 = self.d_3 as k7.b_2
+                val metricBuilder: k7.f = self.target as k7.f
+                val step: k7.b_2 = self.arg as k7.b_2
                 metricBuilder.d(step.a, step.b)
                 return
             }
             24 -> {
-                val iterator = (self.c as List<*>).iterator()
+                val iterator = (self.target as List<*>).iterator()
                 while (iterator.hasNext()) {
                     synchronized((iterator.next() as a9.c_2) as la.b_2) {}
                 }
                 return
             }
             25 -> {
-                val controller: c9.e = self.c as c9.e
-                val pending: d9.d = self.d_3 as d9.d
+                val controller: c9.e = self.target as c9.e
+                val pending: d9.d = self.arg as d9.d
                 // A return inside the synchronized block leaves run() entirely, so k() and j() are
                 // skipped when f is false. The lock is released on that path too.
                 synchronized(controller.e) {
@@ -646,8 +646,8 @@ class a_2(
                 return
             }
             26 -> {
-                val controller: c9.e = self.c as c9.e
-                val job: b9.b_2 = self.d_3 as b9.b_2
+                val controller: c9.e = self.target as c9.e
+                val job: b9.b_2 = self.arg as b9.b_2
                 // While f is false, the job is still recorded in d_3 but h() is not called and k()
                 // and j() do not run.
                 synchronized(controller.e) {
@@ -664,8 +664,8 @@ class a_2(
                 return
             }
             27 -> {
-                val tracker: d9.b_2 = self.c as d9.b_2
-                val holder: g.m_2 = self.d_3 as g.m_2
+                val tracker: d9.b_2 = self.target as d9.b_2
+                val holder: g.m_2 = self.arg as g.m_2
                 // Nothing happens unless r() is true. Both j and k, and later l, are written only
                 // while d9.b_2.p is held.
                 if (tracker.r()) {
@@ -687,8 +687,8 @@ class a_2(
                 return
             }
             28 -> {
-                val executor: com.google.firebase.messaging.u_2 = self.c as com.google.firebase.messaging.u_2
-                val runnable: Runnable = self.d_3 as Runnable
+                val executor: com.google.firebase.messaging.u_2 = self.target as com.google.firebase.messaging.u_2
+                val runnable: Runnable = self.arg as Runnable
                 try {
                     runnable.run()
                 } catch (t: Throwable) {
@@ -698,8 +698,8 @@ class a_2(
             }
             else -> {
                 // This branch is reached for 12 and for any value not listed above.
-                val eventBroker: la.b_2 = self.c as la.b_2
-                val event: ga.e = self.d_3 as ga.e
+                val eventBroker: la.b_2 = self.target as la.b_2
+                val event: ga.e = self.arg as ga.e
                 val client: ka.a_2 = eventBroker.a as ka.a_2
                 if (!client.p()) {
                     val env: Context = eventBroker.b.b
