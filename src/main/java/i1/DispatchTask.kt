@@ -14,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
 import android.util.Log
+import android.view.View
 import ads.BackgroundTask
 import com.facebook.l0_2
 import com.facebook.w_2
@@ -208,8 +209,7 @@ class DispatchTask(
                     overlay.f(road.h)
                     activity.binding.mapView.overlays.add(overlay)
                     activity.binding.mapView.invalidate()
-                    // 8 is View.GONE.
-                    activity.binding.loadingView.setVisibility(8)
+                    activity.binding.loadingView.setVisibility(View.GONE)
                     val locationList = ArrayList<org.osmdroid.util.c_2?>()
                     locationList.add(activity.currentLocation)
                     locationList.add(activity.previousLocation)
@@ -390,9 +390,9 @@ class DispatchTask(
                 } catch (e: JSONException) {
                     Log.d("JDoe", "MapTrackingActivity: ResponseOneSignal fail e:" + e.message)
                 }
-                // 8 is View.GONE. The loading view is hidden whether the data was present, absent
+                // The loading view is hidden whether the data was present, absent
                 // or failed to parse as JSON.
-                activity.binding.loadingView.setVisibility(8)
+                activity.binding.loadingView.setVisibility(View.GONE)
                 return
             }
             8 -> {
@@ -559,9 +559,8 @@ class DispatchTask(
                         v3.v_2.a().d.a(transportContext, 1)
                     } else {
                         val tag: String = v3.n_2.n("ForcedSender")
-                        // Level 5 is Log.WARN, so the message is built only when warnings are
-                        // loggable for this tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        // The message is built only when warnings are loggable for this tag.
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }
@@ -604,7 +603,7 @@ class DispatchTask(
                 val cache: b7.w_2 = self.target as b7.w_2
                 val ctx: Context? = self.arg as Context?
                 if (cache.a == null && ctx != null) {
-                    cache.a = ctx.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    cache.a = ctx.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
                 return
             }
