@@ -3,6 +3,7 @@ package routing;
 
 import android.content.Context;
 
+import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public class OsrmRoadManager {
     public static Road[] defaultRoads(ArrayList<GeoPoint> waypoints) {
         Road road = new Road();
         road.reset();
-        road.setRoute(new ArrayList<>(waypoints));
-        road.boundingBox = org.osmdroid.util.a_2.a(waypoints);
+        road.route = new ArrayList<>(waypoints);
+        road.boundingBox = BoundingBox.fromGeoPoints(waypoints);
         for (int k = 1; k < waypoints.size(); k++) {
             RoadLeg leg = new RoadLeg();
             leg.length = distanceKm(waypoints.get(k - 1), waypoints.get(k));
@@ -69,9 +70,9 @@ public class OsrmRoadManager {
     }
 
     private static double distanceKm(GeoPoint a, GeoPoint b) {
-        double dLat = Math.toRadians(b.c - a.c), dLon = Math.toRadians(b.b - a.b);
+        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude()), dLon = Math.toRadians(b.getLongitude() - a.getLongitude());
         double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a.c)) * Math.cos(Math.toRadians(b.c)) * Math.pow(Math.sin(dLon / 2), 2);
+                + Math.cos(Math.toRadians(a.getLatitude())) * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLon / 2), 2);
         return 2 * 6371.0 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 }

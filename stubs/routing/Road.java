@@ -1,15 +1,17 @@
-// Stand-in for OSMBonusPack's Road (ng.b_2's h is its shape): status, length (km), duration (s), legs, steps.
+// Stand-in for OSMBonusPack's Road: status, shape points (route), length (km), duration (s), legs, steps.
 package routing;
 
+import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 
-public class Road extends ng.b_2 {
+public class Road {
     public int status;
+    public ArrayList<GeoPoint> route = new ArrayList<>();
     public double length;
     public double duration;
-    public org.osmdroid.util.a_2 boundingBox;
+    public BoundingBox boundingBox;
     public ArrayList<RoadLeg> legs = new ArrayList<>();
     public ArrayList<RoadNode> nodes = new ArrayList<>();
 
@@ -17,18 +19,9 @@ public class Road extends ng.b_2 {
         status = 2;
         length = 0;
         duration = 0;
-        h = new ArrayList<>();
+        route = new ArrayList<>();
         boundingBox = null;
         legs = new ArrayList<>();
         nodes = new ArrayList<>();
-    }
-
-    // road.route in Kotlin: only assigned there, but the property needs its getter.
-    public ArrayList<GeoPoint> getRoute() {
-        return h;
-    }
-
-    public void setRoute(ArrayList<GeoPoint> route) {
-        h = route;
     }
 }

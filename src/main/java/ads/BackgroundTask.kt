@@ -271,10 +271,8 @@ class BackgroundTask : Runnable {
                 val locationName = this.arg3 as Array<String?>
                 val mainHandler = this.arg4 as Handler
 
-                // In this file, c holds the latitude and b the longitude of a GeoPoint, which is
-                // the same pairing that route decoding assigns.
                 val url = HttpClientProvider.geocoderUrl() + "?format=json&lat=" +
-                        gp.c + "&lon=" + gp.b
+                        gp.latitude + "&lon=" + gp.longitude
                 try {
                     val obj: URL = URL(url)
                     val con: HttpURLConnection = obj.openConnection() as HttpURLConnection
@@ -335,8 +333,8 @@ class BackgroundTask : Runnable {
                         String.format(
                             null as Locale?,
                             "%.10f,%.10f",
-                            p.b,
-                            p.c
+                            p.longitude,
+                            p.latitude
                         )
                     )
                 }
@@ -454,13 +452,13 @@ class BackgroundTask : Runnable {
                                     // lat * 10 / 1E6 equals lat / 1E5, so a delta of 1 moves the
                                     // point by 0.00001 degrees. The Int product stays within range
                                     // for valid latitudes and longitudes.
-                                    p.c = lat * 10 / 1E6
-                                    p.b = lng * 10 / 1E6
-                                    p.d = 0.0
+                                    p.latitude = lat * 10 / 1E6
+                                    p.longitude = lng * 10 / 1E6
+                                    p.altitude = 0.0
                                     route.add(p)
                                 }
                                 road.route = route
-                                road.boundingBox = org.osmdroid.util.a_2.a(route)
+                                road.boundingBox = org.osmdroid.util.BoundingBox.fromGeoPoints(route)
                                 // Distance is divided by 1000 for the road (and for each leg and
                                 // node), while durations are used unchanged.
                                 road.length = jRoute.getDouble("distance") / 1000.0

@@ -199,33 +199,33 @@ class DispatchTask(
             }
             6 -> {
                 val activity: MapTrackingActivity = self.target as MapTrackingActivity
-                val road: ng.b_2? = self.arg as ng.b_2?
+                val road: routing.Road? = self.arg as routing.Road?
                 if (road != null) {
                     val color: Int = activity.getColor(R.color.primary)
-                    val overlay: wg.j_2 = wg.k_2(1)
-                    val paint: Paint = overlay.f
+                    val overlay: org.osmdroid.views.overlay.PolyOverlayWithIW = org.osmdroid.views.overlay.Polyline(1)
+                    val paint: Paint = overlay.outlinePaint
                     paint.setColor(color)
                     paint.setStrokeWidth(12.0f)
-                    overlay.f(road.h)
+                    overlay.setPoints(road.route)
                     activity.binding.mapView.overlays.add(overlay)
                     activity.binding.mapView.invalidate()
                     activity.binding.loadingView.setVisibility(View.GONE)
-                    val locationList = ArrayList<org.osmdroid.util.c_2?>()
+                    val locationList = ArrayList<org.osmdroid.util.GeoPoint?>()
                     locationList.add(activity.currentLocation)
                     locationList.add(activity.previousLocation)
-                    val box: org.osmdroid.util.a_2 = org.osmdroid.util.a_2.a(locationList)
+                    val box: org.osmdroid.util.BoundingBox = org.osmdroid.util.BoundingBox.fromGeoPoints(locationList)
 
                     // Zoom and centre the map so that both locations fit in the view.
                     val mapView: MapView = activity.binding.mapView
                     val maxZoom: Double = mapView.maxZoomLevel
                     val width: Int = mapView.width
                     val height: Int = mapView.height
-                    val east: Double = box.d
-                    val westX: Double = org.osmdroid.util.t_2.h(box.f, true)
+                    val east: Double = box.lonEast
+                    val westX: Double = org.osmdroid.util.TileSystem.getX01FromLongitude(box.lonWest, true)
                     // Projected X values here span a range one unit wide, so a negative span means
                     // the box crosses the edge where X wraps. Adding 1.0 unwraps it: west 0.9 and
                     // east 0.1 give -0.8, which becomes 0.2.
-                    var spanX: Double = org.osmdroid.util.t_2.h(east, true) - westX
+                    var spanX: Double = org.osmdroid.util.TileSystem.getX01FromLongitude(east, true) - westX
                     if (spanX < 0.0) {
                         spanX += 1.0
                     }
@@ -234,21 +234,21 @@ class DispatchTask(
                         zoom = Double.MIN_VALUE
                     } else {
                         // The zoom is log2 of how many times the projected span must be scaled
-                        // (relative to t_2.a) to fill the view width. If width / spanX / t_2.a is
-                        // 1024, the zoom is 10.
-                        zoom = Math.log(width / spanX / org.osmdroid.util.t_2.a) / Math.log(2.0)
+                        // (relative to the tile size) to fill the view width. If width / spanX / tile size
+                        // is 1024, the zoom is 10.
+                        zoom = Math.log(width / spanX / org.osmdroid.util.TileSystem.getTileSize()) / Math.log(2.0)
                     }
-                    val north: Double = box.b
-                    val south: Double = box.c
-                    val northY: Double = org.osmdroid.util.t_2.i(north, true)
-                    val spanY: Double = org.osmdroid.util.t_2.i(south, true) - northY
+                    val north: Double = box.latNorth
+                    val south: Double = box.latSouth
+                    val northY: Double = org.osmdroid.util.TileSystem.getY01FromLatitude(north, true)
+                    val spanY: Double = org.osmdroid.util.TileSystem.getY01FromLatitude(south, true) - northY
                     val zoomY: Double
                     // Unlike X, the Y span gets no wrap adjustment. A zero or negative span leaves
                     // this axis without a zoom.
                     if (spanY <= 0.0) {
                         zoomY = Double.MIN_VALUE
                     } else {
-                        zoomY = Math.log(height / spanY / org.osmdroid.util.t_2.a) / Math.log(2.0)
+                        zoomY = Math.log(height / spanY / org.osmdroid.util.TileSystem.getTileSize()) / Math.log(2.0)
                     }
                     // When both axes have a zoom, the smaller one wins so that the box fits in
                     // both directions. When only one axis has a zoom, that one is used.
@@ -263,21 +263,21 @@ class DispatchTask(
                     // This clamps the zoom into [minZoomLevel, maxZoomLevel], so a fit below the
                     // minimum becomes the minimum.
                     val targetZoom: Double = Math.min(mapView.maxZoomLevel, Math.max(fitZoom, mapView.minZoomLevel))
-                    val latitude: Double = box.c()
-                    val longitude: Double = box.d()
-                    val center = org.osmdroid.util.c_2(latitude, longitude)
+                    val latitude: Double = box.centerLatitude
+                    val longitude: Double = box.centerLongitude
+                    val center = org.osmdroid.util.GeoPoint(latitude, longitude)
                     val mapWidth: Int = mapView.width
                     val mapHeight: Int = mapView.height
                     val orientation: Float = mapView.mapOrientation
-                    val horizontalWrap: Boolean = mapView.K
-                    val verticalWrap: Boolean = mapView.L
+                    val horizontalWrap: Boolean = mapView.isHorizontalMapRepetitionEnabled
+                    val verticalWrap: Boolean = mapView.isVerticalMapRepetitionEnabled
                     val offsetX: Int = mapView.mapCenterOffsetX
                     val offsetY: Int = mapView.mapCenterOffsetY
                     val rect = Rect(0, 0, mapWidth, mapHeight)
-                    val tileSystem: org.osmdroid.util.t_2 = MapView.getTileSystem()
+                    val tileSystem: org.osmdroid.util.TileSystem = MapView.getTileSystem()
                     // A projection is built at the target zoom and centre so the box edges can be
                     // measured in screen pixels before the controller moves the map.
-                    val projection = vg.l_2(
+                    val projection = org.osmdroid.views.Projection(
                         targetZoom,
                         rect,
                         center,
@@ -291,21 +291,21 @@ class DispatchTask(
                         offsetY
                     )
                     val point = Point()
-                    val centerLon: Double = box.d()
-                    val topLat: Double = Math.max(box.b, box.c)
-                    point.x = org.osmdroid.util.t_2.j(
-                        projection.g(org.osmdroid.util.t_2.e(centerLon, projection.n, projection.l), projection.l)
+                    val centerLon: Double = box.centerLongitude
+                    val topLat: Double = Math.max(box.latNorth, box.latSouth)
+                    point.x = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelXFromMercator(org.osmdroid.util.TileSystem.getMercatorXFromLongitude(centerLon, projection.mMercatorMapSize, projection.horizontalWrapEnabled), projection.horizontalWrapEnabled)
                     )
-                    point.y = org.osmdroid.util.t_2.j(
-                        projection.h(org.osmdroid.util.t_2.f(topLat, projection.n, projection.m), projection.m)
+                    point.y = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelYFromMercator(org.osmdroid.util.TileSystem.getMercatorYFromLatitude(topLat, projection.mMercatorMapSize, projection.verticalWrapEnabled), projection.verticalWrapEnabled)
                     )
                     val topY: Int = point.y
-                    val bottomLat: Double = Math.min(box.b, box.c)
-                    point.x = org.osmdroid.util.t_2.j(
-                        projection.g(org.osmdroid.util.t_2.e(centerLon, projection.n, projection.l), projection.l)
+                    val bottomLat: Double = Math.min(box.latNorth, box.latSouth)
+                    point.x = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelXFromMercator(org.osmdroid.util.TileSystem.getMercatorXFromLongitude(centerLon, projection.mMercatorMapSize, projection.horizontalWrapEnabled), projection.horizontalWrapEnabled)
                     )
-                    point.y = org.osmdroid.util.t_2.j(
-                        projection.h(org.osmdroid.util.t_2.f(bottomLat, projection.n, projection.m), projection.m)
+                    point.y = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelYFromMercator(org.osmdroid.util.TileSystem.getMercatorYFromLatitude(bottomLat, projection.mMercatorMapSize, projection.verticalWrapEnabled), projection.verticalWrapEnabled)
                     )
                     val bottomY: Int = point.y
                     // dY is half the difference between the bottom margin and the top margin. With
@@ -316,11 +316,11 @@ class DispatchTask(
                     // When the box already sits evenly between top and bottom, dY is 0 and the
                     // projection is left as it is.
                     if (dY != 0) {
-                        projection.b(0L, dY.toLong())
-                        projection.d(mapView.width / 2, mapView.height / 2, center, false)
+                        projection.adjustOffsets(0L, dY.toLong())
+                        projection.fromPixels(mapView.width / 2, mapView.height / 2, center, false)
                     }
-                    val controller = mapView.controller as vg.f
-                    controller.a(center, targetZoom)
+                    val controller = mapView.controller as org.osmdroid.views.MapController
+                    controller.animateTo(center, targetZoom)
                 }
                 return
             }
@@ -346,15 +346,15 @@ class DispatchTask(
                         // previousLocation becomes the partner's point, which case 6 later uses
                         // together with currentLocation to fit the map.
                         activity.previousLocation = partnerPoint
-                        activity.partnerMarker.i(partnerPoint)
-                        val marker: wg.f = activity.partnerMarker
-                        marker.f = 0.5f
-                        marker.g = 1.0f
+                        activity.partnerMarker.setPosition(partnerPoint)
+                        val marker: org.osmdroid.views.overlay.Marker = activity.partnerMarker
+                        marker.mAnchorU = 0.5f
+                        marker.mAnchorV = 1.0f
                         val icon: Drawable? = activity.getDrawable(R.drawable.icon_location)
                         if (icon != null) {
-                            marker.d = icon
+                            marker.icon = icon
                         } else {
-                            marker.h()
+                            marker.setDefaultIcon()
                         }
                         activity.binding.mapView.overlays.add(activity.partnerMarker)
                         val executor = Executors.newSingleThreadExecutor()

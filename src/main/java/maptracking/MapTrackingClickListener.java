@@ -19,8 +19,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Timer;
 
-import mapcontrol.MapAnimController;
-
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
 
 import util.AppPermissions;
@@ -146,15 +145,15 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                MapAnimController mapAnimController = (MapAnimController) activity.binding.mapView.getController();
-                MapView mapView = mapAnimController.mapView;
-                mapAnimController.zoomTo(mapView.getZoomLevelDouble() + 1.0d, mapView.getWidth() / 2, mapView.getHeight() / 2);
+                MapController mapController = (MapController) activity.binding.mapView.getController();
+                MapView mapView = mapController.mapView;
+                mapController.zoomTo(mapView.getZoomLevelDouble() + 1.0d, mapView.getWidth() / 2, mapView.getHeight() / 2);
                 return;
             }
             default: {
-                MapAnimController mapAnimController = (MapAnimController) activity.binding.mapView.getController();
-                MapView mapView = mapAnimController.mapView;
-                mapAnimController.zoomTo(mapView.getZoomLevelDouble() - 1.0d, mapView.getWidth() / 2, mapView.getHeight() / 2);
+                MapController mapController = (MapController) activity.binding.mapView.getController();
+                MapView mapView = mapController.mapView;
+                mapController.zoomTo(mapView.getZoomLevelDouble() - 1.0d, mapView.getWidth() / 2, mapView.getHeight() / 2);
                 return;
             }
         }

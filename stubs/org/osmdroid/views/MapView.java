@@ -7,24 +7,21 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
-import org.osmdroid.util.c_2;
-import org.osmdroid.util.t_2;
+import org.osmdroid.util.TileSystem;
 import org.osmdroid.views.overlay.Overlay;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mapcontrol.MapAnimController;
-
 public class MapView extends FrameLayout {
-    private static final t_2 TILE_SYSTEM = new t_2();
-    /** Horizontal and vertical map repetition. */
-    public boolean K = true;
-    public boolean L = false;
+    private static final TileSystem TILE_SYSTEM = new TileSystem();
+    private boolean horizontalMapRepetitionEnabled = true;
+    private boolean verticalMapRepetitionEnabled = false;
     private final List<Overlay> overlays = new ArrayList<>();
-    private final MapAnimController controller;
-    private c_2 center = new GeoPoint(0, 0);
+    private final MapController controller;
+    private GeoPoint center = new GeoPoint(0, 0);
     private double zoom;
     private double minZoom = 0;
     private double maxZoom = 19;
@@ -36,10 +33,10 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        controller = new MapAnimController(this);
+        controller = new MapController(this);
     }
 
-    public static t_2 getTileSystem() {
+    public static TileSystem getTileSystem() {
         return TILE_SYSTEM;
     }
 
@@ -47,7 +44,7 @@ public class MapView extends FrameLayout {
         return overlays;
     }
 
-    public MapAnimController getController() {
+    public MapController getController() {
         return controller;
     }
 
@@ -68,11 +65,6 @@ public class MapView extends FrameLayout {
         invalidate();
         for (mapevents.MapBoundsCallback listener : mapListeners) listener.updateMapBoundsOnZoom();
         return zoom;
-    }
-
-    /** Sets the zoom level. */
-    public double d(double level) {
-        return setZoom(level);
     }
 
     private final List<mapevents.MapBoundsCallback> mapListeners = new ArrayList<>();
@@ -101,22 +93,18 @@ public class MapView extends FrameLayout {
     }
 
     /** The visible area: the centre give or take half the view at this zoom (256 px tiles). */
-    public org.osmdroid.util.BoundingBox getBoundingBox() {
+    public BoundingBox getBoundingBox() {
         double degreesPerPixel = 360.0 / (256 * Math.pow(2, zoom));
         double halfLon = getWidth() * degreesPerPixel / 2, halfLat = getHeight() * degreesPerPixel / 2;
-        org.osmdroid.util.BoundingBox box = new org.osmdroid.util.BoundingBox();
-        box.b = center.c + halfLat;
-        box.c = center.c - halfLat;
-        box.d = center.b + halfLon;
-        box.f = center.b - halfLon;
-        return box;
+        return new BoundingBox(center.getLatitude() + halfLat, center.getLongitude() + halfLon,
+                center.getLatitude() - halfLat, center.getLongitude() - halfLon);
     }
 
-    public c_2 getMapCenter() {
+    public GeoPoint getMapCenter() {
         return center;
     }
 
-    public void setExpectedCenter(c_2 point) {
+    public void setExpectedCenter(GeoPoint point) {
         center = point;
         invalidate();
         for (mapevents.MapBoundsCallback listener : mapListeners) listener.updateMapBounds();
@@ -134,8 +122,17 @@ public class MapView extends FrameLayout {
         return 0;
     }
 
-    public vg.l_2 getProjection() {
-        return new vg.l_2(zoom, new Rect(0, 0, getWidth(), getHeight()), center, 0L, 0L, 0f, K, L, TILE_SYSTEM, 0, 0);
+    public boolean isHorizontalMapRepetitionEnabled() {
+        return horizontalMapRepetitionEnabled;
+    }
+
+    public boolean isVerticalMapRepetitionEnabled() {
+        return verticalMapRepetitionEnabled;
+    }
+
+    public Projection getProjection() {
+        return new Projection(zoom, new Rect(0, 0, getWidth(), getHeight()), center, 0L, 0L, 0f,
+                horizontalMapRepetitionEnabled, verticalMapRepetitionEnabled, TILE_SYSTEM, 0, 0);
     }
 
     @Override

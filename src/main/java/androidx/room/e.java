@@ -271,7 +271,7 @@ public final class e implements Runnable {
                   activity.partnerMarker.addressText = address;
                   // The partner's info is shown once, because the flag is cleared right after.
                   if (activity.isMapReady) {
-                     activity.partnerMarker.showInfo();
+                     activity.partnerMarker.showInfoWindow();
                      activity.isMapReady = false;
                   }
                } else if (point == activity.currentLocation) {

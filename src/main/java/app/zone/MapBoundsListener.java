@@ -23,15 +23,15 @@ public final class MapBoundsListener implements MapBoundsCallback {
         // Reads createMapView and draws on circleOverlay; this is separate from zoneMapView and
         // mapOverlay, which are used to view a saved zone.
         BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
-        this.activity.zoneLat = boundingBox.c();
-        this.activity.zoneLon = boundingBox.d();
+        this.activity.zoneLat = boundingBox.getCenterLatitude();
+        this.activity.zoneLon = boundingBox.getCenterLongitude();
         this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
     }
 
     public final void updateMapBoundsOnZoom() {
         BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
-        this.activity.zoneLat = boundingBox.c();
-        this.activity.zoneLon = boundingBox.d();
+        this.activity.zoneLat = boundingBox.getCenterLatitude();
+        this.activity.zoneLon = boundingBox.getCenterLongitude();
         this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
     }
 }

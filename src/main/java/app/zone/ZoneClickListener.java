@@ -18,11 +18,11 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 import data.PartnerRepository;
-import mapcontrol.MapAnimController;
-import marker.LocationMarker;
 import model.ZoneItem;
 import permissions.AppPermissions;
 
@@ -151,11 +151,11 @@ public final class ZoneClickListener implements View.OnClickListener {
                 if (!this.activity.zoneStatus.equals("0") && !this.activity.zoneLabel.equals("0")) {
                     GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel));
                     MapView mapView = this.activity.binding.zoneMapView;
-                    // The cast requires the map's controller to be a MapAnimController.
-                    MapAnimController mapAnimController = (MapAnimController) mapView.getController();
-                    mapAnimController.animateTo(geoPoint, null);
-                    ((MapAnimController) mapView.getController()).map.setZoom(19.0);
-                    LocationMarker markerOverlay = this.activity.mapHelper;
+                    // The cast requires the map's controller to be a MapController.
+                    MapController mapController = (MapController) mapView.getController();
+                    mapController.animateTo(geoPoint, null);
+                    ((MapController) mapView.getController()).mapView.setZoom(19.0);
+                    Marker markerOverlay = this.activity.mapHelper;
                     MapView mapView2 = this.activity.binding.zoneMapView;
                     String str = this.activity.zoneNote;
                     markerOverlay.setPosition(geoPoint);

@@ -63,8 +63,11 @@ import java.util.concurrent.Executors;
 
 import databinding.ActivityMapTrackingBinding;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 import elvanor.PartnerHost;
 import elvanor.PartnerListFragment;
@@ -72,12 +75,6 @@ import elvanor.PartnerListFragment;
 import push.PushManager;
 
 import util.AppPermissions;
-
-import tiles.TileSources;
-
-import mapcontrol.MapAnimController;
-
-import overlay.LocationMarker;
 
 import receiver.ConnectivityReceiver;
 
@@ -105,8 +102,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     public int permissionDeniedCount;
     public SharedPreferences.Editor prefsEditor;
     public static final int NO_FLAGS = 0;
-    public LocationMarker currentLocationMarker;
-    public LocationMarker partnerMarker;
+    public Marker currentLocationMarker;
+    public Marker partnerMarker;
     /**
      * Zero is the start value; latitude and longitude keep the last known location once one is read.
      */
@@ -246,13 +243,13 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         prefsEditor = sharedPreferences.edit();
         permissionDeniedCount = sharedPreferences.getInt("countPermissionDenied", 0);
 
-        currentLocationMarker = new LocationMarker(binding.mapView);
-        partnerMarker = new LocationMarker(binding.mapView);
+        currentLocationMarker = new Marker(binding.mapView);
+        partnerMarker = new Marker(binding.mapView);
 
         AppPermissions.getMapConfig().userAgent = getPackageName();
-        binding.mapView.setTileSource(TileSources.DEFAULT_TILE_SOURCE);
+        binding.mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapView.setMultiTouchControls(true);
-        binding.mapView.getZoomController().c(2);
+        binding.mapView.getZoomController().setVisibility(2);
 
         // Delete, direction and status controls reflect the tracking state only at creation time;
         // this method does not refresh them later.
@@ -466,8 +463,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     }
 
     public final void centerMap(GeoPoint position) {
-        ((MapAnimController) binding.mapView.getController()).animateTo(position, null);
-        ((MapAnimController) binding.mapView.getController()).mapView.d(19.5);
+        ((MapController) binding.mapView.getController()).animateTo(position, null);
+        ((MapController) binding.mapView.getController()).mapView.setZoom(19.5);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.View;
 import com.onesignal.user.internal.h_2;
 import com.ralriren.findmyphone.R;
 
+import org.osmdroid.views.overlay.Polyline;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,7 @@ public class MapTrackingActivityTest {
         MapTestSupport.await(() -> !activity.currentLocationMarker.addressText.isEmpty());
         assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", activity.currentLocationMarker.addressText);
         assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
-        assertEquals(52.5170, activity.binding.mapView.getMapCenter().c, 1e-9);
+        assertEquals(52.5170, activity.binding.mapView.getMapCenter().getLatitude(), 1e-9);
         // Not sharing: the pushed tags say so.
         assertEquals("off", h_2.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
 
@@ -71,11 +72,11 @@ public class MapTrackingActivityTest {
         activity.binding.btnDirection.performClick();
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
         MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
-        wg.k_2 route = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2).findFirst().get();
+        Polyline route = (Polyline) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof Polyline).findFirst().get();
         // The router's geometry (the fallback straight road would have 2 points).
         assertEquals(11, route.getPoints().size());
-        assertEquals(13.40, route.getPoints().get(10).b, 1e-5);
-        assertEquals(activity.getColor(R.color.primary), route.f.getColor());
+        assertEquals(13.40, route.getPoints().get(10).getLongitude(), 1e-5);
+        assertEquals(activity.getColor(R.color.primary), route.getOutlinePaint().getColor());
 
         // A router that does not answer: the straight default road.
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
@@ -87,9 +88,9 @@ public class MapTrackingActivityTest {
         } finally {
             server.LocalServers.start();
         }
-        wg.k_2 straight = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2 && o != route).findFirst().get();
+        Polyline straight = (Polyline) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof Polyline && o != route).findFirst().get();
         assertEquals(2, straight.getPoints().size());
-        assertEquals(13.40, straight.getPoints().get(1).b, 1e-9);
+        assertEquals(13.40, straight.getPoints().get(1).getLongitude(), 1e-9);
     }
 
     // Each opening of the map without location asks once; the third denial sends the next ask to Settings.

@@ -78,7 +78,7 @@ public class PartnersTest {
 
         map.binding.btnRequestData.performClick();
         MapTestSupport.await(() -> !map.partnerMarker.addressText.isEmpty());
-        assertEquals(52.5170, map.partnerMarker.getPosition().c, 1e-9);
+        assertEquals(52.5170, map.partnerMarker.getPosition().getLatitude(), 1e-9);
         assertTrue(map.binding.mapView.getOverlays().contains(map.partnerMarker));
         assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", map.partnerMarker.addressText);
         assertEquals("", map.binding.messageText.getText().toString());

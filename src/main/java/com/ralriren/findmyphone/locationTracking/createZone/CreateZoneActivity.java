@@ -49,20 +49,17 @@ import java.util.ArrayList;
 
 import listener.SeekBarListener;
 
-import map.MapViewController;
-
 import model.PartnerItem;
 import model.ZoneItem;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
-
-import overlay.LocationMarker;
-import overlay.ZoneOverlay;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Polygon;
 
 import receiver.ConnectivityReceiver;
-
-import tiles.TileSources;
 
 import util.AppPermissions;
 
@@ -90,8 +87,8 @@ public class CreateZoneActivity extends AppCompatActivity {
     public String zoneCategory = "";
     public String partnerId = "";
     public boolean mapReady = false;
-    public ZoneOverlay circleOverlay, mapOverlay;
-    public LocationMarker mapHelper;
+    public Polygon circleOverlay, mapOverlay;
+    public Marker mapHelper;
     public ArrayList<ZoneItem> zoneList = new ArrayList<>();
     public ZoneListAdapter zoneAdapter;
     public String zoneStatus = "0";
@@ -167,7 +164,7 @@ public class CreateZoneActivity extends AppCompatActivity {
         adManager.showInterstitial(this);
 
         // Zone
-        circleOverlay = new ZoneOverlay(0);
+        circleOverlay = new Polygon(0);
         SharedPreferences prefPermission = this.getSharedPreferences("countPermissionDenied", MODE_PRIVATE);
         prefsEditor = prefPermission.edit();
         deniedCount = prefPermission.getInt("countPermissionDenied", DEFAULT_INT);
@@ -212,12 +209,12 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         // Map
         AppPermissions.getMapConfiguration().userAgent = getPackageName();
-        binding.mapCreateZone.setTileSource(TileSources.defaultSource);
+        binding.mapCreateZone.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapCreateZone.setMultiTouchControls(true);
-        binding.mapCreateZone.getZoomController().c(2);
-        binding.mapviewGreenZone.setTileSource(TileSources.defaultSource);
+        binding.mapCreateZone.getZoomController().setVisibility(2);
+        binding.mapviewGreenZone.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapviewGreenZone.setMultiTouchControls(true);
-        binding.mapviewGreenZone.getZoomController().c(2);
+        binding.mapviewGreenZone.getZoomController().setVisibility(2);
         
         // Location manager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -274,8 +271,8 @@ public class CreateZoneActivity extends AppCompatActivity {
             binding.tvStatus.setVisibility(View.VISIBLE);
         }
         
-        mapOverlay = new ZoneOverlay(0);
-        mapHelper = new LocationMarker(binding.mapviewGreenZone);
+        mapOverlay = new Polygon(0);
+        mapHelper = new Marker(binding.mapviewGreenZone);
         
         // Event
         binding.btnBack.setOnClickListener(new ZoneClickListener(this, 0));
@@ -385,8 +382,8 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         GeoPoint point = new GeoPoint(currentLat, currentLon);
         MapView mapView = binding.mapCreateZone;
-        ((MapViewController) mapView.getController()).animateTo(point, null);
-        ((MapViewController) mapView.getController()).mapView.d(19.0);
+        ((MapController) mapView.getController()).animateTo(point, null);
+        ((MapController) mapView.getController()).mapView.setZoom(19.0);
     }
 
     /**
@@ -394,7 +391,7 @@ public class CreateZoneActivity extends AppCompatActivity {
      * added back at the end, so calling this again for the same overlay never stacks a second copy
      * on the map.
      */
-    public final void drawZone(double latZone, double lonZone, double radius, final MapView mapView, final ZoneOverlay overlay) {
+    public final void drawZone(double latZone, double lonZone, double radius, final MapView mapView, final Polygon overlay) {
         mapView.getOverlayManager().remove(overlay);
         // Lấy ra các điểm ngoài cùng của đường tròn
         overlay.outline.points.clear();

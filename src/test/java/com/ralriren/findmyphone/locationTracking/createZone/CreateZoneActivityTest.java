@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import overlay.LocationMarker;
+import org.osmdroid.views.overlay.Marker;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateZoneActivityTest {
@@ -68,8 +68,8 @@ public class CreateZoneActivityTest {
         assertTrue(activity.binding.viewZoneButton.isEnabled());
         activity.binding.viewZoneButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.mapLayout.getVisibility());
-        assertEquals(52.5163, activity.binding.zoneMapView.getMapCenter().c, 1e-9);
-        assertTrue(activity.binding.zoneMapView.getOverlays().get(0) instanceof LocationMarker);
+        assertEquals(52.5163, activity.binding.zoneMapView.getMapCenter().getLatitude(), 1e-9);
+        assertTrue(activity.binding.zoneMapView.getOverlays().get(0) instanceof Marker);
         assertEquals(37, activity.mapOverlay.outline.points.size());
 
         activity.binding.removeZoneButton.performClick();

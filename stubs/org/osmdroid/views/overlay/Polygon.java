@@ -1,24 +1,22 @@
 // Stand-in for osmdroid Polygon: a filled outline of points (a zone circle) drawn over the map.
-package overlay;
+package org.osmdroid.views.overlay;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import org.osmdroid.util.GeoPoint;
-import org.osmdroid.util.t_2;
+import org.osmdroid.util.TileSystem;
 import org.osmdroid.views.MapView;
-import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.Projection;
 
-import java.util.ArrayList;
-
-public class ZoneOverlay extends Overlay {
-    public final Ring outline = new Ring();
+public class Polygon extends Overlay {
+    public final LinearRing outline = new LinearRing();
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean paintChanged;
 
-    public ZoneOverlay(int kind) {
+    public Polygon(int kind) {
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -27,21 +25,14 @@ public class ZoneOverlay extends Overlay {
         return "zone outline of " + outline.points.size() + " points";
     }
 
-    public static final class Ring {
-        public final ArrayList<GeoPoint> points = new ArrayList<>();
-
-        public void addPoint(GeoPoint point) {
-            points.add(point);
-        }
-    }
-
     @Override
     public void draw(Canvas canvas, MapView mapView) {
-        vg.l_2 p = mapView.getProjection();
+        Projection p = mapView.getProjection();
         Path path = new Path();
         for (int k = 0; k < outline.points.size(); k++) {
             GeoPoint point = outline.points.get(k);
-            float x = p.g(t_2.e(point.b, p.n, p.l), p.l), y = p.h(t_2.f(point.c, p.n, p.m), p.m);
+            float x = p.getLongPixelXFromMercator(TileSystem.getMercatorXFromLongitude(point.getLongitude(), p.mMercatorMapSize, p.horizontalWrapEnabled), p.horizontalWrapEnabled);
+            float y = p.getLongPixelYFromMercator(TileSystem.getMercatorYFromLatitude(point.getLatitude(), p.mMercatorMapSize, p.verticalWrapEnabled), p.verticalWrapEnabled);
             if (k == 0) path.moveTo(x, y); else path.lineTo(x, y);
         }
         canvas.drawPath(path, fillPaint);
