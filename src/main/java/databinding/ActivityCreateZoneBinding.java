@@ -15,30 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.osmdroid.views.MapView;
 
-/**
- * Views of activity_create_zone. The zone listeners name several views by their role; those names
- * are further fields that refer to the same views.
- */
+/** Views of activity_create_zone, each under the name of its id. */
 public final class ActivityCreateZoneBinding {
     public final RelativeLayout rootLayout;
     public final View backInput;
     public final ImageButton btnBack, btnBackView2, btnClose, btnListZone;
     public final Button btnCreateZone, btnDelete, btnViewZone, viewzone;
-    public final ConstraintLayout viewListZone;
+    public final ConstraintLayout ctView1, ctView2, viewListZone;
     public final EditText edtInputNameZone;
     public final MapView mapCreateZone, mapviewGreenZone;
     public final RecyclerView rvListGreenZone;
     public final SeekBar seekBarRadius;
     public final Spinner spListPartner;
     public final TextView tvRadius, tvStatus;
-
-    public final EditText zoneNameInput;
-    // The create form (view 1), the zone map (view 2) and the zone list panel's controls.
-    public final View createZoneLayout, mapLayout;
-    public final Button mapBackButton, viewZoneButton, removeZoneButton;
-    public final MapView createMapView, zoneMapView;
-    public final RecyclerView zoneRecyclerView;
-    public final TextView noListZoneText;
 
     public ActivityCreateZoneBinding(RelativeLayout rootLayout, View backInput, ImageView background,
             ImageButton btnBack, ImageButton btnBackView2, ImageButton btnClose, Button btnCreateZone,
@@ -55,6 +44,8 @@ public final class ActivityCreateZoneBinding {
         this.btnDelete = btnDelete;
         this.btnListZone = btnListZone;
         this.btnViewZone = btnViewZone;
+        this.ctView1 = ctView1;
+        this.ctView2 = ctView2;
         this.edtInputNameZone = edtInputNameZone;
         this.mapCreateZone = mapCreateZone;
         this.mapviewGreenZone = mapviewGreenZone;
@@ -65,15 +56,5 @@ public final class ActivityCreateZoneBinding {
         this.tvStatus = tvStatus;
         this.viewListZone = viewListZone;
         this.viewzone = viewzone;
-        zoneNameInput = edtInputNameZone;
-        createZoneLayout = ctView1;
-        mapLayout = ctView2;
-        mapBackButton = viewzone;
-        viewZoneButton = btnViewZone;
-        removeZoneButton = btnDelete;
-        createMapView = mapCreateZone;
-        zoneMapView = mapviewGreenZone;
-        zoneRecyclerView = rvListGreenZone;
-        noListZoneText = tvStatus;
     }
 }

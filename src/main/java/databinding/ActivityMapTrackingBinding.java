@@ -12,28 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.osmdroid.views.MapView;
 
-/**
- * Views of activity_map_tracking. The listeners and i1.DispatchTask name some views by their role; those
- * names are further fields that refer to the same views.
- */
+/** Views of activity_map_tracking, each under the name of its id. */
 public final class ActivityMapTrackingBinding {
     public final ConstraintLayout rootView;
     public final ImageView background;
     public final ImageButton btnBack, btnCreatZone, btnCurrentLocation, btnDeleteMark, btnDirection, btnInforMe,
             btnInforPartner, btnMe, btnPartner, btnRequestData, btnZoomIn, btnZoomOut;
+    public final FrameLayout frame1, frame2;
     public final MapView mapView;
-    public final TextView tvStatusPartner;
-
-    // Tabs of the info panel: partners (left) and me (right).
-    public final View leftPanel, rightPanel, leftTab, rightTab;
-    public final TextView leftTabText, rightTabText;
-    // The info panel and the action bar it replaces.
-    public final View infoLayout, actionLayout;
-    // Tracking controls: stop (delete mark), route, partner status line.
-    public final View routeLayout, trackingLayout, trackingPanel, trackingHeader, mapActionButton, listActionButton;
-    public final TextView routeText, messageText, trackingDetails;
-    // Track: poll now, close the list panel, show the actions and the loading spinner.
-    public final View panelToggleButton, idlePanel, trackingOverlay, trackingFooter, loadingView;
+    public final LinearLayout menuAction;
+    public final View nativeAdLayout;
+    public final ProgressBar progressCircular;
+    public final TextView tvMe, tvPartner, tvStatusPartner;
+    public final ConstraintLayout viewListPartner;
 
     public ActivityMapTrackingBinding(ConstraintLayout rootView, ImageView background, ImageButton btnBack,
             ImageButton btnCreatZone, ImageButton btnCurrentLocation, ImageButton btnDeleteMark,
@@ -56,29 +47,15 @@ public final class ActivityMapTrackingBinding {
         this.btnRequestData = btnRequestData;
         this.btnZoomIn = btnZoomIn;
         this.btnZoomOut = btnZoomOut;
+        this.frame1 = frame1;
+        this.frame2 = frame2;
         this.mapView = mapView;
+        this.menuAction = menuAction;
+        this.nativeAdLayout = nativeAdLayout;
+        this.progressCircular = progressCircular;
+        this.tvMe = tvMe;
+        this.tvPartner = tvPartner;
         this.tvStatusPartner = tvStatusPartner;
-        leftPanel = frame1;
-        rightPanel = frame2;
-        leftTab = btnPartner;
-        leftTabText = tvPartner;
-        rightTab = btnMe;
-        rightTabText = tvMe;
-        infoLayout = viewListPartner;
-        actionLayout = menuAction;
-        trackingLayout = btnDeleteMark;
-        trackingPanel = btnDeleteMark;
-        routeLayout = btnDirection;
-        trackingHeader = btnDirection;
-        mapActionButton = btnDirection;
-        listActionButton = btnInforPartner;
-        routeText = tvStatusPartner;
-        messageText = tvStatusPartner;
-        trackingDetails = tvStatusPartner;
-        panelToggleButton = btnRequestData;
-        idlePanel = viewListPartner;
-        trackingOverlay = menuAction;
-        trackingFooter = progressCircular;
-        loadingView = progressCircular;
+        this.viewListPartner = viewListPartner;
     }
 }

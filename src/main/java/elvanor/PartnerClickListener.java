@@ -46,15 +46,15 @@ public final class PartnerClickListener implements View.OnClickListener {
                 // The cast assumes the host is a MapTrackingActivity; any other host throws
                 // ClassCastException here.
                 MapTrackingActivity mapTrackingActivity = (MapTrackingActivity) fragment.hostCallback;
-                mapTrackingActivity.binding.trackingPanel.setVisibility(View.VISIBLE);
-                mapTrackingActivity.binding.trackingHeader.setVisibility(View.VISIBLE);
-                mapTrackingActivity.binding.panelToggleButton.callOnClick();
-                mapTrackingActivity.binding.trackingDetails.setVisibility(View.VISIBLE);
-                mapTrackingActivity.binding.idlePanel.setVisibility(View.GONE);
-                mapTrackingActivity.binding.mapActionButton.setEnabled(true);
-                mapTrackingActivity.binding.listActionButton.setEnabled(true);
-                mapTrackingActivity.binding.trackingOverlay.setVisibility(View.VISIBLE);
-                mapTrackingActivity.binding.trackingFooter.setVisibility(View.VISIBLE);
+                mapTrackingActivity.binding.btnDeleteMark.setVisibility(View.VISIBLE);
+                mapTrackingActivity.binding.btnDirection.setVisibility(View.VISIBLE);
+                mapTrackingActivity.binding.btnRequestData.callOnClick();
+                mapTrackingActivity.binding.tvStatusPartner.setVisibility(View.VISIBLE);
+                mapTrackingActivity.binding.viewListPartner.setVisibility(View.GONE);
+                mapTrackingActivity.binding.btnDirection.setEnabled(true);
+                mapTrackingActivity.binding.btnInforPartner.setEnabled(true);
+                mapTrackingActivity.binding.menuAction.setVisibility(View.VISIBLE);
+                mapTrackingActivity.binding.progressCircular.setVisibility(View.VISIBLE);
 
                 // A running tracking service is stopped first, so the start below restarts
                 // tracking instead of only sending another start command to the running instance.

@@ -209,7 +209,7 @@ class DispatchTask(
                     overlay.setPoints(road.route)
                     activity.binding.mapView.overlays.add(overlay)
                     activity.binding.mapView.invalidate()
-                    activity.binding.loadingView.setVisibility(View.GONE)
+                    activity.binding.progressCircular.setVisibility(View.GONE)
                     val locationList = ArrayList<org.osmdroid.util.GeoPoint?>()
                     locationList.add(activity.currentLocation)
                     locationList.add(activity.previousLocation)
@@ -373,14 +373,14 @@ class DispatchTask(
                             val msg: String = activity.getString(R.string.your_partner) + activity.statusText +
                                 activity.getString(R.string.has_stopped_sharing_their_location) +
                                 activity.getString(R.string.this_is_their_last_location)
-                            activity.binding.messageText.setText(msg)
+                            activity.binding.tvStatusPartner.setText(msg)
                         } else {
-                            activity.binding.messageText.setText("")
+                            activity.binding.tvStatusPartner.setText("")
                         }
                     } else {
                         Log.d("Acme", "onPostExecute: No data")
                         activity.isLocationEnabled = false
-                        activity.binding.messageText.setText(activity.getString(R.string.wrong_id))
+                        activity.binding.tvStatusPartner.setText(activity.getString(R.string.wrong_id))
                         activity.stopRequestTimer()
                         activity.updateLocationMarker(activity.currentLocation)
                         if (TrackingService.isRunning) {
@@ -392,7 +392,7 @@ class DispatchTask(
                 }
                 // The loading view is hidden whether the data was present, absent
                 // or failed to parse as JSON.
-                activity.binding.loadingView.setVisibility(View.GONE)
+                activity.binding.progressCircular.setVisibility(View.GONE)
                 return
             }
             8 -> {

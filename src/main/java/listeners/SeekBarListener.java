@@ -38,7 +38,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         (com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity) target;
                 activity.radius = progress;
                 activity.binding.tvRadius.setText(progress + "m");
-                activity.drawZone(activity.zoneLat, activity.zoneLon, progress, activity.binding.createMapView, activity.circleOverlay);
+                activity.drawZone(activity.zoneLat, activity.zoneLon, progress, activity.binding.mapCreateZone, activity.circleOverlay);
                 break;
             }
         }

@@ -40,9 +40,9 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 activity.getClass();
                 FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforMe");
                 MapTrackingActivity screen = activity;
-                screen.binding.infoLayout.setVisibility(0);
-                activity.binding.actionLayout.setVisibility(8);
-                activity.binding.rightTab.callOnClick();
+                screen.binding.viewListPartner.setVisibility(0);
+                activity.binding.menuAction.setVisibility(8);
+                activity.binding.btnMe.callOnClick();
                 return;
             }
             case 1: {
@@ -50,9 +50,9 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 activity.getClass();
                 FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforPartner");
                 MapTrackingActivity screen = activity;
-                screen.binding.infoLayout.setVisibility(0);
-                activity.binding.actionLayout.setVisibility(8);
-                activity.binding.leftTab.callOnClick();
+                screen.binding.viewListPartner.setVisibility(0);
+                activity.binding.menuAction.setVisibility(8);
+                activity.binding.btnPartner.callOnClick();
                 return;
             }
             case 2: {
@@ -86,7 +86,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                     activity.updateLocationMarker(activity.currentLocation);
                     GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
                     GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
-                    activity.binding.loadingView.setVisibility(0);
+                    activity.binding.progressCircular.setVisibility(0);
                     // Compute the route off the main thread and report back through the main looper.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));

@@ -80,28 +80,28 @@ public final class MapTrackingClickListener implements View.OnClickListener {
             }
             case 5: {
                 MapTrackingActivity screen = activity;
-                screen.binding.leftPanel.setVisibility(0);
-                activity.binding.rightPanel.setVisibility(8);
-                activity.binding.leftTab.setBackgroundResource(R.drawable.btn_select_left);
-                activity.binding.leftTabText.setTextColor(screen.getColor(R.color.primary));
-                activity.binding.rightTab.setBackgroundColor(screen.getColor(R.color.none));
-                activity.binding.rightTabText.setTextColor(screen.getColor(R.color.white));
+                screen.binding.frame1.setVisibility(0);
+                activity.binding.frame2.setVisibility(8);
+                activity.binding.btnPartner.setBackgroundResource(R.drawable.btn_select_left);
+                activity.binding.tvPartner.setTextColor(screen.getColor(R.color.primary));
+                activity.binding.btnMe.setBackgroundColor(screen.getColor(R.color.none));
+                activity.binding.tvMe.setTextColor(screen.getColor(R.color.white));
                 return;
             }
             case 6: {
                 MapTrackingActivity screen = activity;
-                screen.binding.leftPanel.setVisibility(8);
-                activity.binding.rightPanel.setVisibility(0);
-                activity.binding.leftTab.setBackgroundColor(screen.getColor(R.color.none));
-                activity.binding.leftTabText.setTextColor(screen.getColor(R.color.white));
-                activity.binding.rightTab.setBackgroundResource(R.drawable.btn_select_right);
-                activity.binding.rightTabText.setTextColor(screen.getColor(R.color.primary));
+                screen.binding.frame1.setVisibility(8);
+                activity.binding.frame2.setVisibility(0);
+                activity.binding.btnPartner.setBackgroundColor(screen.getColor(R.color.none));
+                activity.binding.tvPartner.setTextColor(screen.getColor(R.color.white));
+                activity.binding.btnMe.setBackgroundResource(R.drawable.btn_select_right);
+                activity.binding.tvMe.setTextColor(screen.getColor(R.color.primary));
                 return;
             }
             case 7: {
                 MapTrackingActivity screen = activity;
-                screen.binding.infoLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                screen.binding.viewListPartner.setVisibility(8);
+                activity.binding.menuAction.setVisibility(0);
                 return;
             }
             case 8: {
@@ -110,11 +110,11 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                 AppPermissions.onButtonClick(activity);
                 activity.stopRequestTimer();
                 activity.binding.mapView.getOverlays().clear();
-                activity.binding.routeLayout.setVisibility(8);
-                activity.binding.routeText.setText("");
-                activity.binding.routeText.setVisibility(8);
+                activity.binding.btnDirection.setVisibility(8);
+                activity.binding.tvStatusPartner.setText("");
+                activity.binding.tvStatusPartner.setVisibility(8);
                 activity.updateLocationMarker(activity.currentLocation);
-                activity.binding.trackingLayout.setVisibility(8);
+                activity.binding.btnDeleteMark.setVisibility(8);
                 Intent serviceIntent = new Intent(activity, TrackingService.class);
                 activity.stopService(serviceIntent);
                 TrackingService.isRunning = false;

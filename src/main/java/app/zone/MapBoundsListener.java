@@ -20,18 +20,18 @@ public final class MapBoundsListener implements MapBoundsCallback {
      * that get saved follow the map.
      */
     public final void updateMapBounds() {
-        // Reads createMapView and draws on circleOverlay; this is separate from zoneMapView and
+        // Reads mapCreateZone and draws on circleOverlay; this is separate from mapviewGreenZone and
         // mapOverlay, which are used to view a saved zone.
-        BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
+        BoundingBox boundingBox = this.activity.binding.mapCreateZone.getBoundingBox();
         this.activity.zoneLat = boundingBox.getCenterLatitude();
         this.activity.zoneLon = boundingBox.getCenterLongitude();
-        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
+        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.mapCreateZone, this.activity.circleOverlay);
     }
 
     public final void updateMapBoundsOnZoom() {
-        BoundingBox boundingBox = this.activity.binding.createMapView.getBoundingBox();
+        BoundingBox boundingBox = this.activity.binding.mapCreateZone.getBoundingBox();
         this.activity.zoneLat = boundingBox.getCenterLatitude();
         this.activity.zoneLon = boundingBox.getCenterLongitude();
-        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.createMapView, this.activity.circleOverlay);
+        this.activity.drawZone(this.activity.zoneLat, this.activity.zoneLon, this.activity.radius, this.activity.binding.mapCreateZone, this.activity.circleOverlay);
     }
 }

@@ -81,9 +81,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                     LocalBroadcastManager.getInstance(activity).c(intent);
 
                     Toast.makeText(activity, "Save", Toast.LENGTH_SHORT).show();
-                    activity.binding.zoneNameInput.setText("");
+                    activity.binding.edtInputNameZone.setText("");
                 } else {
-                    activity.binding.zoneNameInput.setError("Name zone cannot be blank");
+                    activity.binding.edtInputNameZone.setError("Name zone cannot be blank");
                 }
                 return;
             }
@@ -109,8 +109,8 @@ public final class ZoneClickListener implements View.OnClickListener {
                 if (this.activity.mapReady) {
                     this.activity.setControlsEnabled(8, true);
                     this.activity.mapReady = false;
-                    this.activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                    this.activity.binding.mapLayout.setVisibility(View.GONE);
+                    this.activity.binding.ctView1.setVisibility(View.VISIBLE);
+                    this.activity.binding.ctView2.setVisibility(View.GONE);
                 }
                 return;
             case 4: {
@@ -122,8 +122,8 @@ public final class ZoneClickListener implements View.OnClickListener {
                 if (activity.mapReady) {
                     activity.setControlsEnabled(8, true);
                     activity.mapReady = false;
-                    activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                    activity.binding.mapLayout.setVisibility(View.GONE);
+                    activity.binding.ctView1.setVisibility(View.VISIBLE);
+                    activity.binding.ctView2.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -133,30 +133,30 @@ public final class ZoneClickListener implements View.OnClickListener {
                 int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // Switches to the form without changing mapReady.
-                activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                activity.binding.mapLayout.setVisibility(View.GONE);
+                activity.binding.ctView1.setVisibility(View.VISIBLE);
+                activity.binding.ctView2.setVisibility(View.GONE);
                 return;
             }
             case 6:
                 // Hiển thị lớp phủ MapView
-                activity.binding.mapBackButton.callOnClick();
+                activity.binding.viewzone.callOnClick();
                 return;
             case 7:
                 // Chọn zone ở trong Maps và lấy thông tin
-                this.activity.binding.createZoneLayout.setVisibility(View.GONE);
-                this.activity.binding.mapLayout.setVisibility(View.VISIBLE);
+                this.activity.binding.ctView1.setVisibility(View.GONE);
+                this.activity.binding.ctView2.setVisibility(View.VISIBLE);
                 // "0" in either field means no zone has been picked. zoneStatus is passed as
                 // latitude and zoneLabel as longitude; any other non-numeric text throws
                 // NumberFormatException.
                 if (!this.activity.zoneStatus.equals("0") && !this.activity.zoneLabel.equals("0")) {
                     GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel));
-                    MapView mapView = this.activity.binding.zoneMapView;
+                    MapView mapView = this.activity.binding.mapviewGreenZone;
                     // The cast requires the map's controller to be a MapController.
                     MapController mapController = (MapController) mapView.getController();
                     mapController.animateTo(geoPoint, null);
                     ((MapController) mapView.getController()).mapView.setZoom(19.0);
                     Marker markerOverlay = this.activity.mapHelper;
-                    MapView mapView2 = this.activity.binding.zoneMapView;
+                    MapView mapView2 = this.activity.binding.mapviewGreenZone;
                     String str = this.activity.zoneNote;
                     markerOverlay.setPosition(geoPoint);
                     Drawable customIcon = this.activity.getDrawable(R.drawable.icon_location);
@@ -171,7 +171,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                     mapView2.getOverlays().add(markerOverlay);
                     // Uses pendingRadius and mapOverlay, not radius and circleOverlay, which
                     // belong to the map used for creating a zone.
-                    this.activity.drawZone(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel), this.activity.pendingRadius, this.activity.binding.zoneMapView, this.activity.mapOverlay);
+                    this.activity.drawZone(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel), this.activity.pendingRadius, this.activity.binding.mapviewGreenZone, this.activity.mapOverlay);
                 }
                 return;
             case 8: {
@@ -190,19 +190,19 @@ public final class ZoneClickListener implements View.OnClickListener {
                     this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPartnerIndex);
 
                     // With the selected zone gone, the view and remove buttons are disabled.
-                    this.activity.binding.viewZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
-                    this.activity.binding.viewZoneButton.setTextColor(activity.getColor(R.color.white));
-                    this.activity.binding.viewZoneButton.setEnabled(false);
+                    this.activity.binding.btnViewZone.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.btnViewZone.setTextColor(activity.getColor(R.color.white));
+                    this.activity.binding.btnViewZone.setEnabled(false);
 
-                    this.activity.binding.removeZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
-                    this.activity.binding.removeZoneButton.setEnabled(false);
+                    this.activity.binding.btnDelete.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.btnDelete.setEnabled(false);
 
                 }
                 // Kiểm tra dữ liệu lưu trữ zone đối với TextView NoListZone
                 if (this.activity.zoneList.size() > 0) {
-                    this.activity.binding.noListZoneText.setVisibility(View.GONE);
+                    this.activity.binding.tvStatus.setVisibility(View.GONE);
                 } else {
-                    this.activity.binding.noListZoneText.setVisibility(View.VISIBLE);
+                    this.activity.binding.tvStatus.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -53,7 +53,7 @@ public final class ZoneListAdapter extends RecyclerView.Adapter<ZoneListAdapter.
         activity.zoneLabel = zone.longitude;
         activity.zoneNote = zone.name;
         activity.pendingRadius = zone.radius;
-        for (Button button : new Button[]{activity.binding.viewZoneButton, activity.binding.removeZoneButton}) {
+        for (Button button : new Button[]{activity.binding.btnViewZone, activity.binding.btnDelete}) {
             button.setEnabled(true);
             button.setBackgroundResource(R.drawable.bg_button_deactivate);
         }

@@ -29,11 +29,11 @@ public final class ZoneUpdateReceiver extends BroadcastReceiver {
             this.activity.zoneList.clear();
             this.activity.zoneList = this.activity.zoneStore.getZones();
             this.activity.zoneAdapter.items = this.activity.zoneList;
-            this.activity.binding.zoneRecyclerView.setAdapter(this.activity.zoneAdapter);
+            this.activity.binding.rvListGreenZone.setAdapter(this.activity.zoneAdapter);
             if (this.activity.zoneList.size() > 0) {
-                this.activity.binding.noListZoneText.setVisibility(View.GONE);
+                this.activity.binding.tvStatus.setVisibility(View.GONE);
             } else {
-                this.activity.binding.noListZoneText.setVisibility(View.VISIBLE);
+                this.activity.binding.tvStatus.setVisibility(View.VISIBLE);
             }
         }
     }

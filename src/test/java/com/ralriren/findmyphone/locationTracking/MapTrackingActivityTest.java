@@ -70,8 +70,8 @@ public class MapTrackingActivityTest {
         activity.savedLongitude = 13.40;
         activity.previousLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
         activity.binding.btnDirection.performClick();
-        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
-        MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.binding.progressCircular.getVisibility());
+        MapTestSupport.await(() -> activity.binding.progressCircular.getVisibility() == View.GONE);
         Polyline route = (Polyline) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof Polyline).findFirst().get();
         // The router's geometry (the fallback straight road would have 2 points).
         assertEquals(11, route.getPoints().size());
@@ -84,7 +84,7 @@ public class MapTrackingActivityTest {
         }
         try {
             activity.binding.btnDirection.performClick();
-            MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
+            MapTestSupport.await(() -> activity.binding.progressCircular.getVisibility() == View.GONE);
         } finally {
             server.LocalServers.start();
         }

@@ -81,7 +81,7 @@ public class PartnersTest {
         assertEquals(52.5170, map.partnerMarker.getPosition().getLatitude(), 1e-9);
         assertTrue(map.binding.mapView.getOverlays().contains(map.partnerMarker));
         assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", map.partnerMarker.addressText);
-        assertEquals("", map.binding.messageText.getText().toString());
+        assertEquals("", map.binding.tvStatusPartner.getText().toString());
         // Polling pauses with the screen and goes on when it is back.
         controller.pause();
         assertNull(map.requestTimer);
@@ -102,7 +102,7 @@ public class PartnersTest {
         map.getSharedPreferences("PARTNER_SELECT", 0).edit().putString("ID_NAME", "nobody").apply();
         map.binding.btnRequestData.performClick();
         MapTestSupport.await(() -> map.requestTimer == null);
-        assertEquals(map.getString(R.string.wrong_id), map.binding.messageText.getText().toString());
+        assertEquals(map.getString(R.string.wrong_id), map.binding.tvStatusPartner.getText().toString());
         assertNull(map.requestTimer);
         // Without partner data Direction has nothing to route to.
         map.binding.btnDirection.performClick();
@@ -113,7 +113,7 @@ public class PartnersTest {
     public void infoPanelSharesMyIdAndTogglesSharing() throws Exception {
         MapTrackingActivity map = Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
         map.binding.btnInforMe.performClick();
-        ViewGroup panel = (ViewGroup) map.binding.rightPanel;
+        ViewGroup panel = (ViewGroup) map.binding.frame2;
         panel.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(map).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)

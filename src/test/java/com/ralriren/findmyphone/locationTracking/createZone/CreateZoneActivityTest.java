@@ -32,7 +32,7 @@ public class CreateZoneActivityTest {
     }
 
     private void create(String name) throws Exception {
-        activity.binding.zoneNameInput.setText(name);
+        activity.binding.edtInputNameZone.setText(name);
         activity.binding.btnCreateZone.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -42,7 +42,7 @@ public class CreateZoneActivityTest {
         assertEquals(52.5163, activity.zoneLat, 1e-9);
         create("Home");
         create("");
-        assertNotNull(activity.binding.zoneNameInput.getError());
+        assertNotNull(activity.binding.edtInputNameZone.getError());
         create("School");
         assertEquals(2, activity.zoneList.size());
         assertEquals("Home", activity.zoneList.get(0).name);
@@ -50,8 +50,8 @@ public class CreateZoneActivityTest {
             assertEquals(2, zones.getZones("phoneA").size());
         }
         assertEquals(100, activity.zoneList.get(0).radius);
-        assertEquals(View.GONE, activity.binding.noListZoneText.getVisibility());
-        assertEquals(2, activity.binding.zoneRecyclerView.getChildCount());
+        assertEquals(View.GONE, activity.binding.tvStatus.getVisibility());
+        assertEquals(2, activity.binding.rvListGreenZone.getChildCount());
     }
 
     // Two zones may share a name; deleting one keeps the other in list and table.
@@ -62,22 +62,22 @@ public class CreateZoneActivityTest {
         create("Home");
         activity.binding.btnListZone.performClick();
         assertEquals(View.VISIBLE, activity.binding.viewListZone.getVisibility());
-        assertFalse(activity.binding.viewZoneButton.isEnabled());
+        assertFalse(activity.binding.btnViewZone.isEnabled());
 
-        activity.binding.zoneRecyclerView.getChildAt(1).performClick();
-        assertTrue(activity.binding.viewZoneButton.isEnabled());
-        activity.binding.viewZoneButton.performClick();
-        assertEquals(View.VISIBLE, activity.binding.mapLayout.getVisibility());
-        assertEquals(52.5163, activity.binding.zoneMapView.getMapCenter().getLatitude(), 1e-9);
-        assertTrue(activity.binding.zoneMapView.getOverlays().get(0) instanceof Marker);
+        activity.binding.rvListGreenZone.getChildAt(1).performClick();
+        assertTrue(activity.binding.btnViewZone.isEnabled());
+        activity.binding.btnViewZone.performClick();
+        assertEquals(View.VISIBLE, activity.binding.ctView2.getVisibility());
+        assertEquals(52.5163, activity.binding.mapviewGreenZone.getMapCenter().getLatitude(), 1e-9);
+        assertTrue(activity.binding.mapviewGreenZone.getOverlays().get(0) instanceof Marker);
         assertEquals(37, activity.mapOverlay.outline.points.size());
 
-        activity.binding.removeZoneButton.performClick();
+        activity.binding.btnDelete.performClick();
         assertEquals(1, activity.zoneList.size());
         assertEquals(100, activity.zoneList.get(0).radius);
         assertEquals(1, activity.zoneStore.getZones().size());
-        assertEquals(1, activity.binding.zoneRecyclerView.getChildCount());
-        assertFalse(activity.binding.removeZoneButton.isEnabled());
+        assertEquals(1, activity.binding.rvListGreenZone.getChildCount());
+        assertFalse(activity.binding.btnDelete.isEnabled());
     }
 
     // A dialog's OK button stays enabled while text remains after a deletion.
