@@ -212,7 +212,7 @@ class DispatchTask(
                     activity.binding.progressCircular.setVisibility(View.GONE)
                     val locationList = ArrayList<org.osmdroid.util.GeoPoint?>()
                     locationList.add(activity.currentLocation)
-                    locationList.add(activity.previousLocation)
+                    locationList.add(activity.partnerLocation)
                     val box: org.osmdroid.util.BoundingBox = org.osmdroid.util.BoundingBox.fromGeoPoints(locationList)
 
                     // Zoom and centre the map so that both locations fit in the view.
@@ -332,20 +332,20 @@ class DispatchTask(
                         // Overlays are cleared first so that repeated responses do not stack
                         // partner markers on the map.
                         activity.binding.mapView.overlays.clear()
-                        activity.isLocationEnabled = true
+                        activity.hasPartnerLocation = true
                         val locationData: String = responseData.getString("latitude")
                         val lonData: String = responseData.getString("longitude")
                         val statusData: String = responseData.getString("status")
-                        activity.savedLatitude = locationData.toDouble()
-                        activity.savedLongitude = lonData.toDouble()
+                        activity.partnerLatitude = locationData.toDouble()
+                        activity.partnerLongitude = lonData.toDouble()
                         activity.fetchLastLocation()
                         activity.updateLocationMarker(activity.currentLocation)
-                        val latitude: Double = activity.savedLatitude
-                        val longitude: Double = activity.savedLongitude
+                        val latitude: Double = activity.partnerLatitude
+                        val longitude: Double = activity.partnerLongitude
                         val partnerPoint = org.osmdroid.util.GeoPoint(latitude, longitude)
-                        // previousLocation becomes the partner's point, which case 6 later uses
+                        // partnerLocation becomes the partner's point, which case 6 later uses
                         // together with currentLocation to fit the map.
-                        activity.previousLocation = partnerPoint
+                        activity.partnerLocation = partnerPoint
                         activity.partnerMarker.setPosition(partnerPoint)
                         val marker: org.osmdroid.views.overlay.Marker = activity.partnerMarker
                         marker.mAnchorU = 0.5f
@@ -366,11 +366,11 @@ class DispatchTask(
                         // The map is centred on the partner only for the first response. After
                         // that, the user's panning is left alone.
                         if (activity.isFirstLoad) {
-                            activity.centerMap(activity.previousLocation)
+                            activity.centerMap(activity.partnerLocation)
                             activity.isFirstLoad = false
                         }
                         if (statusData == "off") {
-                            val msg: String = activity.getString(R.string.your_partner) + activity.statusText +
+                            val msg: String = activity.getString(R.string.your_partner) + activity.partnerName +
                                 activity.getString(R.string.has_stopped_sharing_their_location) +
                                 activity.getString(R.string.this_is_their_last_location)
                             activity.binding.tvStatusPartner.setText(msg)
@@ -379,7 +379,7 @@ class DispatchTask(
                         }
                     } else {
                         Log.d("Acme", "onPostExecute: No data")
-                        activity.isLocationEnabled = false
+                        activity.hasPartnerLocation = false
                         activity.binding.tvStatusPartner.setText(activity.getString(R.string.wrong_id))
                         activity.stopRequestTimer()
                         activity.updateLocationMarker(activity.currentLocation)

@@ -75,17 +75,17 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 int flags = MapTrackingActivity.NO_FLAGS;
                 screen.getClass();
                 FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnDirection");
-                Log.d("Contoso", "MapTracking: latPin " + activity.savedLatitude);
-                Log.d("Contoso", "MapTracking: lonPin " + activity.savedLongitude);
+                Log.d("Contoso", "MapTracking: latPin " + activity.partnerLatitude);
+                Log.d("Contoso", "MapTracking: lonPin " + activity.partnerLongitude);
                 AppPermissions.onButtonClick(activity);
-                if (activity.isLocationEnabled) {
+                if (activity.hasPartnerLocation) {
                     activity.stopRequestTimer();
                     activity.fetchLastLocation();
                     // Without a known location of mine there is no start for the route.
                     if (activity.currentLocation == null) return;
                     activity.updateLocationMarker(activity.currentLocation);
                     GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
-                    GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
+                    GeoPoint destination = new GeoPoint(activity.partnerLatitude, activity.partnerLongitude);
                     activity.binding.progressCircular.setVisibility(0);
                     // Compute the route off the main thread and report back through the main looper.
                     ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -124,9 +124,9 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                 int flags = MapTrackingActivity.NO_FLAGS;
                 SharedPreferences preferences = activity.getSharedPreferences("PARTNER_SELECT", 0);
                 String partnerId = preferences.getString("ID_NAME", "");
-                activity.statusText = preferences.getString("NAME", "");
+                activity.partnerName = preferences.getString("NAME", "");
                 activity.isFirstLoad = true;
-                activity.isMapReady = true;
+                activity.showPartnerInfo = true;
                 if (activity.requestTimer == null) {
                     // Poll the partner's data every 20 seconds.
                     activity.requestTimer = new Timer();

@@ -267,12 +267,12 @@ public final class e implements Runnable {
                address = address.substring(0, end + 1);
                // Points are compared by identity. An equal point that is a different object
                // updates neither marker.
-               if (point == activity.previousLocation) {
+               if (point == activity.partnerLocation) {
                   activity.partnerMarker.addressText = address;
                   // The partner's info is shown once, because the flag is cleared right after.
-                  if (activity.isMapReady) {
+                  if (activity.showPartnerInfo) {
                      activity.partnerMarker.showInfoWindow();
-                     activity.isMapReady = false;
+                     activity.showPartnerInfo = false;
                   }
                } else if (point == activity.currentLocation) {
                   activity.currentLocationMarker.addressText = address;

@@ -67,7 +67,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                         values.put("latZone", String.valueOf(activity.zoneLat));
                         values.put("lonZone", String.valueOf(activity.zoneLon));
                         values.put("radiusZone", Integer.valueOf(activity.radius));
-                        values.put("namePartnerUse", activity.zoneCategory);
+                        values.put("namePartnerUse", activity.partnerName);
                         values.put("idPartnerUse", activity.partnerId);
                         db.insert("ListZone", null, values);
                         db.close();
@@ -93,9 +93,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                 int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
 
-                // ^= flips mapReady and tests the new value. 0 and 8 are the values of
+                // ^= flips listShown and tests the new value. 0 and 8 are the values of
                 // View.VISIBLE and View.GONE.
-                if (activity.mapReady ^= true) {
+                if (activity.listShown ^= true) {
                     // chỉnh lớp phủ MapView về hiển thị
                     activity.setControlsEnabled(0, false);
                 } else {
@@ -106,9 +106,9 @@ public final class ZoneClickListener implements View.OnClickListener {
             }
             case 3:
                 // Đang xem bản đồ
-                if (this.activity.mapReady) {
+                if (this.activity.listShown) {
                     this.activity.setControlsEnabled(8, true);
-                    this.activity.mapReady = false;
+                    this.activity.listShown = false;
                     this.activity.binding.ctView1.setVisibility(View.VISIBLE);
                     this.activity.binding.ctView2.setVisibility(View.GONE);
                 }
@@ -119,9 +119,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                 int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // Same as case 3, but the keyboard is hidden first.
-                if (activity.mapReady) {
+                if (activity.listShown) {
                     activity.setControlsEnabled(8, true);
-                    activity.mapReady = false;
+                    activity.listShown = false;
                     activity.binding.ctView1.setVisibility(View.VISIBLE);
                     activity.binding.ctView2.setVisibility(View.GONE);
                 }
@@ -132,7 +132,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                 CreateZoneActivity activity = this.activity;
                 int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
-                // Switches to the form without changing mapReady.
+                // Switches to the form without changing listShown.
                 activity.binding.ctView1.setVisibility(View.VISIBLE);
                 activity.binding.ctView2.setVisibility(View.GONE);
                 return;
@@ -145,19 +145,18 @@ public final class ZoneClickListener implements View.OnClickListener {
                 // Chọn zone ở trong Maps và lấy thông tin
                 this.activity.binding.ctView1.setVisibility(View.GONE);
                 this.activity.binding.ctView2.setVisibility(View.VISIBLE);
-                // "0" in either field means no zone has been picked. zoneStatus is passed as
-                // latitude and zoneLabel as longitude; any other non-numeric text throws
-                // NumberFormatException.
-                if (!this.activity.zoneStatus.equals("0") && !this.activity.zoneLabel.equals("0")) {
-                    GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel));
+                // "0" in either field means no zone has been picked. Any other non-numeric text
+                // throws NumberFormatException.
+                if (!this.activity.selectedLatitude.equals("0") && !this.activity.selectedLongitude.equals("0")) {
+                    GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.selectedLatitude), Double.parseDouble(this.activity.selectedLongitude));
                     MapView mapView = this.activity.binding.mapviewGreenZone;
                     // The cast requires the map's controller to be a MapController.
                     MapController mapController = (MapController) mapView.getController();
                     mapController.animateTo(geoPoint, null);
                     ((MapController) mapView.getController()).mapView.setZoom(19.0);
-                    Marker markerOverlay = this.activity.mapHelper;
+                    Marker markerOverlay = this.activity.zoneMarker;
                     MapView mapView2 = this.activity.binding.mapviewGreenZone;
-                    String str = this.activity.zoneNote;
+                    String str = this.activity.selectedName;
                     markerOverlay.setPosition(geoPoint);
                     Drawable customIcon = this.activity.getDrawable(R.drawable.icon_location);
                     // Falls back to the marker's default icon when the drawable cannot be loaded.
@@ -169,9 +168,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                     markerOverlay.title = str;
                     markerOverlay.update();
                     mapView2.getOverlays().add(markerOverlay);
-                    // Uses pendingRadius and mapOverlay, not radius and circleOverlay, which
+                    // Uses selectedRadius and mapOverlay, not radius and circleOverlay, which
                     // belong to the map used for creating a zone.
-                    this.activity.drawZone(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel), this.activity.pendingRadius, this.activity.binding.mapviewGreenZone, this.activity.mapOverlay);
+                    this.activity.drawZone(Double.parseDouble(this.activity.selectedLatitude), Double.parseDouble(this.activity.selectedLongitude), this.activity.selectedRadius, this.activity.binding.mapviewGreenZone, this.activity.mapOverlay);
                 }
                 return;
             case 8: {
@@ -185,9 +184,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                             new String[]{String.valueOf(selected.name), selected.latitude, selected.longitude, String.valueOf(selected.radius), String.valueOf(selected.partnerName)});
                     db.close();
                     this.activity.zoneList.remove(this.activity.selectedZone);
-                    // selectedPartnerIndex must be the position selectedZone held in zoneList, or
+                    // selectedPosition must be the position selectedZone held in zoneList, or
                     // the RecyclerView falls out of step with the list.
-                    this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPartnerIndex);
+                    this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPosition);
 
                     // With the selected zone gone, the view and remove buttons are disabled.
                     this.activity.binding.btnViewZone.setBackgroundResource(R.drawable.bg_button_not_enable);

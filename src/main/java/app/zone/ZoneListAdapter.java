@@ -48,11 +48,11 @@ public final class ZoneListAdapter extends RecyclerView.Adapter<ZoneListAdapter.
     public void select(int position) {
         ZoneItem zone = items.get(position);
         activity.selectedZone = zone;
-        activity.selectedPartnerIndex = position;
-        activity.zoneStatus = zone.latitude;
-        activity.zoneLabel = zone.longitude;
-        activity.zoneNote = zone.name;
-        activity.pendingRadius = zone.radius;
+        activity.selectedPosition = position;
+        activity.selectedLatitude = zone.latitude;
+        activity.selectedLongitude = zone.longitude;
+        activity.selectedName = zone.name;
+        activity.selectedRadius = zone.radius;
         for (Button button : new Button[]{activity.binding.btnViewZone, activity.binding.btnDelete}) {
             button.setEnabled(true);
             button.setBackgroundResource(R.drawable.bg_button_deactivate);

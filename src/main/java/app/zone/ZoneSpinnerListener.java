@@ -24,11 +24,11 @@ public final class ZoneSpinnerListener implements AdapterView.OnItemSelectedList
         // requireNonNull throws if the adapter has no item at this position.
         PartnerItem item = (PartnerItem) this.activity.partnerAdapter.getItem(position);
         Objects.requireNonNull(item);
-        this.activity.zoneCategory = item.name;
-        // partnerId is read from zones at the same position, so zones must list partners in the
-        // same order as the adapter. When zones is empty, partnerId keeps its previous value.
-        if (this.activity.zones.size() != 0) {
-            this.activity.partnerId = ((PartnerItem) this.activity.zones.get(position)).id;
+        this.activity.partnerName = item.name;
+        // partnerId is read from partners at the same position, so partners must be in the
+        // same order as the adapter. When partners is empty, partnerId keeps its previous value.
+        if (this.activity.partners.size() != 0) {
+            this.activity.partnerId = ((PartnerItem) this.activity.partners.get(position)).id;
         }
     }
 

@@ -87,8 +87,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     public ActivityMapTrackingBinding binding;
     public boolean isFirstLoad = true;
 
-    public boolean isMapReady = true;
-    public GeoPoint previousLocation;
+    public boolean showPartnerInfo = true;
+    public GeoPoint partnerLocation;
     public GeoPoint currentLocation;
 
     public AlertDialog dialog;
@@ -97,7 +97,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
      * which the Activity Result API requires.
      */
     public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new b_2(this, 13));
-    public boolean isLocationEnabled = true;
+    public boolean hasPartnerLocation = true;
     public Timer requestTimer;
     public int permissionDeniedCount;
     public SharedPreferences.Editor prefsEditor;
@@ -107,8 +107,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     /**
      * Zero is the start value; latitude and longitude keep the last known location once one is read.
      */
-    public double latitude = 0, longitude = 0, savedLatitude = 0, savedLongitude = 0;
-    public String statusText = "";
+    public double latitude = 0, longitude = 0, partnerLatitude = 0, partnerLongitude = 0;
+    public String partnerName = "";
     /**
      * Registered in onStart and unregistered in onStop. The two calls must stay paired, because
      * unregistering a receiver that is not registered throws IllegalArgumentException.

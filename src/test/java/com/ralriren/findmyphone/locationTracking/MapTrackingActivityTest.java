@@ -66,9 +66,9 @@ public class MapTrackingActivityTest {
     public void directionDrawsTheRouterRouteToThePartner() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);
         MapTrackingActivity activity = open();
-        activity.savedLatitude = 52.52;
-        activity.savedLongitude = 13.40;
-        activity.previousLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
+        activity.partnerLatitude = 52.52;
+        activity.partnerLongitude = 13.40;
+        activity.partnerLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
         activity.binding.btnDirection.performClick();
         assertEquals(View.VISIBLE, activity.binding.progressCircular.getVisibility());
         MapTestSupport.await(() -> activity.binding.progressCircular.getVisibility() == View.GONE);

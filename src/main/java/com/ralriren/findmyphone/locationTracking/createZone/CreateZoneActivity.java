@@ -84,16 +84,16 @@ public class CreateZoneActivity extends AppCompatActivity {
     public int radius = DEFAULT_INT;
 
     public String zoneName = "";
-    public String zoneCategory = "";
+    public String partnerName = "";
     public String partnerId = "";
-    public boolean mapReady = false;
+    public boolean listShown = false;
     public Polygon circleOverlay, mapOverlay;
-    public Marker mapHelper;
+    public Marker zoneMarker;
     public ArrayList<ZoneItem> zoneList = new ArrayList<>();
     public ZoneListAdapter zoneAdapter;
-    public String zoneStatus = "0";
-    public String zoneLabel = "";
-    public String zoneNote = "";
+    public String selectedLatitude = "0";
+    public String selectedLongitude = "";
+    public String selectedName = "";
     public PartnerRepository zoneStore;
     public ZoneItem selectedZone;
     public int deniedCount;
@@ -103,8 +103,8 @@ public class CreateZoneActivity extends AppCompatActivity {
 
     // Zone category
     public CategoryAdapter partnerAdapter;
-    public ArrayList<PartnerItem> zones;
-    public int pendingRadius = 0;
+    public ArrayList<PartnerItem> partners;
+    public int selectedRadius = 0;
 
     /**
      * Registered as a field initializer so the launcher exists before the activity reaches the
@@ -113,7 +113,7 @@ public class CreateZoneActivity extends AppCompatActivity {
     public final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new PermissionResultCallback(this));
-    public int selectedPartnerIndex = 0;
+    public int selectedPosition = 0;
     public AlertDialog permissionDialog;
 
     @Override
@@ -170,19 +170,19 @@ public class CreateZoneActivity extends AppCompatActivity {
         deniedCount = prefPermission.getInt("countPermissionDenied", DEFAULT_INT);
 
         // Check data zone category available
-        try (PartnerRepository zoneStore = new PartnerRepository(this, 1)) {
-            zones = new ArrayList<>();
-            zones = zoneStore.getPartners();
+        try (PartnerRepository partnerStore = new PartnerRepository(this, 1)) {
+            partners = new ArrayList<>();
+            partners = partnerStore.getPartners();
         }
         catch (Exception e) {
-            zones.clear();
+            partners.clear();
         }
 
         // Init zone category
-        if (zones.size() > 0) {
-            partnerAdapter = new CategoryAdapter(this, R.layout.item_category_selected, zones);
+        if (partners.size() > 0) {
+            partnerAdapter = new CategoryAdapter(this, R.layout.item_category_selected, partners);
             // The first partner is preselected to match the spinner's initial position.
-            partnerId = zones.get(DEFAULT_INT).id;
+            partnerId = partners.get(DEFAULT_INT).id;
 
             // Enable button Add Zone
             binding.btnCreateZone.setEnabled(true);
@@ -272,7 +272,7 @@ public class CreateZoneActivity extends AppCompatActivity {
         }
         
         mapOverlay = new Polygon(0);
-        mapHelper = new Marker(binding.mapviewGreenZone);
+        zoneMarker = new Marker(binding.mapviewGreenZone);
         
         // Event
         binding.btnBack.setOnClickListener(new ZoneClickListener(this, 0));
