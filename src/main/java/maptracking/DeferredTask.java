@@ -111,8 +111,6 @@ public final class DeferredTask implements Runnable {
         switch (this.type) {
             case 0: {
                 MapTrackingActivity mapTrackingActivity = (MapTrackingActivity) target;
-                int flags = MapTrackingActivity.NO_FLAGS;
-                mapTrackingActivity.getClass();
                 if (AppPermissions.hasLocationPermission(mapTrackingActivity)) {
                     if (AppPermissions.isNetworkAvailable(mapTrackingActivity)) {
                         mapTrackingActivity.refreshLocation();
@@ -128,9 +126,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 2: {
                 MainActivity mainActivity = (MainActivity) target;
-                int flags = MainActivity.NO_FLAGS;
-                mainActivity.getClass();
-                DeferredTask.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(mainActivity, SettingActivity.class));
+                DeferredTask.startActivitySafely(mainActivity, new Intent(mainActivity, SettingActivity.class));
                 mainActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             }
@@ -230,7 +226,7 @@ public final class DeferredTask implements Runnable {
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

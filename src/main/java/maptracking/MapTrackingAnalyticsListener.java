@@ -36,30 +36,21 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforMe");
-                MapTrackingActivity screen = activity;
-                screen.binding.viewListPartner.setVisibility(0);
-                activity.binding.menuAction.setVisibility(8);
+                activity.binding.viewListPartner.setVisibility(View.VISIBLE);
+                activity.binding.menuAction.setVisibility(View.GONE);
                 activity.binding.btnMe.callOnClick();
                 return;
             }
             case 1: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnInforPartner");
-                MapTrackingActivity screen = activity;
-                screen.binding.viewListPartner.setVisibility(0);
-                activity.binding.menuAction.setVisibility(8);
+                activity.binding.viewListPartner.setVisibility(View.VISIBLE);
+                activity.binding.menuAction.setVisibility(View.GONE);
                 activity.binding.btnPartner.callOnClick();
                 return;
             }
             case 2: {
-                MapTrackingActivity screen = activity;
-                int flags = MapTrackingActivity.NO_FLAGS;
-                screen.getClass();
-                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnCurrentLocation");
+                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnCurrentLocation");
                 AppPermissions.onButtonClick(activity);
                 if (AppPermissions.hasLocationPermission(activity)) {
                     activity.fetchLastLocation();
@@ -71,10 +62,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 return;
             }
             default: {
-                MapTrackingActivity screen = activity;
-                int flags = MapTrackingActivity.NO_FLAGS;
-                screen.getClass();
-                FirebaseAnalytics.getInstance(screen).a(params, "MapTracking_btnDirection");
+                FirebaseAnalytics.getInstance(activity).a(params, "MapTracking_btnDirection");
                 Log.d("Contoso", "MapTracking: latPin " + activity.partnerLatitude);
                 Log.d("Contoso", "MapTracking: lonPin " + activity.partnerLongitude);
                 AppPermissions.onButtonClick(activity);
@@ -86,7 +74,7 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                     activity.updateLocationMarker(activity.currentLocation);
                     GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
                     GeoPoint destination = new GeoPoint(activity.partnerLatitude, activity.partnerLongitude);
-                    activity.binding.progressCircular.setVisibility(0);
+                    activity.binding.progressCircular.setVisibility(View.VISIBLE);
                     // Compute the route off the main thread and report back through the main looper.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));

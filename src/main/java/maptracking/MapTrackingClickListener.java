@@ -48,18 +48,17 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
                 return;
             case 3: {
-                MapTrackingActivity screen = activity;
-                screen.dialog.dismiss();
+                activity.dialog.dismiss();
                 if (activity.permissionDeniedCount < 3) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         Log.d("Contoso", "MapTrackingActivity: requestPermissionLocation: in TIRAMISU");
                         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS"};
-                        ActivityCompat.requestPermissions(screen, permissions, 2);
+                        ActivityCompat.requestPermissions(activity, permissions, 2);
                         return;
                     } else {
                         Log.d("Contoso", "MapTrackingActivity: requestPermissionLocation: in < 33");
                         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                        ActivityCompat.requestPermissions(screen, permissions, 2);
+                        ActivityCompat.requestPermissions(activity, permissions, 2);
                         return;
                     }
                 } else {
@@ -71,58 +70,50 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 AppPermissions.onButtonClick(activity);
-                MapTrackingClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, CreateZoneActivity.class));
+                MapTrackingClickListener.startActivitySafely(activity, new Intent(activity, CreateZoneActivity.class));
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             }
             case 5: {
-                MapTrackingActivity screen = activity;
-                screen.binding.frame1.setVisibility(0);
-                activity.binding.frame2.setVisibility(8);
+                activity.binding.frame1.setVisibility(View.VISIBLE);
+                activity.binding.frame2.setVisibility(View.GONE);
                 activity.binding.btnPartner.setBackgroundResource(R.drawable.btn_select_left);
-                activity.binding.tvPartner.setTextColor(screen.getColor(R.color.primary));
-                activity.binding.btnMe.setBackgroundColor(screen.getColor(R.color.none));
-                activity.binding.tvMe.setTextColor(screen.getColor(R.color.white));
+                activity.binding.tvPartner.setTextColor(activity.getColor(R.color.primary));
+                activity.binding.btnMe.setBackgroundColor(activity.getColor(R.color.none));
+                activity.binding.tvMe.setTextColor(activity.getColor(R.color.white));
                 return;
             }
             case 6: {
-                MapTrackingActivity screen = activity;
-                screen.binding.frame1.setVisibility(8);
-                activity.binding.frame2.setVisibility(0);
-                activity.binding.btnPartner.setBackgroundColor(screen.getColor(R.color.none));
-                activity.binding.tvPartner.setTextColor(screen.getColor(R.color.white));
+                activity.binding.frame1.setVisibility(View.GONE);
+                activity.binding.frame2.setVisibility(View.VISIBLE);
+                activity.binding.btnPartner.setBackgroundColor(activity.getColor(R.color.none));
+                activity.binding.tvPartner.setTextColor(activity.getColor(R.color.white));
                 activity.binding.btnMe.setBackgroundResource(R.drawable.btn_select_right);
-                activity.binding.tvMe.setTextColor(screen.getColor(R.color.primary));
+                activity.binding.tvMe.setTextColor(activity.getColor(R.color.primary));
                 return;
             }
             case 7: {
-                MapTrackingActivity screen = activity;
-                screen.binding.viewListPartner.setVisibility(8);
-                activity.binding.menuAction.setVisibility(0);
+                activity.binding.viewListPartner.setVisibility(View.GONE);
+                activity.binding.menuAction.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 AppPermissions.onButtonClick(activity);
                 activity.stopRequestTimer();
                 activity.binding.mapView.getOverlays().clear();
-                activity.binding.btnDirection.setVisibility(8);
+                activity.binding.btnDirection.setVisibility(View.GONE);
                 activity.binding.tvStatusPartner.setText("");
-                activity.binding.tvStatusPartner.setVisibility(8);
+                activity.binding.tvStatusPartner.setVisibility(View.GONE);
                 activity.updateLocationMarker(activity.currentLocation);
-                activity.binding.btnDeleteMark.setVisibility(8);
+                activity.binding.btnDeleteMark.setVisibility(View.GONE);
                 Intent serviceIntent = new Intent(activity, TrackingService.class);
                 activity.stopService(serviceIntent);
                 TrackingService.isRunning = false;
                 return;
             }
             case 9: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                SharedPreferences preferences = activity.getSharedPreferences("PARTNER_SELECT", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("PARTNER_SELECT", Context.MODE_PRIVATE);
                 String partnerId = preferences.getString("ID_NAME", "");
                 activity.partnerName = preferences.getString("NAME", "");
                 activity.isFirstLoad = true;
@@ -131,15 +122,12 @@ public final class MapTrackingClickListener implements View.OnClickListener {
                     // Poll the partner's data every 20 seconds.
                     activity.requestTimer = new Timer();
                     PartnerPollTask partnerPollTask = new PartnerPollTask(activity, partnerId);
-                    activity.getClass();
                     activity.requestTimer.schedule(partnerPollTask, 0L, 20000L);
                     return;
                 }
                 return;
             }
             case 10: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 AppPermissions.onButtonClick(activity);
                 activity.onBackPressed();
                 return;
@@ -159,7 +147,7 @@ public final class MapTrackingClickListener implements View.OnClickListener {
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -28,8 +28,6 @@ public final class PartnerPollTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        int flags = MapTrackingActivity.NO_FLAGS;
-        activity.getClass();
         Log.d("Contoso", "MapTrackingActivity: in Request Data + check internet " + AppPermissions.isNetworkAvailable(activity));
         if (AppPermissions.isNetworkAvailable(activity)) {
             String url = network.HttpClientProvider.pushUrl() + "/api/v1/apps/YOUR_ONESIGNAL_APP_ID/users/by/external_id/" + this.partnerId;

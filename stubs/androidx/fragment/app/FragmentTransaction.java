@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentTransaction: a platform transaction; c() commits it.
+// Stand-in for androidx FragmentTransaction: a platform transaction.
 package androidx.fragment.app;
 
 public class FragmentTransaction {
@@ -13,7 +13,7 @@ public class FragmentTransaction {
         return this;
     }
 
-    public int c() {
+    public int commit() {
         return platform.commit();
     }
 }

@@ -49,10 +49,9 @@ public class InformationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         SharedPreferences shareDevice = requireContext().getSharedPreferences("CURRENT_DEVICE", Context.MODE_PRIVATE);
-        String idName = "ID_NAME";
         // A stored ID_NAME takes precedence; the platform ANDROID_ID is used only when none is
         // saved.
-        deviceId = shareDevice.getString(idName, Settings.Secure.getString(requireContext().getContentResolver(), "android_id"));
+        deviceId = shareDevice.getString("ID_NAME", Settings.Secure.getString(requireContext().getContentResolver(), "android_id"));
 
         deviceIdView = view.findViewById(R.id.tv_id_device);
         shareButton = view.findViewById(R.id.btn_share);

@@ -28,7 +28,6 @@ public final class ShareTrackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultAction = InformationFragment.DEFAULT_ACTION;
         switch (this.mode) {
             case 0:
                 AppPermissions.recordClick(view);
@@ -39,7 +38,7 @@ public final class ShareTrackListener implements View.OnClickListener {
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Find My Phone:\n"
                         + "Your ID device: " + fragment.deviceId);
                 // The chooser lets the user pick the app that receives the ID text.
-                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment,Intent.createChooser(sendIntent, "Share via"));
+                startActivitySafely(fragment,Intent.createChooser(sendIntent, "Share via"));
                 break;
             default:
                 AppPermissions.recordClick(view);
@@ -64,7 +63,7 @@ public final class ShareTrackListener implements View.OnClickListener {
      * Logs the call, then starts the activity; a null intent is dropped instead of being passed
      * on.
      */
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+    public static void startActivitySafely(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if(intent == null)
             return;

@@ -27,11 +27,11 @@ public final class CategoryAdapter extends ArrayAdapter<PartnerItem> {
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_category, parent, false);
-        TextView mItem = view.findViewById(R.id.tv_category);
+        TextView label = view.findViewById(R.id.tv_category);
         PartnerItem item = getItem(position);
         // A null item leaves the layout's default text in place.
         if (item != null) {
-            mItem.setText(item.name);
+            label.setText(item.name);
         }
         return view;
     }
@@ -44,10 +44,10 @@ public final class CategoryAdapter extends ArrayAdapter<PartnerItem> {
     public final View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_category_selected, parent, false);
-        TextView mItem = view.findViewById(R.id.tv_selected);
+        TextView label = view.findViewById(R.id.tv_selected);
         PartnerItem item = getItem(position);
         if (item != null) {
-            mItem.setText(item.name);
+            label.setText(item.name);
         }
         return view;
     }

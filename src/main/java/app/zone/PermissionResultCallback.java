@@ -14,25 +14,23 @@ import permissions.AppPermissions;
  * permission state is read again from the activity.
  */
 public final class PermissionResultCallback implements ActivityResultCallback {
-    public final CreateZoneActivity zone;
+    public final CreateZoneActivity activity;
 
-    public PermissionResultCallback(CreateZoneActivity zone) {
-        this.zone = zone;
+    public PermissionResultCallback(CreateZoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int i = CreateZoneActivity.DEFAULT_INT;
-        CreateZoneActivity zone = this.zone;
-        if (AppPermissions.hasLocationPermission(zone)) {
+        if (AppPermissions.hasLocationPermission(activity)) {
             // Centers the map only when permission is granted and location is on; with permission
             // but location off, nothing happens and no toast is shown.
-            if (AppPermissions.isLocationEnabled(zone)) {
-                zone.centerOnCurrentLocation();
+            if (AppPermissions.isLocationEnabled(activity)) {
+                activity.centerOnCurrentLocation();
             }
         } else {
-            Toast.makeText(zone, "Permission denied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 }

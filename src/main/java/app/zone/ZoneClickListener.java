@@ -45,15 +45,11 @@ public final class ZoneClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Trở về trang chính
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 // Tạo vùng (zone) và lưu vào cơ sở dữ liệu
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // An empty zone name blocks saving and shows an error on the input instead.
                 if (!activity.zoneName.equals("")) {
@@ -89,25 +85,22 @@ public final class ZoneClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Bật/tắt lớp phủ MapView
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
 
-                // ^= flips listShown and tests the new value. 0 and 8 are the values of
-                // View.VISIBLE and View.GONE.
+                // ^= flips listShown and tests the new value.
                 if (activity.listShown ^= true) {
                     // chỉnh lớp phủ MapView về hiển thị
-                    activity.setControlsEnabled(0, false);
+                    activity.setControlsEnabled(View.VISIBLE, false);
                 } else {
                     // chỉnh lớp phủ MapView về ẩn
-                    activity.setControlsEnabled(8, true);
+                    activity.setControlsEnabled(View.GONE, true);
                 }
                 return;
             }
             case 3:
                 // Đang xem bản đồ
                 if (this.activity.listShown) {
-                    this.activity.setControlsEnabled(8, true);
+                    this.activity.setControlsEnabled(View.GONE, true);
                     this.activity.listShown = false;
                     this.activity.binding.ctView1.setVisibility(View.VISIBLE);
                     this.activity.binding.ctView2.setVisibility(View.GONE);
@@ -115,12 +108,10 @@ public final class ZoneClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 // Bật lớp Zone Category và các nút điều khiển bản đồ
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // Same as case 3, but the keyboard is hidden first.
                 if (activity.listShown) {
-                    activity.setControlsEnabled(8, true);
+                    activity.setControlsEnabled(View.GONE, true);
                     activity.listShown = false;
                     activity.binding.ctView1.setVisibility(View.VISIBLE);
                     activity.binding.ctView2.setVisibility(View.GONE);
@@ -129,8 +120,6 @@ public final class ZoneClickListener implements View.OnClickListener {
             }
             case 5: {
                 // Thêm zone mới
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // Switches to the form without changing listShown.
                 activity.binding.ctView1.setVisibility(View.VISIBLE);
@@ -155,8 +144,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                     mapController.animateTo(geoPoint, null);
                     ((MapController) mapView.getController()).mapView.setZoom(19.0);
                     Marker markerOverlay = this.activity.zoneMarker;
-                    MapView mapView2 = this.activity.binding.mapviewGreenZone;
-                    String str = this.activity.selectedName;
+                    String title = this.activity.selectedName;
                     markerOverlay.setPosition(geoPoint);
                     Drawable customIcon = this.activity.getDrawable(R.drawable.icon_location);
                     // Falls back to the marker's default icon when the drawable cannot be loaded.
@@ -165,9 +153,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                     } else {
                         markerOverlay.setDefaultIcon();
                     }
-                    markerOverlay.title = str;
+                    markerOverlay.title = title;
                     markerOverlay.update();
-                    mapView2.getOverlays().add(markerOverlay);
+                    mapView.getOverlays().add(markerOverlay);
                     // Uses selectedRadius and mapOverlay, not radius and circleOverlay, which
                     // belong to the map used for creating a zone.
                     this.activity.drawZone(Double.parseDouble(this.activity.selectedLatitude), Double.parseDouble(this.activity.selectedLongitude), this.activity.selectedRadius, this.activity.binding.mapviewGreenZone, this.activity.mapOverlay);

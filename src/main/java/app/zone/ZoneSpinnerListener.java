@@ -22,13 +22,13 @@ public final class ZoneSpinnerListener implements AdapterView.OnItemSelectedList
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Log.d("ZoneTracker", "onItemSelected: " + position);
         // requireNonNull throws if the adapter has no item at this position.
-        PartnerItem item = (PartnerItem) this.activity.partnerAdapter.getItem(position);
+        PartnerItem item = this.activity.partnerAdapter.getItem(position);
         Objects.requireNonNull(item);
         this.activity.partnerName = item.name;
         // partnerId is read from partners at the same position, so partners must be in the
         // same order as the adapter. When partners is empty, partnerId keeps its previous value.
         if (this.activity.partners.size() != 0) {
-            this.activity.partnerId = ((PartnerItem) this.activity.partners.get(position)).id;
+            this.activity.partnerId = this.activity.partners.get(position).id;
         }
     }
 

@@ -16,32 +16,32 @@ public final class ZoneTextWatcher implements TextWatcher {
      * kind decides how target is cast: 0 expects a CreateZoneActivity, and anything else an
      * AlertDialog. A mismatched target throws ClassCastException.
      */
-    public ZoneTextWatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ZoneTextWatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable text) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // Null or empty text leaves zoneName unchanged, so clearing the field keeps the
                 // last name typed.
-                if (charSequence != null && !charSequence.equals("")) {
-                    ((CreateZoneActivity) this.target).zoneName = String.valueOf(charSequence);
+                if (text != null && !text.equals("")) {
+                    ((CreateZoneActivity) this.target).zoneName = String.valueOf(text);
                     return;
                 }
                 return;
             default:
-                ((AlertDialog) this.target).j().setEnabled(charSequence.length() > 0);
+                ((AlertDialog) this.target).j().setEnabled(text.length() > 0);
         }
     }
 }

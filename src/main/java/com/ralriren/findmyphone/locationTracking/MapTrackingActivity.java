@@ -236,7 +236,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fragmentTransaction.replace(R.id.frame1, partnerListFragment);
         fragmentTransaction.replace(R.id.frame2, informationFragment);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
         // The preferences file and the key share one name. The count survives restarts and is read
         // once here.
         SharedPreferences sharedPreferences = getSharedPreferences("countPermissionDenied", MODE_PRIVATE);

@@ -253,8 +253,8 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         // Seek bar
         radius = binding.seekBarRadius.getProgress();
-        String r = radius + "m";
-        binding.tvRadius.setText(r);
+        String radiusText = radius + "m";
+        binding.tvRadius.setText(radiusText);
 
         zoneStore = new PartnerRepository(this, 2);
         zoneList = zoneStore.getZones();
