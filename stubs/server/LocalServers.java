@@ -1,7 +1,7 @@
 // Stand-in for the map's servers (reverse geocoding, OSRM routing, the push REST API) on 127.0.0.1.
 package server;
 
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -136,7 +136,7 @@ public final class LocalServers {
     // /api/v1/apps/<app>/users/by/external_id/<id>: the tags the push stand-in stored for that ID.
     private static void pushUser(HttpExchange exchange) {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        Map<String, String> tags = parts.length == 9 && "external_id".equals(parts[7]) ? h_2.TAGS_BY_EXTERNAL_ID.get(parts[8]) : null;
+        Map<String, String> tags = parts.length == 9 && "external_id".equals(parts[7]) ? UserManager.TAGS_BY_EXTERNAL_ID.get(parts[8]) : null;
         if (tags == null) {
             send(exchange, 404, new JSONObject(Map.of("errors", new JSONArray().put(new JSONObject(Map.of("title", "User not found"))))));
             return;

@@ -30,7 +30,7 @@ import m7.q0_2
 import org.json.JSONException
 import org.json.JSONObject
 import org.osmdroid.views.MapView
-import zone.ZoneItem
+import model.ZoneItem
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -408,9 +408,9 @@ class DispatchTask(
                         if (statusData != "off") {
                             service.stopNotified = false
                             service.inZone = false
-                            var i2 = 0
-                            while (i2 < service.zones.size) {
-                                val zoneItem = service.zones[i2] as ZoneItem
+                            var zoneIndex = 0
+                            while (zoneIndex < service.zones.size) {
+                                val zoneItem = service.zones[zoneIndex] as ZoneItem
                                 val lat1: Double = zoneItem.latitude.toDouble()
                                 val lon1: Double = zoneItem.longitude.toDouble()
                                 val lat2: Double = service.partnerLatitude
@@ -441,7 +441,7 @@ class DispatchTask(
                                     service.inZone = true
                                     break
                                 }
-                                i2++
+                                zoneIndex++
                             }
                             val inZone: Boolean = service.inZone
                             // A notification is sent only when the zone state differs from the

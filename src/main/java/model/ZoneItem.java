@@ -1,5 +1,10 @@
 package model;
 
-/** The zone under the name the zone screen imports (the tracking service reads it as zone.ZoneItem). */
-public class ZoneItem extends zone.ZoneItem {
+/** A zone row of table ListZone: name, centre (stored as text), radius in metres and its partner's name. */
+public class ZoneItem {
+    public String name;
+    public String latitude;
+    public String longitude;
+    public int radius;
+    public String partnerName;
 }

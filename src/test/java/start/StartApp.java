@@ -182,7 +182,7 @@ public class StartApp {
         tags.put("latitude", position[0]);
         tags.put("longitude", position[1]);
         tags.put("status", "on");
-        com.onesignal.user.internal.h_2.TAGS_BY_EXTERNAL_ID.put(id, tags);
+        com.onesignal.user.internal.UserManager.TAGS_BY_EXTERNAL_ID.put(id, tags);
     }
 
     private int toasts, eventsSeen;

@@ -3,7 +3,7 @@ package com.onesignal.internal;
 
 import android.content.Context;
 
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 
 public class c_2 {
     public String appId;
@@ -13,6 +13,6 @@ public class c_2 {
     }
 
     public void login(String externalId) {
-        h_2.externalId = externalId;
+        UserManager.externalId = externalId;
     }
 }

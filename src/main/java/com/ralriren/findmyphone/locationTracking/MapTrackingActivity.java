@@ -48,7 +48,7 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.service.ShareLocationService;
 import com.ralriren.findmyphone.locationTracking.service.TrackingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 
 import ads.BackgroundTask;
 import ads.LogRequest;
@@ -76,7 +76,7 @@ import push.PushManager;
 
 import util.AppPermissions;
 
-import receiver.ConnectivityReceiver;
+import receiver.NetworkStateReceiver;
 
 /**
  * Map screen showing this device and a partner on an osmdroid map. It also serves as the
@@ -113,7 +113,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
      * Registered in onStart and unregistered in onStop. The two calls must stay paired, because
      * unregistering a receiver that is not registered throws IllegalArgumentException.
      */
-    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
+    public final NetworkStateReceiver connectivityReceiver = new NetworkStateReceiver(this);
 
     // Closes the exit dialog and leaves the screen with a slide animation.
     public static void closeWithTransition(MapTrackingActivity activity) {
@@ -446,9 +446,9 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fetchLastLocation();
         // Push tags are written only while not sharing, and only once a location is known.
         if (!ShareLocationService.tracking && currentLocation != null){
-            ((h_2) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
-            ((h_2) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
-            ((h_2) PushManager.getUser()).addTag("status", "off");
+            ((UserManager) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
+            ((UserManager) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
+            ((UserManager) PushManager.getUser()).addTag("status", "off");
         }
 
         // Checked again because fetchLastLocation may have returned early to request permission.

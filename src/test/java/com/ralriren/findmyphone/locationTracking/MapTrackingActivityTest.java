@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 import com.ralriren.findmyphone.R;
 
 import org.osmdroid.views.overlay.Polyline;
@@ -33,14 +33,14 @@ public class MapTrackingActivityTest {
     @Test
     public void myMarkerGetsTheGeocodedAddressAndZoomButtonsZoom() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);
-        h_2.externalId = "me";
+        UserManager.externalId = "me";
         MapTrackingActivity activity = open();
         MapTestSupport.await(() -> !activity.currentLocationMarker.addressText.isEmpty());
         assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", activity.currentLocationMarker.addressText);
         assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
         assertEquals(52.5170, activity.binding.mapView.getMapCenter().getLatitude(), 1e-9);
         // Not sharing: the pushed tags say so.
-        assertEquals("off", h_2.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
+        assertEquals("off", UserManager.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
 
         double zoom = activity.binding.mapView.getZoomLevelDouble();
         activity.binding.btnZoomOut.performClick();
@@ -55,11 +55,11 @@ public class MapTrackingActivityTest {
         MapTestSupport.locationAt(52.5170, 13.3790);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
                 .setLastKnownLocation("network", null);
-        h_2.externalId = "noFix";
+        UserManager.externalId = "noFix";
         MapTrackingActivity activity = open();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertFalse(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
-        assertFalse(h_2.TAGS_BY_EXTERNAL_ID.containsKey("noFix"));
+        assertFalse(UserManager.TAGS_BY_EXTERNAL_ID.containsKey("noFix"));
     }
 
     @Test

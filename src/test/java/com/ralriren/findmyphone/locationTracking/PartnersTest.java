@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.listPartner.addPartner.AddPartnerActivity;
 import com.ralriren.findmyphone.locationTracking.service.ShareLocationService;
@@ -34,13 +34,13 @@ public class PartnersTest {
     @Before
     public void phoneAShares() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);
-        h_2.TAGS_BY_EXTERNAL_ID.clear();
+        UserManager.TAGS_BY_EXTERNAL_ID.clear();
         elvanor.PartnerAdapter.selectedIndex = -1;
         // Phone A (logged in as "phoneA") shares its position through the service ...
-        h_2.externalId = "phoneA";
+        UserManager.externalId = "phoneA";
         Robolectric.buildService(ShareLocationService.class).create().startCommand(0, 1);
         // ... and this is phone B, not sharing.
-        h_2.externalId = "phoneB";
+        UserManager.externalId = "phoneB";
         ShareLocationService.tracking = false;
     }
 
@@ -122,10 +122,10 @@ public class PartnersTest {
         assertTrue(ShareLocationService.tracking);
         assertEquals(ShareLocationService.class.getName(), shadowOf(map).getNextStartedService().getComponent().getClassName());
         // While sharing, reopening the map leaves the shared status alone when it refreshes my position.
-        h_2.externalId = "phoneA";
+        UserManager.externalId = "phoneA";
         MapTrackingActivity again = Robolectric.buildActivity(MapTrackingActivity.class).setup().get();
         MapTestSupport.await(() -> !again.currentLocationMarker.addressText.isEmpty());
-        assertEquals("on", h_2.TAGS_BY_EXTERNAL_ID.get("phoneA").get("status"));
+        assertEquals("on", UserManager.TAGS_BY_EXTERNAL_ID.get("phoneA").get("status"));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class PartnersTest {
         MapTestSupport.await(() -> service.partnerLatitude != 0);
         assertEquals(1, shadowOf(notifications).size());
 
-        h_2.TAGS_BY_EXTERNAL_ID.get("phoneA").put("latitude", "52.53");
+        UserManager.TAGS_BY_EXTERNAL_ID.get("phoneA").put("latitude", "52.53");
         service.poll();
         MapTestSupport.await(() -> shadowOf(notifications).size() == 2);
         assertTrue(shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->

@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.ads.control.admob.AppOpenManager;
 import com.kochava.tracker.Tracker;
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class MainAppTest {
         assertEquals("YOUR_KOCHAVA_APP_GUID", ((Tracker) Tracker.getInstance()).appGuid);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("channel_service"));
         assertSame(app, AppOpenManager.j().h);
-        assertEquals(DeviceSettings.ANDROID_ID, h_2.externalId);
+        assertEquals(DeviceSettings.ANDROID_ID, UserManager.externalId);
 
         RemoteConfigHolder remoteConfig = ((RemoteConfigRegistry) AppComponents.getInstance()
                 .get(RemoteConfigRegistry.class)).get("firebase");

@@ -59,7 +59,7 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Polygon;
 
-import receiver.ConnectivityReceiver;
+import receiver.NetworkStateReceiver;
 
 import util.AppPermissions;
 
@@ -99,7 +99,7 @@ public class CreateZoneActivity extends AppCompatActivity {
     public int deniedCount;
     public SharedPreferences.Editor prefsEditor;
     public final ZoneUpdateReceiver zoneUpdateReceiver = new ZoneUpdateReceiver(this);
-    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
+    public final NetworkStateReceiver connectivityReceiver = new NetworkStateReceiver(this);
 
     // Zone category
     public CategoryAdapter partnerAdapter;

@@ -4,8 +4,8 @@ package com.onesignal.user.internal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class h_2 {
-    public static final h_2 INSTANCE = new h_2();
+public class UserManager {
+    public static final UserManager INSTANCE = new UserManager();
     public static final Map<String, Map<String, String>> TAGS_BY_EXTERNAL_ID = new ConcurrentHashMap<>();
     /** The logged-in external ID ("" before login). */
     public static volatile String externalId = "";
