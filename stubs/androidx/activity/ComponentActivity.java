@@ -4,11 +4,11 @@ package androidx.activity;
 import android.app.Activity;
 
 public class ComponentActivity extends Activity {
-    // The activity's lifecycle (obfuscated field f_3), moved by the platform callbacks below.
-    public final androidx.lifecycle.LifecycleRegistry f_3 = new androidx.lifecycle.LifecycleRegistry(() -> this.f_3);
+    // The activity's lifecycle, moved by the platform callbacks below.
+    public final androidx.lifecycle.LifecycleRegistry mLifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(() -> this.mLifecycleRegistry);
 
     private void lifecycle(androidx.lifecycle.Lifecycle.Event event) {
-        f_3.handleLifecycleEvent(event);
+        mLifecycleRegistry.handleLifecycleEvent(event);
     }
 
     @Override

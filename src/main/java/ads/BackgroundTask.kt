@@ -118,40 +118,40 @@ class BackgroundTask : Runnable {
      * for the cast below to succeed.
      */
     private fun showInterstitial() {
-        val `interface` = this.arg1 as InterstitialAdManager
-        val activity1 = this.arg2 as Context
-        val builder = this.arg3 as AdCallback?
+        val adManager = this.arg1 as InterstitialAdManager
+        val context = this.arg2 as Context
+        val callback = this.arg3 as AdCallback?
         val interstitialAd = this.arg4 as InterstitialAd
-        val activity: ComponentActivity = activity1 as AppCompatActivity
-        if (activity.f_3.c.isAtLeast(Lifecycle.State.RESUMED)) {
-            if (`interface`.nextActionOnShow && builder != null) {
-                builder.onNextAction()
+        val activity: ComponentActivity = context as AppCompatActivity
+        if (activity.mLifecycleRegistry.c.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (adManager.nextActionOnShow && callback != null) {
+                callback.onNextAction()
                 // Handler() binds to the calling thread's Looper, so this branch must run on a
                 // thread that has one, or the constructor throws. The follow-up runs 1500 ms after
                 // onNextAction, which is called before show().
                 Handler().postDelayed(
-                    androidx.constraintlayout.motion.widget.a_2(11, `interface`, activity1),
+                    androidx.constraintlayout.motion.widget.a_2(11, adManager, context),
                     1500L
                 )
             }
 
             Log.i(
                 "AperoAdmob",
-                "start show InterstitialAd " + (activity.f_3.c.name + "/" + ProcessLifecycleOwner.k.h.c.name)
+                "start show InterstitialAd " + (activity.mLifecycleRegistry.c.name + "/" + ProcessLifecycleOwner.k.h.c.name)
             )
-            interstitialAd.show(activity1 as Activity)
+            interstitialAd.show(context as Activity)
         } else {
-            val dialog = `interface`.loadingDialog
+            val dialog = adManager.loadingDialog
             // The dialog is left alone once the activity is destroyed, because a dismiss on a dead
             // window can throw.
-            if (dialog != null && dialog.isShowing && !(activity1 as Activity).isDestroyed) {
-                `interface`.loadingDialog.dismiss()
+            if (dialog != null && dialog.isShowing && !(context as Activity).isDestroyed) {
+                adManager.loadingDialog.dismiss()
             }
             Log.e(
                 "AperoAdmob",
                 "showInterstitialAd:   show fail in background after show loading ad"
             )
-            builder?.onAdFailedToShow(AdError(0, " show fail in background after show loading ad", "AperoAd"))
+            callback?.onAdFailedToShow(AdError(0, " show fail in background after show loading ad", "AperoAd"))
         }
     }
 
@@ -274,8 +274,8 @@ class BackgroundTask : Runnable {
                 val url = HttpClientProvider.geocoderUrl() + "?format=json&lat=" +
                         gp.latitude + "&lon=" + gp.longitude
                 try {
-                    val obj: URL = URL(url)
-                    val con: HttpURLConnection = obj.openConnection() as HttpURLConnection
+                    val address: URL = URL(url)
+                    val con: HttpURLConnection = address.openConnection() as HttpURLConnection
                     con.setRequestMethod("GET")
                     con.connect()
 

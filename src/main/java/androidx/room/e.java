@@ -154,7 +154,7 @@ public final class e implements Runnable {
             boolean resumed;
             // The activity counts as resumed only at RESUMED or above. STARTED or lower takes the
             // failure branch.
-            if (activity.f_3.c.compareTo(Lifecycle.State.RESUMED) < 0) {
+            if (activity.mLifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) < 0) {
                resumed = false;
             } else {
                resumed = true;
@@ -169,7 +169,7 @@ public final class e implements Runnable {
                }
 
                if (manager.splashInterstitial != null) {
-                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.c.name() + "/" + ProcessLifecycleOwner.k.h.c.name());
+                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.mLifecycleRegistry.c.name() + "/" + ProcessLifecycleOwner.k.h.c.name());
                   manager.splashInterstitial.show(activity);
                   manager.isShowingAd = false;
                } else if (callback != null) {

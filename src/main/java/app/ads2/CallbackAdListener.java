@@ -58,7 +58,7 @@ public final class CallbackAdListener implements MaxAdListener {
 		if (callback != null) {
 			// Same test as isAtLeast(RESUMED). If the activity is below RESUMED, the callback is
 			// not told and the dialog stays.
-			if (((AppCompatActivity) context).f_3.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+			if (((AppCompatActivity) context).mLifecycleRegistry.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
 				callback.onDismiss();
 				if (reloadOnHide && interstitial != null && !interstitial.isReady()) {
 					interstitial.loadAd();
@@ -71,7 +71,7 @@ public final class CallbackAdListener implements MaxAdListener {
 
 		}
 		// Logged on every hide, whether or not the callback ran.
-		Log.d("AppLovin", "onAdHidden: " + ((AppCompatActivity) context).f_3.c);
+		Log.d("AppLovin", "onAdHidden: " + ((AppCompatActivity) context).mLifecycleRegistry.c);
 
 	}
 

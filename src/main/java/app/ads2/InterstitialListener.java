@@ -49,13 +49,13 @@ public final class InterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        Log.d("AppLovin", "onAdHidden: " + ((AppCompatActivity) activity).f_3.c);
+        Log.d("AppLovin", "onAdHidden: " + ((AppCompatActivity) activity).mLifecycleRegistry.c);
 		  // Loading is cleared on every hide, even when the activity is not resumed.
 		  owner.loading = false;
         if (callback != null) {
             // The callback, ad reset and dialog dismissal happen only when the activity state is
             // at least RESUMED. Otherwise the ad reference and the dialog are left as they are.
-            if (((AppCompatActivity) activity).f_3.c.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (((AppCompatActivity) activity).mLifecycleRegistry.c.isAtLeast(Lifecycle.State.RESUMED)) {
                 callback.m();
                 owner.interstitialAd = null;
 					 if(owner.dialog != null){
