@@ -3,10 +3,10 @@ package a5;
 
 import android.util.Log;
 
-import com.facebook.l0_2;
+import com.facebook.LoggingBehavior;
 
 public class e {
-    public static void m(l0_2 behavior, String tag, String message) {
+    public static void m(LoggingBehavior behavior, String tag, String message) {
         Log.d("FacebookSDK." + tag, behavior + ": " + message);
     }
 }

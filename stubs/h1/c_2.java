@@ -3,10 +3,10 @@ package h1;
 
 import android.util.Log;
 
-import com.facebook.f0_2;
-import com.facebook.j0_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-public class c_2 implements f0_2.Callback {
+public class c_2 implements GraphRequest.Callback {
     public final int kind;
 
     public c_2(int kind) {
@@ -14,7 +14,7 @@ public class c_2 implements f0_2.Callback {
     }
 
     @Override
-    public void a(j0_2 response) {
-        Log.d("GraphRequest", "kind " + kind + ": " + (response.c != null ? response.c : response.b));
+    public void onCompleted(GraphResponse response) {
+        Log.d("GraphRequest", "kind " + kind + ": " + (response.getError() != null ? response.getError() : response.getJSONObject()));
     }
 }

@@ -16,7 +16,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import ads.BackgroundTask
-import com.facebook.l0_2
+import com.facebook.LoggingBehavior
 import com.facebook.w_2
 import com.ralriren.findmyphone.R
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity
@@ -94,12 +94,12 @@ class DispatchTask(
                 val viewIndexer: k_2 = self.arg as k_2
                 val bytes: ByteArray = tree.toByteArray(Charsets.UTF_8)
                 val digest: String? = com.facebook.internal.j_2.w("MD5", bytes)
-                val accessToken = q6.e.m()
+                val accessToken = com.facebook.AccessToken.getCurrentAccessToken()
                 if (digest == null || digest != viewIndexer.d) {
                     // Locale.US keeps the formatted path independent of the device locale.
                     val path = String.format(Locale.US, "%s/app_indexing", w_2.b())
-                    val graphRequest: com.facebook.f0_2 = e7.b_2.o(accessToken, path, null, null)
-                    val bundle: Bundle = graphRequest.d ?: Bundle()
+                    val graphRequest: com.facebook.GraphRequest = com.facebook.GraphRequest.newPostRequest(accessToken, path, null, null)
+                    val bundle: Bundle = graphRequest.parameters ?: Bundle()
                     bundle.putString("tree", tree)
                     val applicationContext: Context = w_2.a()
                     var version: String
@@ -124,17 +124,17 @@ class DispatchTask(
                         val sessionId = i1.e.d as String
                         bundle.putString("device_session_id", sessionId)
                     }
-                    graphRequest.d = bundle
-                    graphRequest.j(h1.c_2(1))
+                    graphRequest.parameters = bundle
+                    graphRequest.setCallback(h1.c_2(1))
                     val tag: String = k_2.e
-                    val response: com.facebook.j0_2 = graphRequest.c()
+                    val response: com.facebook.GraphResponse = graphRequest.executeAndWait()
                     try {
-                        val json: JSONObject? = response.b
+                        val json: JSONObject? = response.jsonObject
                         if (json != null) {
                             // optString turns a missing key into an empty string. Only a value
                             // whose text is "true" marks the send as successful.
                             if ("true" == json.optString("success")) {
-                                a5.e.m(l0_2.APP_EVENTS, tag, "Successfully send UI component tree to server")
+                                a5.e.m(LoggingBehavior.APP_EVENTS, tag, "Successfully send UI component tree to server")
                                 viewIndexer.d = digest
                             }
                             if (json.has("is_app_indexing_enabled")) {
@@ -142,7 +142,7 @@ class DispatchTask(
                                 i1.e.f.set(enabled)
                             }
                         } else {
-                            Log.e(tag, "Error sending UI component tree to Facebook: " + response.c)
+                            Log.e(tag, "Error sending UI component tree to Facebook: " + response.error)
                         }
                     } catch (e: JSONException) {
                         Log.e(tag, "Error decoding server response.", e)
