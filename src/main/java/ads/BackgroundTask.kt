@@ -55,10 +55,10 @@ import org.osmdroid.util.GeoPoint
 import persistence.MetaDataStore
 import persistence.UserDataRecord
 import results.ScheduleCallback
-import routing.OsrmRoadManager
-import routing.Road
-import routing.RoadLeg
-import routing.RoadNode
+import org.osmdroid.bonuspack.routing.OSRMRoadManager
+import org.osmdroid.bonuspack.routing.Road
+import org.osmdroid.bonuspack.routing.RoadLeg
+import org.osmdroid.bonuspack.routing.RoadNode
 import scheduling.EventScheduler
 import store.EventStore
 import transport.EventRecord
@@ -315,7 +315,7 @@ class BackgroundTask : Runnable {
                 val endPoint = this.arg3 as GeoPoint
                 val myHandler = this.arg4 as Handler
 
-                val roadManager = OsrmRoadManager(activity.applicationContext)
+                val roadManager = OSRMRoadManager(activity.applicationContext)
                 val points = ArrayList<GeoPoint>()
                 points.add(startPoint)
                 points.add(endPoint)
@@ -387,7 +387,7 @@ class BackgroundTask : Runnable {
                 var roads: Array<Road?>
                 if (jString == null) {
                     Log.e("BONUSPACK", "OSRMRoadManager::getRoad: request failed.")
-                    roads = OsrmRoadManager.defaultRoads(points)
+                    roads = OSRMRoadManager.defaultRoads(points)
                 } else {
                     try {
                         val jRoot = JSONObject(jString)
@@ -399,7 +399,7 @@ class BackgroundTask : Runnable {
                                 "BONUSPACK",
                                 "OSRMRoadManager::getRoad: error code=" + statusString
                             )
-                            roads = OsrmRoadManager.defaultRoads(points)
+                            roads = OSRMRoadManager.defaultRoads(points)
                             // -1 marks a road that could not be routed
                             if ("NoRoute" == statusString) roads[0]!!.status = -1
                         } else {
@@ -507,7 +507,7 @@ class BackgroundTask : Runnable {
                                             maneuverType = "roundabout-" + jManeuver.getInt("exit")
                                         }
                                         node.maneuverType =
-                                            (OsrmRoadManager.MANEUVERS.get(maneuverType) as Int?) ?: 0
+                                            (OSRMRoadManager.MANEUVERS.get(maneuverType) as Int?) ?: 0
                                         val instructions =
                                             jStep.optString("name", "")
                                         node.instructions = roadManager.buildInstructions(
@@ -537,7 +537,7 @@ class BackgroundTask : Runnable {
                         // Roads that were parsed before the error are dropped, and only the
                         // defaults are used.
                         e.printStackTrace()
-                        roads = OsrmRoadManager.defaultRoads(points)
+                        roads = OSRMRoadManager.defaultRoads(points)
                     }
                 }
 

@@ -199,7 +199,7 @@ class DispatchTask(
             }
             6 -> {
                 val activity: MapTrackingActivity = self.target as MapTrackingActivity
-                val road: routing.Road? = self.arg as routing.Road?
+                val road: org.osmdroid.bonuspack.routing.Road? = self.arg as org.osmdroid.bonuspack.routing.Road?
                 if (road != null) {
                     val color: Int = activity.getColor(R.color.primary)
                     val overlay: org.osmdroid.views.overlay.PolyOverlayWithIW = org.osmdroid.views.overlay.Polyline(1)

@@ -84,7 +84,7 @@ public class BackgroundTaskTest {
         };
         new BackgroundTask(Robolectric.buildActivity(MapTrackingActivity.class).get(), new GeoPoint(52.517, 13.379),
                 new GeoPoint(52.52, 13.40), capture, 10).run();
-        routing.Road road = (routing.Road) ((i1.DispatchTask) posted[0]).getArg();
+        org.osmdroid.bonuspack.routing.Road road = (org.osmdroid.bonuspack.routing.Road) ((i1.DispatchTask) posted[0]).getArg();
         assertEquals(road.length, road.legs.get(0).length, 1e-9);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for OSMBonusPack's Road: status, shape points (route), length (km), duration (s), legs, steps.
-package routing;
+package org.osmdroid.bonuspack.routing;
 
 import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;

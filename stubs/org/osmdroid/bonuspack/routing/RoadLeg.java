@@ -1,5 +1,5 @@
 // Stand-in for OSMBonusPack's RoadLeg: length and duration of one leg between two waypoints.
-package routing;
+package org.osmdroid.bonuspack.routing;
 
 public class RoadLeg {
     public double length;

@@ -1,5 +1,5 @@
 // Stand-in for OSMBonusPack's OSRMRoadManager: server settings ("routing.url"), maneuvers, straight-line fallback.
-package routing;
+package org.osmdroid.bonuspack.routing;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OsrmRoadManager {
+public class OSRMRoadManager {
     public static final Map<String, Integer> MANEUVERS = new HashMap<>();
     private static final String[] DIRECTIONS = new String[35];
 
@@ -40,7 +40,7 @@ public class OsrmRoadManager {
     public String outputOptions = "";
     public String userAgent;
 
-    public OsrmRoadManager(Context context) {
+    public OSRMRoadManager(Context context) {
         serverRoot = System.getProperty("routing.url", "https://router.project-osrm.org/route/v1/");
         userAgent = context.getPackageName();
     }

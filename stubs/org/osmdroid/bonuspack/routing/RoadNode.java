@@ -1,5 +1,5 @@
 // Stand-in for OSMBonusPack's RoadNode: one step's maneuver, length, duration, start point and instruction.
-package routing;
+package org.osmdroid.bonuspack.routing;
 
 import org.osmdroid.util.GeoPoint;
 
