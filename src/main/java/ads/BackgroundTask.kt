@@ -55,10 +55,10 @@ import org.osmdroid.util.GeoPoint
 import persistence.MetaDataStore
 import persistence.UserDataRecord
 import results.ScheduleCallback
-import routing.OsrmRoadManager
-import routing.Road
-import routing.RoadLeg
-import routing.RoadNode
+import org.osmdroid.bonuspack.routing.OSRMRoadManager
+import org.osmdroid.bonuspack.routing.Road
+import org.osmdroid.bonuspack.routing.RoadLeg
+import org.osmdroid.bonuspack.routing.RoadNode
 import scheduling.EventScheduler
 import store.EventStore
 import transport.EventRecord
@@ -118,40 +118,40 @@ class BackgroundTask : Runnable {
      * for the cast below to succeed.
      */
     private fun showInterstitial() {
-        val `interface` = this.arg1 as InterstitialAdManager
-        val activity1 = this.arg2 as Context
-        val builder = this.arg3 as AdCallback?
+        val adManager = this.arg1 as InterstitialAdManager
+        val context = this.arg2 as Context
+        val callback = this.arg3 as AdCallback?
         val interstitialAd = this.arg4 as InterstitialAd
-        val activity: ComponentActivity = activity1 as AppCompatActivity
-        if (activity.f_3.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            if (`interface`.nextActionOnShow && builder != null) {
-                builder.onNextAction()
+        val activity: ComponentActivity = context as AppCompatActivity
+        if (activity.mLifecycleRegistry.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (adManager.nextActionOnShow && callback != null) {
+                callback.onNextAction()
                 // Handler() binds to the calling thread's Looper, so this branch must run on a
                 // thread that has one, or the constructor throws. The follow-up runs 1500 ms after
                 // onNextAction, which is called before show().
                 Handler().postDelayed(
-                    androidx.constraintlayout.motion.widget.LoadingDialogDismisser(11, `interface`, activity1),
+                    androidx.constraintlayout.motion.widget.LoadingDialogDismisser(11, adManager, context),
                     1500L
                 )
             }
 
             Log.i(
                 "AperoAdmob",
-                "start show InterstitialAd " + (activity.f_3.currentState.name + "/" + ProcessLifecycleOwner.get().lifecycle.currentState.name)
+                "start show InterstitialAd " + (activity.mLifecycleRegistry.currentState.name + "/" + ProcessLifecycleOwner.get().lifecycle.currentState.name)
             )
-            interstitialAd.show(activity1 as Activity)
+            interstitialAd.show(context as Activity)
         } else {
-            val dialog = `interface`.loadingDialog
+            val dialog = adManager.loadingDialog
             // The dialog is left alone once the activity is destroyed, because a dismiss on a dead
             // window can throw.
-            if (dialog != null && dialog.isShowing && !(activity1 as Activity).isDestroyed) {
-                `interface`.loadingDialog.dismiss()
+            if (dialog != null && dialog.isShowing && !(context as Activity).isDestroyed) {
+                adManager.loadingDialog.dismiss()
             }
             Log.e(
                 "AperoAdmob",
                 "showInterstitialAd:   show fail in background after show loading ad"
             )
-            builder?.onAdFailedToShow(AdError(0, " show fail in background after show loading ad", "AperoAd"))
+            callback?.onAdFailedToShow(AdError(0, " show fail in background after show loading ad", "AperoAd"))
         }
     }
 
@@ -271,13 +271,11 @@ class BackgroundTask : Runnable {
                 val locationName = this.arg3 as Array<String?>
                 val mainHandler = this.arg4 as Handler
 
-                // In this file, c holds the latitude and b the longitude of a GeoPoint, which is
-                // the same pairing that route decoding assigns.
                 val url = HttpClientProvider.geocoderUrl() + "?format=json&lat=" +
-                        gp.c + "&lon=" + gp.b
+                        gp.latitude + "&lon=" + gp.longitude
                 try {
-                    val obj: URL = URL(url)
-                    val con: HttpURLConnection = obj.openConnection() as HttpURLConnection
+                    val address: URL = URL(url)
+                    val con: HttpURLConnection = address.openConnection() as HttpURLConnection
                     con.setRequestMethod("GET")
                     con.connect()
 
@@ -317,7 +315,7 @@ class BackgroundTask : Runnable {
                 val endPoint = this.arg3 as GeoPoint
                 val myHandler = this.arg4 as Handler
 
-                val roadManager = OsrmRoadManager(activity.applicationContext)
+                val roadManager = OSRMRoadManager(activity.applicationContext)
                 val points = ArrayList<GeoPoint>()
                 points.add(startPoint)
                 points.add(endPoint)
@@ -335,8 +333,8 @@ class BackgroundTask : Runnable {
                         String.format(
                             null as Locale?,
                             "%.10f,%.10f",
-                            p.b,
-                            p.c
+                            p.longitude,
+                            p.latitude
                         )
                     )
                 }
@@ -389,7 +387,7 @@ class BackgroundTask : Runnable {
                 var roads: Array<Road?>
                 if (jString == null) {
                     Log.e("BONUSPACK", "OSRMRoadManager::getRoad: request failed.")
-                    roads = OsrmRoadManager.defaultRoads(points)
+                    roads = OSRMRoadManager.defaultRoads(points)
                 } else {
                     try {
                         val jRoot = JSONObject(jString)
@@ -401,7 +399,7 @@ class BackgroundTask : Runnable {
                                 "BONUSPACK",
                                 "OSRMRoadManager::getRoad: error code=" + statusString
                             )
-                            roads = OsrmRoadManager.defaultRoads(points)
+                            roads = OSRMRoadManager.defaultRoads(points)
                             // -1 marks a road that could not be routed
                             if ("NoRoute" == statusString) roads[0]!!.status = -1
                         } else {
@@ -454,13 +452,13 @@ class BackgroundTask : Runnable {
                                     // lat * 10 / 1E6 equals lat / 1E5, so a delta of 1 moves the
                                     // point by 0.00001 degrees. The Int product stays within range
                                     // for valid latitudes and longitudes.
-                                    p.c = lat * 10 / 1E6
-                                    p.b = lng * 10 / 1E6
-                                    p.d = 0.0
+                                    p.latitude = lat * 10 / 1E6
+                                    p.longitude = lng * 10 / 1E6
+                                    p.altitude = 0.0
                                     route.add(p)
                                 }
                                 road.route = route
-                                road.boundingBox = org.osmdroid.util.a_2.a(route)
+                                road.boundingBox = org.osmdroid.util.BoundingBox.fromGeoPoints(route)
                                 // Distance is divided by 1000 for the road (and for each leg and
                                 // node), while durations are used unchanged.
                                 road.length = jRoute.getDouble("distance") / 1000.0
@@ -509,7 +507,7 @@ class BackgroundTask : Runnable {
                                             maneuverType = "roundabout-" + jManeuver.getInt("exit")
                                         }
                                         node.maneuverType =
-                                            (OsrmRoadManager.MANEUVERS.get(maneuverType) as Int?) ?: 0
+                                            (OSRMRoadManager.MANEUVERS.get(maneuverType) as Int?) ?: 0
                                         val instructions =
                                             jStep.optString("name", "")
                                         node.instructions = roadManager.buildInstructions(
@@ -539,12 +537,12 @@ class BackgroundTask : Runnable {
                         // Roads that were parsed before the error are dropped, and only the
                         // defaults are used.
                         e.printStackTrace()
-                        roads = OsrmRoadManager.defaultRoads(points)
+                        roads = OSRMRoadManager.defaultRoads(points)
                     }
                 }
 
                 // Only the first road reaches the UI, whichever branch produced it.
-                myHandler.post(i1.a_2(6, activity, roads[0]))
+                myHandler.post(i1.DispatchTask(6, activity, roads[0]))
             }
 
             11 -> {

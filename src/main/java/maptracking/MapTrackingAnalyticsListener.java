@@ -36,30 +36,21 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnInforMe", params);
-                MapTrackingActivity screen = activity;
-                screen.binding.infoLayout.setVisibility(0);
-                activity.binding.actionLayout.setVisibility(8);
-                activity.binding.rightTab.callOnClick();
+                activity.binding.viewListPartner.setVisibility(View.VISIBLE);
+                activity.binding.menuAction.setVisibility(View.GONE);
+                activity.binding.btnMe.callOnClick();
                 return;
             }
             case 1: {
-                int flags = MapTrackingActivity.NO_FLAGS;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnInforPartner", params);
-                MapTrackingActivity screen = activity;
-                screen.binding.infoLayout.setVisibility(0);
-                activity.binding.actionLayout.setVisibility(8);
-                activity.binding.leftTab.callOnClick();
+                activity.binding.viewListPartner.setVisibility(View.VISIBLE);
+                activity.binding.menuAction.setVisibility(View.GONE);
+                activity.binding.btnPartner.callOnClick();
                 return;
             }
             case 2: {
-                MapTrackingActivity screen = activity;
-                int flags = MapTrackingActivity.NO_FLAGS;
-                screen.getClass();
-                FirebaseAnalytics.getInstance(screen).logEvent("MapTracking_btnCurrentLocation", params);
+                FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnCurrentLocation", params);
                 AppPermissions.hideKeyboard(activity);
                 if (AppPermissions.hasLocationPermission(activity)) {
                     activity.fetchLastLocation();
@@ -71,22 +62,19 @@ public final class MapTrackingAnalyticsListener implements View.OnClickListener 
                 return;
             }
             default: {
-                MapTrackingActivity screen = activity;
-                int flags = MapTrackingActivity.NO_FLAGS;
-                screen.getClass();
-                FirebaseAnalytics.getInstance(screen).logEvent("MapTracking_btnDirection", params);
-                Log.d("Contoso", "MapTracking: latPin " + activity.savedLatitude);
-                Log.d("Contoso", "MapTracking: lonPin " + activity.savedLongitude);
+                FirebaseAnalytics.getInstance(activity).logEvent("MapTracking_btnDirection", params);
+                Log.d("Contoso", "MapTracking: latPin " + activity.partnerLatitude);
+                Log.d("Contoso", "MapTracking: lonPin " + activity.partnerLongitude);
                 AppPermissions.hideKeyboard(activity);
-                if (activity.isLocationEnabled) {
+                if (activity.hasPartnerLocation) {
                     activity.stopRequestTimer();
                     activity.fetchLastLocation();
                     // Without a known location of mine there is no start for the route.
                     if (activity.currentLocation == null) return;
                     activity.updateLocationMarker(activity.currentLocation);
                     GeoPoint start = new GeoPoint(activity.latitude, activity.longitude);
-                    GeoPoint destination = new GeoPoint(activity.savedLatitude, activity.savedLongitude);
-                    activity.binding.loadingView.setVisibility(0);
+                    GeoPoint destination = new GeoPoint(activity.partnerLatitude, activity.partnerLongitude);
+                    activity.binding.progressCircular.setVisibility(View.VISIBLE);
                     // Compute the route off the main thread and report back through the main looper.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new BackgroundTask(activity, start, destination, new Handler(Looper.getMainLooper()), 10));

@@ -148,7 +148,7 @@ public final class DispatchCall implements Runnable {
             boolean resumed;
             // The activity counts as resumed only at RESUMED or above. STARTED or lower takes the
             // failure branch.
-            if (activity.f_3.getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
+            if (activity.mLifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
                resumed = false;
             } else {
                resumed = true;
@@ -163,7 +163,7 @@ public final class DispatchCall implements Runnable {
                }
 
                if (manager.splashInterstitial != null) {
-                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.f_3.getCurrentState().name() + "/" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name());
+                  Log.i("AperoAdmob", "start show InterstitialAd " + activity.mLifecycleRegistry.getCurrentState().name() + "/" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name());
                   manager.splashInterstitial.show(activity);
                   manager.isShowingAd = false;
                } else if (callback != null) {
@@ -260,12 +260,12 @@ public final class DispatchCall implements Runnable {
                address = address.substring(0, end + 1);
                // Points are compared by identity. An equal point that is a different object
                // updates neither marker.
-               if (point == activity.previousLocation) {
+               if (point == activity.partnerLocation) {
                   activity.partnerMarker.addressText = address;
                   // The partner's info is shown once, because the flag is cleared right after.
-                  if (activity.isMapReady) {
-                     activity.partnerMarker.showInfo();
-                     activity.isMapReady = false;
+                  if (activity.showPartnerInfo) {
+                     activity.partnerMarker.showInfoWindow();
+                     activity.showPartnerInfo = false;
                   }
                } else if (point == activity.currentLocation) {
                   activity.currentLocationMarker.addressText = address;
@@ -295,7 +295,7 @@ public final class DispatchCall implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new i1.a_2(7, activity, tags));
+            handler.post(new i1.DispatchTask(7, activity, tags));
             break;
          }
          case 9: {
@@ -323,7 +323,7 @@ public final class DispatchCall implements Runnable {
                Log.d("Kestrel", message.toString());
             }
 
-            handler.post(new i1.a_2(8, service, tags));
+            handler.post(new i1.DispatchTask(8, service, tags));
             break;
          }
          case 10: {

@@ -18,11 +18,11 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.createZone.CreateZoneActivity;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 import data.PartnerRepository;
-import mapcontrol.MapAnimController;
-import marker.LocationMarker;
 import model.ZoneItem;
 import util.AppPermissions;
 
@@ -45,15 +45,11 @@ public final class ZoneClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Trở về trang chính
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 // Tạo vùng (zone) và lưu vào cơ sở dữ liệu
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // An empty zone name blocks saving and shows an error on the input instead.
                 if (!activity.zoneName.equals("")) {
@@ -67,7 +63,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                         values.put("latZone", String.valueOf(activity.zoneLat));
                         values.put("lonZone", String.valueOf(activity.zoneLon));
                         values.put("radiusZone", Integer.valueOf(activity.radius));
-                        values.put("namePartnerUse", activity.zoneCategory);
+                        values.put("namePartnerUse", activity.partnerName);
                         values.put("idPartnerUse", activity.partnerId);
                         db.insert("ListZone", null, values);
                         db.close();
@@ -81,83 +77,74 @@ public final class ZoneClickListener implements View.OnClickListener {
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
                     Toast.makeText(activity, "Save", Toast.LENGTH_SHORT).show();
-                    activity.binding.zoneNameInput.setText("");
+                    activity.binding.edtInputNameZone.setText("");
                 } else {
-                    activity.binding.zoneNameInput.setError("Name zone cannot be blank");
+                    activity.binding.edtInputNameZone.setError("Name zone cannot be blank");
                 }
                 return;
             }
             case 2: {
                 // Bật/tắt lớp phủ MapView
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
 
-                // ^= flips mapReady and tests the new value. 0 and 8 are the values of
-                // View.VISIBLE and View.GONE.
-                if (activity.mapReady ^= true) {
+                // ^= flips listShown and tests the new value.
+                if (activity.listShown ^= true) {
                     // chỉnh lớp phủ MapView về hiển thị
-                    activity.setControlsEnabled(0, false);
+                    activity.setControlsEnabled(View.VISIBLE, false);
                 } else {
                     // chỉnh lớp phủ MapView về ẩn
-                    activity.setControlsEnabled(8, true);
+                    activity.setControlsEnabled(View.GONE, true);
                 }
                 return;
             }
             case 3:
                 // Đang xem bản đồ
-                if (this.activity.mapReady) {
-                    this.activity.setControlsEnabled(8, true);
-                    this.activity.mapReady = false;
-                    this.activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                    this.activity.binding.mapLayout.setVisibility(View.GONE);
+                if (this.activity.listShown) {
+                    this.activity.setControlsEnabled(View.GONE, true);
+                    this.activity.listShown = false;
+                    this.activity.binding.ctView1.setVisibility(View.VISIBLE);
+                    this.activity.binding.ctView2.setVisibility(View.GONE);
                 }
                 return;
             case 4: {
                 // Bật lớp Zone Category và các nút điều khiển bản đồ
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
                 // Same as case 3, but the keyboard is hidden first.
-                if (activity.mapReady) {
-                    activity.setControlsEnabled(8, true);
-                    activity.mapReady = false;
-                    activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                    activity.binding.mapLayout.setVisibility(View.GONE);
+                if (activity.listShown) {
+                    activity.setControlsEnabled(View.GONE, true);
+                    activity.listShown = false;
+                    activity.binding.ctView1.setVisibility(View.VISIBLE);
+                    activity.binding.ctView2.setVisibility(View.GONE);
                 }
                 return;
             }
             case 5: {
                 // Thêm zone mới
-                CreateZoneActivity activity = this.activity;
-                int i = CreateZoneActivity.DEFAULT_INT;
                 AppPermissions.hideKeyboard(activity);
-                // Switches to the form without changing mapReady.
-                activity.binding.createZoneLayout.setVisibility(View.VISIBLE);
-                activity.binding.mapLayout.setVisibility(View.GONE);
+                // Switches to the form without changing listShown.
+                activity.binding.ctView1.setVisibility(View.VISIBLE);
+                activity.binding.ctView2.setVisibility(View.GONE);
                 return;
             }
             case 6:
                 // Hiển thị lớp phủ MapView
-                activity.binding.mapBackButton.callOnClick();
+                activity.binding.viewzone.callOnClick();
                 return;
             case 7:
                 // Chọn zone ở trong Maps và lấy thông tin
-                this.activity.binding.createZoneLayout.setVisibility(View.GONE);
-                this.activity.binding.mapLayout.setVisibility(View.VISIBLE);
-                // "0" in either field means no zone has been picked. zoneStatus is passed as
-                // latitude and zoneLabel as longitude; any other non-numeric text throws
-                // NumberFormatException.
-                if (!this.activity.zoneStatus.equals("0") && !this.activity.zoneLabel.equals("0")) {
-                    GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel));
-                    MapView mapView = this.activity.binding.zoneMapView;
-                    // The cast requires the map's controller to be a MapAnimController.
-                    MapAnimController mapAnimController = (MapAnimController) mapView.getController();
-                    mapAnimController.animateTo(geoPoint, null);
-                    ((MapAnimController) mapView.getController()).map.setZoom(19.0);
-                    LocationMarker markerOverlay = this.activity.mapHelper;
-                    MapView mapView2 = this.activity.binding.zoneMapView;
-                    String str = this.activity.zoneNote;
+                this.activity.binding.ctView1.setVisibility(View.GONE);
+                this.activity.binding.ctView2.setVisibility(View.VISIBLE);
+                // "0" in either field means no zone has been picked. Any other non-numeric text
+                // throws NumberFormatException.
+                if (!this.activity.selectedLatitude.equals("0") && !this.activity.selectedLongitude.equals("0")) {
+                    GeoPoint geoPoint = new GeoPoint(Double.parseDouble(this.activity.selectedLatitude), Double.parseDouble(this.activity.selectedLongitude));
+                    MapView mapView = this.activity.binding.mapviewGreenZone;
+                    // The cast requires the map's controller to be a MapController.
+                    MapController mapController = (MapController) mapView.getController();
+                    mapController.animateTo(geoPoint, null);
+                    ((MapController) mapView.getController()).mapView.setZoom(19.0);
+                    Marker markerOverlay = this.activity.zoneMarker;
+                    String title = this.activity.selectedName;
                     markerOverlay.setPosition(geoPoint);
                     Drawable customIcon = this.activity.getDrawable(R.drawable.icon_location);
                     // Falls back to the marker's default icon when the drawable cannot be loaded.
@@ -166,12 +153,12 @@ public final class ZoneClickListener implements View.OnClickListener {
                     } else {
                         markerOverlay.setDefaultIcon();
                     }
-                    markerOverlay.title = str;
+                    markerOverlay.title = title;
                     markerOverlay.update();
-                    mapView2.getOverlays().add(markerOverlay);
-                    // Uses pendingRadius and mapOverlay, not radius and circleOverlay, which
+                    mapView.getOverlays().add(markerOverlay);
+                    // Uses selectedRadius and mapOverlay, not radius and circleOverlay, which
                     // belong to the map used for creating a zone.
-                    this.activity.drawZone(Double.parseDouble(this.activity.zoneStatus), Double.parseDouble(this.activity.zoneLabel), this.activity.pendingRadius, this.activity.binding.zoneMapView, this.activity.mapOverlay);
+                    this.activity.drawZone(Double.parseDouble(this.activity.selectedLatitude), Double.parseDouble(this.activity.selectedLongitude), this.activity.selectedRadius, this.activity.binding.mapviewGreenZone, this.activity.mapOverlay);
                 }
                 return;
             case 8: {
@@ -185,24 +172,24 @@ public final class ZoneClickListener implements View.OnClickListener {
                             new String[]{String.valueOf(selected.name), selected.latitude, selected.longitude, String.valueOf(selected.radius), String.valueOf(selected.partnerName)});
                     db.close();
                     this.activity.zoneList.remove(this.activity.selectedZone);
-                    // selectedPartnerIndex must be the position selectedZone held in zoneList, or
+                    // selectedPosition must be the position selectedZone held in zoneList, or
                     // the RecyclerView falls out of step with the list.
-                    this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPartnerIndex);
+                    this.activity.zoneAdapter.notifyItemRemoved(this.activity.selectedPosition);
 
                     // With the selected zone gone, the view and remove buttons are disabled.
-                    this.activity.binding.viewZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
-                    this.activity.binding.viewZoneButton.setTextColor(activity.getColor(R.color.white));
-                    this.activity.binding.viewZoneButton.setEnabled(false);
+                    this.activity.binding.btnViewZone.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.btnViewZone.setTextColor(activity.getColor(R.color.white));
+                    this.activity.binding.btnViewZone.setEnabled(false);
 
-                    this.activity.binding.removeZoneButton.setBackgroundResource(R.drawable.bg_button_not_enable);
-                    this.activity.binding.removeZoneButton.setEnabled(false);
+                    this.activity.binding.btnDelete.setBackgroundResource(R.drawable.bg_button_not_enable);
+                    this.activity.binding.btnDelete.setEnabled(false);
 
                 }
                 // Kiểm tra dữ liệu lưu trữ zone đối với TextView NoListZone
                 if (this.activity.zoneList.size() > 0) {
-                    this.activity.binding.noListZoneText.setVisibility(View.GONE);
+                    this.activity.binding.tvStatus.setVisibility(View.GONE);
                 } else {
-                    this.activity.binding.noListZoneText.setVisibility(View.VISIBLE);
+                    this.activity.binding.tvStatus.setVisibility(View.VISIBLE);
                 }
                 return;
             }

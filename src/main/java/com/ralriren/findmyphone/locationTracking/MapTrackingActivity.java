@@ -48,7 +48,7 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.service.ShareLocationService;
 import com.ralriren.findmyphone.locationTracking.service.TrackingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 
 import ads.BackgroundTask;
 import ads.LogRequest;
@@ -63,8 +63,11 @@ import java.util.concurrent.Executors;
 
 import databinding.ActivityMapTrackingBinding;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 import elvanor.PartnerHost;
 import elvanor.PartnerListFragment;
@@ -74,13 +77,7 @@ import push.PushManager;
 import tileconfig.TileConfig;
 import util.AppPermissions;
 
-import tiles.TileSources;
-
-import mapcontrol.MapAnimController;
-
-import overlay.LocationMarker;
-
-import receiver.ConnectivityReceiver;
+import receiver.NetworkStateReceiver;
 
 /**
  * Map screen showing this device and a partner on an osmdroid map. It also serves as the
@@ -91,8 +88,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     public ActivityMapTrackingBinding binding;
     public boolean isFirstLoad = true;
 
-    public boolean isMapReady = true;
-    public GeoPoint previousLocation;
+    public boolean showPartnerInfo = true;
+    public GeoPoint partnerLocation;
     public GeoPoint currentLocation;
 
     public AlertDialog dialog;
@@ -101,23 +98,23 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
      * which the Activity Result API requires.
      */
     public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 13));
-    public boolean isLocationEnabled = true;
+    public boolean hasPartnerLocation = true;
     public Timer requestTimer;
     public int permissionDeniedCount;
     public SharedPreferences.Editor prefsEditor;
     public static final int NO_FLAGS = 0;
-    public LocationMarker currentLocationMarker;
-    public LocationMarker partnerMarker;
+    public Marker currentLocationMarker;
+    public Marker partnerMarker;
     /**
      * Zero is the start value; latitude and longitude keep the last known location once one is read.
      */
-    public double latitude = 0, longitude = 0, savedLatitude = 0, savedLongitude = 0;
-    public String statusText = "";
+    public double latitude = 0, longitude = 0, partnerLatitude = 0, partnerLongitude = 0;
+    public String partnerName = "";
     /**
      * Registered in onStart and unregistered in onStop. The two calls must stay paired, because
      * unregistering a receiver that is not registered throws IllegalArgumentException.
      */
-    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
+    public final NetworkStateReceiver connectivityReceiver = new NetworkStateReceiver(this);
 
     // Closes the exit dialog and leaves the screen with a slide animation.
     public static void closeWithTransition(MapTrackingActivity activity) {
@@ -240,20 +237,20 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fragmentTransaction.replace(R.id.frame1, partnerListFragment);
         fragmentTransaction.replace(R.id.frame2, informationFragment);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
         // The preferences file and the key share one name. The count survives restarts and is read
         // once here.
         SharedPreferences sharedPreferences = getSharedPreferences("countPermissionDenied", MODE_PRIVATE);
         prefsEditor = sharedPreferences.edit();
         permissionDeniedCount = sharedPreferences.getInt("countPermissionDenied", 0);
 
-        currentLocationMarker = new LocationMarker(binding.mapView);
-        partnerMarker = new LocationMarker(binding.mapView);
+        currentLocationMarker = new Marker(binding.mapView);
+        partnerMarker = new Marker(binding.mapView);
 
         TileConfig.getInstance().userAgent = getPackageName();
-        binding.mapView.setTileSource(TileSources.DEFAULT_TILE_SOURCE);
+        binding.mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapView.setMultiTouchControls(true);
-        binding.mapView.getZoomController().c(2);
+        binding.mapView.getZoomController().setVisibility(2);
 
         // Delete, direction and status controls reflect the tracking state only at creation time;
         // this method does not refresh them later.
@@ -450,9 +447,9 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fetchLastLocation();
         // Push tags are written only while not sharing, and only once a location is known.
         if (!ShareLocationService.tracking && currentLocation != null){
-            ((h_2) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
-            ((h_2) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
-            ((h_2) PushManager.getUser()).addTag("status", "off");
+            ((UserManager) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
+            ((UserManager) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
+            ((UserManager) PushManager.getUser()).addTag("status", "off");
         }
 
         // Checked again because fetchLastLocation may have returned early to request permission.
@@ -467,8 +464,8 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
     }
 
     public final void centerMap(GeoPoint position) {
-        ((MapAnimController) binding.mapView.getController()).animateTo(position, null);
-        ((MapAnimController) binding.mapView.getController()).mapView.d(19.5);
+        ((MapController) binding.mapView.getController()).animateTo(position, null);
+        ((MapController) binding.mapView.getController()).mapView.setZoom(19.5);
     }
 
     @Override

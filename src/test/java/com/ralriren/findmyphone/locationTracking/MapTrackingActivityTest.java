@@ -11,9 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.onesignal.user.internal.h_2;
+import com.onesignal.user.internal.UserManager;
 import com.ralriren.findmyphone.R;
 
+import org.osmdroid.views.overlay.Polyline;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +33,14 @@ public class MapTrackingActivityTest {
     @Test
     public void myMarkerGetsTheGeocodedAddressAndZoomButtonsZoom() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);
-        h_2.externalId = "me";
+        UserManager.externalId = "me";
         MapTrackingActivity activity = open();
         MapTestSupport.await(() -> !activity.currentLocationMarker.addressText.isEmpty());
         assertEquals("Brandenburg Gate, Pariser Platz, Mitte, Berlin", activity.currentLocationMarker.addressText);
         assertTrue(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
-        assertEquals(52.5170, activity.binding.mapView.getMapCenter().c, 1e-9);
+        assertEquals(52.5170, activity.binding.mapView.getMapCenter().getLatitude(), 1e-9);
         // Not sharing: the pushed tags say so.
-        assertEquals("off", h_2.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
+        assertEquals("off", UserManager.TAGS_BY_EXTERNAL_ID.get("me").get("status"));
 
         double zoom = activity.binding.mapView.getZoomLevelDouble();
         activity.binding.btnZoomOut.performClick();
@@ -54,28 +55,28 @@ public class MapTrackingActivityTest {
         MapTestSupport.locationAt(52.5170, 13.3790);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
                 .setLastKnownLocation("network", null);
-        h_2.externalId = "noFix";
+        UserManager.externalId = "noFix";
         MapTrackingActivity activity = open();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertFalse(activity.binding.mapView.getOverlays().contains(activity.currentLocationMarker));
-        assertFalse(h_2.TAGS_BY_EXTERNAL_ID.containsKey("noFix"));
+        assertFalse(UserManager.TAGS_BY_EXTERNAL_ID.containsKey("noFix"));
     }
 
     @Test
     public void directionDrawsTheRouterRouteToThePartner() throws Exception {
         MapTestSupport.locationAt(52.5170, 13.3790);
         MapTrackingActivity activity = open();
-        activity.savedLatitude = 52.52;
-        activity.savedLongitude = 13.40;
-        activity.previousLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
+        activity.partnerLatitude = 52.52;
+        activity.partnerLongitude = 13.40;
+        activity.partnerLocation = new org.osmdroid.util.GeoPoint(52.52, 13.40);
         activity.binding.btnDirection.performClick();
-        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
-        MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
-        wg.k_2 route = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2).findFirst().get();
+        assertEquals(View.VISIBLE, activity.binding.progressCircular.getVisibility());
+        MapTestSupport.await(() -> activity.binding.progressCircular.getVisibility() == View.GONE);
+        Polyline route = (Polyline) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof Polyline).findFirst().get();
         // The router's geometry (the fallback straight road would have 2 points).
         assertEquals(11, route.getPoints().size());
-        assertEquals(13.40, route.getPoints().get(10).b, 1e-5);
-        assertEquals(activity.getColor(R.color.primary), route.f.getColor());
+        assertEquals(13.40, route.getPoints().get(10).getLongitude(), 1e-5);
+        assertEquals(activity.getColor(R.color.primary), route.getOutlinePaint().getColor());
 
         // A router that does not answer: the straight default road.
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
@@ -83,13 +84,13 @@ public class MapTrackingActivityTest {
         }
         try {
             activity.binding.btnDirection.performClick();
-            MapTestSupport.await(() -> activity.binding.loadingView.getVisibility() == View.GONE);
+            MapTestSupport.await(() -> activity.binding.progressCircular.getVisibility() == View.GONE);
         } finally {
             server.LocalServers.start();
         }
-        wg.k_2 straight = (wg.k_2) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof wg.k_2 && o != route).findFirst().get();
+        Polyline straight = (Polyline) activity.binding.mapView.getOverlays().stream().filter(o -> o instanceof Polyline && o != route).findFirst().get();
         assertEquals(2, straight.getPoints().size());
-        assertEquals(13.40, straight.getPoints().get(1).b, 1e-9);
+        assertEquals(13.40, straight.getPoints().get(1).getLongitude(), 1e-9);
     }
 
     // Each opening of the map without location asks once; the third denial sends the next ask to Settings.

@@ -49,20 +49,17 @@ import java.util.ArrayList;
 
 import listeners.SeekBarListener;
 
-import map.MapViewController;
-
 import model.PartnerItem;
 import model.ZoneItem;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Polygon;
 
-import overlay.LocationMarker;
-import overlay.ZoneOverlay;
-
-import receiver.ConnectivityReceiver;
-
-import tiles.TileSources;
+import receiver.NetworkStateReceiver;
 
 import tileconfig.TileConfig;
 import util.AppPermissions;
@@ -88,27 +85,27 @@ public class CreateZoneActivity extends AppCompatActivity {
     public int radius = DEFAULT_INT;
 
     public String zoneName = "";
-    public String zoneCategory = "";
+    public String partnerName = "";
     public String partnerId = "";
-    public boolean mapReady = false;
-    public ZoneOverlay circleOverlay, mapOverlay;
-    public LocationMarker mapHelper;
+    public boolean listShown = false;
+    public Polygon circleOverlay, mapOverlay;
+    public Marker zoneMarker;
     public ArrayList<ZoneItem> zoneList = new ArrayList<>();
     public ZoneListAdapter zoneAdapter;
-    public String zoneStatus = "0";
-    public String zoneLabel = "";
-    public String zoneNote = "";
+    public String selectedLatitude = "0";
+    public String selectedLongitude = "";
+    public String selectedName = "";
     public PartnerRepository zoneStore;
     public ZoneItem selectedZone;
     public int deniedCount;
     public SharedPreferences.Editor prefsEditor;
     public final ZoneUpdateReceiver zoneUpdateReceiver = new ZoneUpdateReceiver(this);
-    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
+    public final NetworkStateReceiver connectivityReceiver = new NetworkStateReceiver(this);
 
     // Zone category
     public CategoryAdapter partnerAdapter;
-    public ArrayList<PartnerItem> zones;
-    public int pendingRadius = 0;
+    public ArrayList<PartnerItem> partners;
+    public int selectedRadius = 0;
 
     /**
      * Registered as a field initializer so the launcher exists before the activity reaches the
@@ -117,7 +114,7 @@ public class CreateZoneActivity extends AppCompatActivity {
     public final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new PermissionResultCallback(this));
-    public int selectedPartnerIndex = 0;
+    public int selectedPosition = 0;
     public AlertDialog permissionDialog;
 
     @Override
@@ -168,25 +165,25 @@ public class CreateZoneActivity extends AppCompatActivity {
         adManager.showInterstitial(this);
 
         // Zone
-        circleOverlay = new ZoneOverlay(0);
+        circleOverlay = new Polygon(0);
         SharedPreferences prefPermission = this.getSharedPreferences("countPermissionDenied", MODE_PRIVATE);
         prefsEditor = prefPermission.edit();
         deniedCount = prefPermission.getInt("countPermissionDenied", DEFAULT_INT);
 
         // Check data zone category available
-        try (PartnerRepository zoneStore = new PartnerRepository(this, 1)) {
-            zones = new ArrayList<>();
-            zones = zoneStore.getPartners();
+        try (PartnerRepository partnerStore = new PartnerRepository(this, 1)) {
+            partners = new ArrayList<>();
+            partners = partnerStore.getPartners();
         }
         catch (Exception e) {
-            zones.clear();
+            partners.clear();
         }
 
         // Init zone category
-        if (zones.size() > 0) {
-            partnerAdapter = new CategoryAdapter(this, R.layout.item_category_selected, zones);
+        if (partners.size() > 0) {
+            partnerAdapter = new CategoryAdapter(this, R.layout.item_category_selected, partners);
             // The first partner is preselected to match the spinner's initial position.
-            partnerId = zones.get(DEFAULT_INT).id;
+            partnerId = partners.get(DEFAULT_INT).id;
 
             // Enable button Add Zone
             binding.btnCreateZone.setEnabled(true);
@@ -213,12 +210,12 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         // Map
         TileConfig.getInstance().userAgent = getPackageName();
-        binding.mapCreateZone.setTileSource(TileSources.defaultSource);
+        binding.mapCreateZone.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapCreateZone.setMultiTouchControls(true);
-        binding.mapCreateZone.getZoomController().c(2);
-        binding.mapviewGreenZone.setTileSource(TileSources.defaultSource);
+        binding.mapCreateZone.getZoomController().setVisibility(2);
+        binding.mapviewGreenZone.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         binding.mapviewGreenZone.setMultiTouchControls(true);
-        binding.mapviewGreenZone.getZoomController().c(2);
+        binding.mapviewGreenZone.getZoomController().setVisibility(2);
         
         // Location manager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -257,8 +254,8 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         // Seek bar
         radius = binding.seekBarRadius.getProgress();
-        String r = radius + "m";
-        binding.tvRadius.setText(r);
+        String radiusText = radius + "m";
+        binding.tvRadius.setText(radiusText);
 
         zoneStore = new PartnerRepository(this, 2);
         zoneList = zoneStore.getZones();
@@ -275,8 +272,8 @@ public class CreateZoneActivity extends AppCompatActivity {
             binding.tvStatus.setVisibility(View.VISIBLE);
         }
         
-        mapOverlay = new ZoneOverlay(0);
-        mapHelper = new LocationMarker(binding.mapviewGreenZone);
+        mapOverlay = new Polygon(0);
+        zoneMarker = new Marker(binding.mapviewGreenZone);
         
         // Event
         binding.btnBack.setOnClickListener(new ZoneClickListener(this, 0));
@@ -386,8 +383,8 @@ public class CreateZoneActivity extends AppCompatActivity {
 
         GeoPoint point = new GeoPoint(currentLat, currentLon);
         MapView mapView = binding.mapCreateZone;
-        ((MapViewController) mapView.getController()).animateTo(point, null);
-        ((MapViewController) mapView.getController()).mapView.d(19.0);
+        ((MapController) mapView.getController()).animateTo(point, null);
+        ((MapController) mapView.getController()).mapView.setZoom(19.0);
     }
 
     /**
@@ -395,7 +392,7 @@ public class CreateZoneActivity extends AppCompatActivity {
      * added back at the end, so calling this again for the same overlay never stacks a second copy
      * on the map.
      */
-    public final void drawZone(double latZone, double lonZone, double radius, final MapView mapView, final ZoneOverlay overlay) {
+    public final void drawZone(double latZone, double lonZone, double radius, final MapView mapView, final Polygon overlay) {
         mapView.getOverlayManager().remove(overlay);
         // Lấy ra các điểm ngoài cùng của đường tròn
         overlay.outline.points.clear();

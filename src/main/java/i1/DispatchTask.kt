@@ -14,8 +14,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
 import android.util.Log
+import android.view.View
 import ads.BackgroundTask
-import com.facebook.l0_2
+import com.facebook.LoggingBehavior
 import com.facebook.w_2
 import com.ralriren.findmyphone.R
 import com.ralriren.findmyphone.locationTracking.MapTrackingActivity
@@ -29,7 +30,7 @@ import m7.q0_2
 import org.json.JSONException
 import org.json.JSONObject
 import org.osmdroid.views.MapView
-import zone.ZoneItem
+import model.ZoneItem
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -39,34 +40,34 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
 /**
- * Runs one of several small tasks; [b] selects the task, [c] and [d_3] are its inputs.
+ * Runs one of several small tasks; [kind] selects the task, [target] and [arg] are its inputs.
  */
-class a_2(
-    val b: Int,
-    val c: Any?,
-    val d_3: Any?
+class DispatchTask(
+    val kind: Int,
+    val target: Any?,
+    val arg: Any?
 ) : Runnable {
 
     /**
      * This constructor always selects task 15. Its arguments arrive in the reverse order of the
      * primary constructor.
      */
-    constructor(d_3: z5.l_2, c: String) : this(15, c, d_3)
+    constructor(arg: z5.l_2, target: String) : this(15, target, arg)
 
     override fun run() {
         val self = this
-        when (self.b) {
+        when (self.kind) {
             0 -> {
-                val eventName: String = self.c as String
-                val parameters: Bundle = self.d_3 as Bundle
+                val eventName: String = self.target as String
+                val parameters: Bundle = self.arg as Bundle
                 val ctx: Context = w_2.a()
                 val logger = com.facebook.appevents.k_2(ctx, null)
                 logger.a(parameters, eventName)
                 return
             }
             1 -> {
-                val indexer: k_2 = self.c as k_2
-                val indexingTask: TimerTask = self.d_3 as TimerTask
+                val indexer: k_2 = self.target as k_2
+                val indexingTask: TimerTask = self.arg as TimerTask
                 try {
                     val oldTimer: Timer? = indexer.c
                     // The previous timer is cancelled first so that only one timer drives the
@@ -89,16 +90,16 @@ class a_2(
                 return
             }
             2 -> {
-                val tree: String = self.c as String
-                val viewIndexer: k_2 = self.d_3 as k_2
+                val tree: String = self.target as String
+                val viewIndexer: k_2 = self.arg as k_2
                 val bytes: ByteArray = tree.toByteArray(Charsets.UTF_8)
                 val digest: String? = com.facebook.internal.j_2.w("MD5", bytes)
-                val accessToken = q6.e.m()
+                val accessToken = com.facebook.AccessToken.getCurrentAccessToken()
                 if (digest == null || digest != viewIndexer.d) {
                     // Locale.US keeps the formatted path independent of the device locale.
                     val path = String.format(Locale.US, "%s/app_indexing", w_2.b())
-                    val graphRequest: com.facebook.f0_2 = e7.b_2.o(accessToken, path, null, null)
-                    val bundle: Bundle = graphRequest.d ?: Bundle()
+                    val graphRequest: com.facebook.GraphRequest = com.facebook.GraphRequest.newPostRequest(accessToken, path, null, null)
+                    val bundle: Bundle = graphRequest.parameters ?: Bundle()
                     bundle.putString("tree", tree)
                     val applicationContext: Context = w_2.a()
                     var version: String
@@ -123,17 +124,17 @@ class a_2(
                         val sessionId = i1.e.d as String
                         bundle.putString("device_session_id", sessionId)
                     }
-                    graphRequest.d = bundle
-                    graphRequest.j(h1.c_2(1))
+                    graphRequest.parameters = bundle
+                    graphRequest.setCallback(h1.c_2(1))
                     val tag: String = k_2.e
-                    val response: com.facebook.j0_2 = graphRequest.c()
+                    val response: com.facebook.GraphResponse = graphRequest.executeAndWait()
                     try {
-                        val json: JSONObject? = response.b
+                        val json: JSONObject? = response.jsonObject
                         if (json != null) {
                             // optString turns a missing key into an empty string. Only a value
                             // whose text is "true" marks the send as successful.
                             if ("true" == json.optString("success")) {
-                                a5.e.m(l0_2.APP_EVENTS, tag, "Successfully send UI component tree to server")
+                                a5.e.m(LoggingBehavior.APP_EVENTS, tag, "Successfully send UI component tree to server")
                                 viewIndexer.d = digest
                             }
                             if (json.has("is_app_indexing_enabled")) {
@@ -141,7 +142,7 @@ class a_2(
                                 i1.e.f.set(enabled)
                             }
                         } else {
-                            Log.e(tag, "Error sending UI component tree to Facebook: " + response.c)
+                            Log.e(tag, "Error sending UI component tree to Facebook: " + response.error)
                         }
                     } catch (e: JSONException) {
                         Log.e(tag, "Error decoding server response.", e)
@@ -150,8 +151,8 @@ class a_2(
                 return
             }
             3 -> {
-                val manager: l1.f = self.c as l1.f
-                val queryPurchaseHistoryRunnable: Runnable = self.d_3 as Runnable
+                val manager: l1.f = self.target as l1.f
+                val queryPurchaseHistoryRunnable: Runnable = self.arg as Runnable
                 val pending = manager.r
                 // A copy of the pending list is passed, so later changes to manager.r do not reach
                 // this call.
@@ -159,14 +160,14 @@ class a_2(
                 return
             }
             4 -> {
-                val applicationId: String = self.c as String
-                val event: com.facebook.appevents.e = self.d_3 as com.facebook.appevents.e
+                val applicationId: String = self.target as String
+                val event: com.facebook.appevents.e = self.arg as com.facebook.appevents.e
                 val events = listOf(event)
                 p1.f.b(p1.c_2.CUSTOM_APP_EVENTS, applicationId, events)
                 return
             }
             5 -> {
-                val appEventsLogger: com.facebook.appevents.l_2 = self.c as com.facebook.appevents.l_2
+                val appEventsLogger: com.facebook.appevents.l_2 = self.target as com.facebook.appevents.l_2
                 com.facebook.internal.u_2.c(
                     com.facebook.internal.s_2(androidx.work.impl.model.a_2(19), com.facebook.internal.r.AAM)
                 )
@@ -197,35 +198,34 @@ class a_2(
                 return
             }
             6 -> {
-                val activity: MapTrackingActivity = self.c as MapTrackingActivity
-                val road: ng.b_2? = self.d_3 as ng.b_2?
+                val activity: MapTrackingActivity = self.target as MapTrackingActivity
+                val road: org.osmdroid.bonuspack.routing.Road? = self.arg as org.osmdroid.bonuspack.routing.Road?
                 if (road != null) {
                     val color: Int = activity.getColor(R.color.primary)
-                    val overlay: wg.j_2 = wg.k_2(1)
-                    val paint: Paint = overlay.f
+                    val overlay: org.osmdroid.views.overlay.PolyOverlayWithIW = org.osmdroid.views.overlay.Polyline(1)
+                    val paint: Paint = overlay.outlinePaint
                     paint.setColor(color)
                     paint.setStrokeWidth(12.0f)
-                    overlay.f(road.h)
+                    overlay.setPoints(road.route)
                     activity.binding.mapView.overlays.add(overlay)
                     activity.binding.mapView.invalidate()
-                    // 8 is View.GONE.
-                    activity.binding.loadingView.setVisibility(8)
-                    val locationList = ArrayList<org.osmdroid.util.c_2?>()
+                    activity.binding.progressCircular.setVisibility(View.GONE)
+                    val locationList = ArrayList<org.osmdroid.util.GeoPoint?>()
                     locationList.add(activity.currentLocation)
-                    locationList.add(activity.previousLocation)
-                    val box: org.osmdroid.util.a_2 = org.osmdroid.util.a_2.a(locationList)
+                    locationList.add(activity.partnerLocation)
+                    val box: org.osmdroid.util.BoundingBox = org.osmdroid.util.BoundingBox.fromGeoPoints(locationList)
 
                     // Zoom and centre the map so that both locations fit in the view.
                     val mapView: MapView = activity.binding.mapView
                     val maxZoom: Double = mapView.maxZoomLevel
                     val width: Int = mapView.width
                     val height: Int = mapView.height
-                    val east: Double = box.d
-                    val westX: Double = org.osmdroid.util.t_2.h(box.f, true)
+                    val east: Double = box.lonEast
+                    val westX: Double = org.osmdroid.util.TileSystem.getX01FromLongitude(box.lonWest, true)
                     // Projected X values here span a range one unit wide, so a negative span means
                     // the box crosses the edge where X wraps. Adding 1.0 unwraps it: west 0.9 and
                     // east 0.1 give -0.8, which becomes 0.2.
-                    var spanX: Double = org.osmdroid.util.t_2.h(east, true) - westX
+                    var spanX: Double = org.osmdroid.util.TileSystem.getX01FromLongitude(east, true) - westX
                     if (spanX < 0.0) {
                         spanX += 1.0
                     }
@@ -234,21 +234,21 @@ class a_2(
                         zoom = Double.MIN_VALUE
                     } else {
                         // The zoom is log2 of how many times the projected span must be scaled
-                        // (relative to t_2.a) to fill the view width. If width / spanX / t_2.a is
-                        // 1024, the zoom is 10.
-                        zoom = Math.log(width / spanX / org.osmdroid.util.t_2.a) / Math.log(2.0)
+                        // (relative to the tile size) to fill the view width. If width / spanX / tile size
+                        // is 1024, the zoom is 10.
+                        zoom = Math.log(width / spanX / org.osmdroid.util.TileSystem.getTileSize()) / Math.log(2.0)
                     }
-                    val north: Double = box.b
-                    val south: Double = box.c
-                    val northY: Double = org.osmdroid.util.t_2.i(north, true)
-                    val spanY: Double = org.osmdroid.util.t_2.i(south, true) - northY
+                    val north: Double = box.latNorth
+                    val south: Double = box.latSouth
+                    val northY: Double = org.osmdroid.util.TileSystem.getY01FromLatitude(north, true)
+                    val spanY: Double = org.osmdroid.util.TileSystem.getY01FromLatitude(south, true) - northY
                     val zoomY: Double
                     // Unlike X, the Y span gets no wrap adjustment. A zero or negative span leaves
                     // this axis without a zoom.
                     if (spanY <= 0.0) {
                         zoomY = Double.MIN_VALUE
                     } else {
-                        zoomY = Math.log(height / spanY / org.osmdroid.util.t_2.a) / Math.log(2.0)
+                        zoomY = Math.log(height / spanY / org.osmdroid.util.TileSystem.getTileSize()) / Math.log(2.0)
                     }
                     // When both axes have a zoom, the smaller one wins so that the box fits in
                     // both directions. When only one axis has a zoom, that one is used.
@@ -263,21 +263,21 @@ class a_2(
                     // This clamps the zoom into [minZoomLevel, maxZoomLevel], so a fit below the
                     // minimum becomes the minimum.
                     val targetZoom: Double = Math.min(mapView.maxZoomLevel, Math.max(fitZoom, mapView.minZoomLevel))
-                    val latitude: Double = box.c()
-                    val longitude: Double = box.d()
-                    val center = org.osmdroid.util.c_2(latitude, longitude)
+                    val latitude: Double = box.centerLatitude
+                    val longitude: Double = box.centerLongitude
+                    val center = org.osmdroid.util.GeoPoint(latitude, longitude)
                     val mapWidth: Int = mapView.width
                     val mapHeight: Int = mapView.height
                     val orientation: Float = mapView.mapOrientation
-                    val horizontalWrap: Boolean = mapView.K
-                    val verticalWrap: Boolean = mapView.L
+                    val horizontalWrap: Boolean = mapView.isHorizontalMapRepetitionEnabled
+                    val verticalWrap: Boolean = mapView.isVerticalMapRepetitionEnabled
                     val offsetX: Int = mapView.mapCenterOffsetX
                     val offsetY: Int = mapView.mapCenterOffsetY
                     val rect = Rect(0, 0, mapWidth, mapHeight)
-                    val tileSystem: org.osmdroid.util.t_2 = MapView.getTileSystem()
+                    val tileSystem: org.osmdroid.util.TileSystem = MapView.getTileSystem()
                     // A projection is built at the target zoom and centre so the box edges can be
                     // measured in screen pixels before the controller moves the map.
-                    val projection = vg.l_2(
+                    val projection = org.osmdroid.views.Projection(
                         targetZoom,
                         rect,
                         center,
@@ -291,21 +291,21 @@ class a_2(
                         offsetY
                     )
                     val point = Point()
-                    val centerLon: Double = box.d()
-                    val topLat: Double = Math.max(box.b, box.c)
-                    point.x = org.osmdroid.util.t_2.j(
-                        projection.g(org.osmdroid.util.t_2.e(centerLon, projection.n, projection.l), projection.l)
+                    val centerLon: Double = box.centerLongitude
+                    val topLat: Double = Math.max(box.latNorth, box.latSouth)
+                    point.x = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelXFromMercator(org.osmdroid.util.TileSystem.getMercatorXFromLongitude(centerLon, projection.mMercatorMapSize, projection.horizontalWrapEnabled), projection.horizontalWrapEnabled)
                     )
-                    point.y = org.osmdroid.util.t_2.j(
-                        projection.h(org.osmdroid.util.t_2.f(topLat, projection.n, projection.m), projection.m)
+                    point.y = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelYFromMercator(org.osmdroid.util.TileSystem.getMercatorYFromLatitude(topLat, projection.mMercatorMapSize, projection.verticalWrapEnabled), projection.verticalWrapEnabled)
                     )
                     val topY: Int = point.y
-                    val bottomLat: Double = Math.min(box.b, box.c)
-                    point.x = org.osmdroid.util.t_2.j(
-                        projection.g(org.osmdroid.util.t_2.e(centerLon, projection.n, projection.l), projection.l)
+                    val bottomLat: Double = Math.min(box.latNorth, box.latSouth)
+                    point.x = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelXFromMercator(org.osmdroid.util.TileSystem.getMercatorXFromLongitude(centerLon, projection.mMercatorMapSize, projection.horizontalWrapEnabled), projection.horizontalWrapEnabled)
                     )
-                    point.y = org.osmdroid.util.t_2.j(
-                        projection.h(org.osmdroid.util.t_2.f(bottomLat, projection.n, projection.m), projection.m)
+                    point.y = org.osmdroid.util.TileSystem.truncateToInt(
+                        projection.getLongPixelYFromMercator(org.osmdroid.util.TileSystem.getMercatorYFromLatitude(bottomLat, projection.mMercatorMapSize, projection.verticalWrapEnabled), projection.verticalWrapEnabled)
                     )
                     val bottomY: Int = point.y
                     // dY is half the difference between the bottom margin and the top margin. With
@@ -316,45 +316,45 @@ class a_2(
                     // When the box already sits evenly between top and bottom, dY is 0 and the
                     // projection is left as it is.
                     if (dY != 0) {
-                        projection.b(0L, dY.toLong())
-                        projection.d(mapView.width / 2, mapView.height / 2, center, false)
+                        projection.adjustOffsets(0L, dY.toLong())
+                        projection.fromPixels(mapView.width / 2, mapView.height / 2, center, false)
                     }
-                    val controller = mapView.controller as vg.f
-                    controller.a(center, targetZoom)
+                    val controller = mapView.controller as org.osmdroid.views.MapController
+                    controller.animateTo(center, targetZoom)
                 }
                 return
             }
             7 -> {
-                val activity: MapTrackingActivity = self.c as MapTrackingActivity
-                val responseData: JSONObject? = self.d_3 as JSONObject?
+                val activity: MapTrackingActivity = self.target as MapTrackingActivity
+                val responseData: JSONObject? = self.arg as JSONObject?
                 try {
                     if (responseData != null) {
                         // Overlays are cleared first so that repeated responses do not stack
                         // partner markers on the map.
                         activity.binding.mapView.overlays.clear()
-                        activity.isLocationEnabled = true
+                        activity.hasPartnerLocation = true
                         val locationData: String = responseData.getString("latitude")
                         val lonData: String = responseData.getString("longitude")
                         val statusData: String = responseData.getString("status")
-                        activity.savedLatitude = locationData.toDouble()
-                        activity.savedLongitude = lonData.toDouble()
+                        activity.partnerLatitude = locationData.toDouble()
+                        activity.partnerLongitude = lonData.toDouble()
                         activity.fetchLastLocation()
                         activity.updateLocationMarker(activity.currentLocation)
-                        val latitude: Double = activity.savedLatitude
-                        val longitude: Double = activity.savedLongitude
+                        val latitude: Double = activity.partnerLatitude
+                        val longitude: Double = activity.partnerLongitude
                         val partnerPoint = org.osmdroid.util.GeoPoint(latitude, longitude)
-                        // previousLocation becomes the partner's point, which case 6 later uses
+                        // partnerLocation becomes the partner's point, which case 6 later uses
                         // together with currentLocation to fit the map.
-                        activity.previousLocation = partnerPoint
-                        activity.partnerMarker.i(partnerPoint)
-                        val marker: wg.f = activity.partnerMarker
-                        marker.f = 0.5f
-                        marker.g = 1.0f
+                        activity.partnerLocation = partnerPoint
+                        activity.partnerMarker.setPosition(partnerPoint)
+                        val marker: org.osmdroid.views.overlay.Marker = activity.partnerMarker
+                        marker.mAnchorU = 0.5f
+                        marker.mAnchorV = 1.0f
                         val icon: Drawable? = activity.getDrawable(R.drawable.icon_location)
                         if (icon != null) {
-                            marker.d = icon
+                            marker.icon = icon
                         } else {
-                            marker.h()
+                            marker.setDefaultIcon()
                         }
                         activity.binding.mapView.overlays.add(activity.partnerMarker)
                         val executor = Executors.newSingleThreadExecutor()
@@ -366,21 +366,21 @@ class a_2(
                         // The map is centred on the partner only for the first response. After
                         // that, the user's panning is left alone.
                         if (activity.isFirstLoad) {
-                            activity.centerMap(activity.previousLocation)
+                            activity.centerMap(activity.partnerLocation)
                             activity.isFirstLoad = false
                         }
                         if (statusData == "off") {
-                            val msg: String = activity.getString(R.string.your_partner) + activity.statusText +
+                            val msg: String = activity.getString(R.string.your_partner) + activity.partnerName +
                                 activity.getString(R.string.has_stopped_sharing_their_location) +
                                 activity.getString(R.string.this_is_their_last_location)
-                            activity.binding.messageText.setText(msg)
+                            activity.binding.tvStatusPartner.setText(msg)
                         } else {
-                            activity.binding.messageText.setText("")
+                            activity.binding.tvStatusPartner.setText("")
                         }
                     } else {
                         Log.d("Acme", "onPostExecute: No data")
-                        activity.isLocationEnabled = false
-                        activity.binding.messageText.setText(activity.getString(R.string.wrong_id))
+                        activity.hasPartnerLocation = false
+                        activity.binding.tvStatusPartner.setText(activity.getString(R.string.wrong_id))
                         activity.stopRequestTimer()
                         activity.updateLocationMarker(activity.currentLocation)
                         if (TrackingService.isRunning) {
@@ -390,14 +390,14 @@ class a_2(
                 } catch (e: JSONException) {
                     Log.d("JDoe", "MapTrackingActivity: ResponseOneSignal fail e:" + e.message)
                 }
-                // 8 is View.GONE. The loading view is hidden whether the data was present, absent
+                // The loading view is hidden whether the data was present, absent
                 // or failed to parse as JSON.
-                activity.binding.loadingView.setVisibility(8)
+                activity.binding.progressCircular.setVisibility(View.GONE)
                 return
             }
             8 -> {
-                val service: TrackingService = self.c as TrackingService
-                val responseData: JSONObject? = self.d_3 as JSONObject?
+                val service: TrackingService = self.target as TrackingService
+                val responseData: JSONObject? = self.arg as JSONObject?
                 if (responseData != null) {
                     try {
                         val locationData: String = responseData.getString("latitude")
@@ -408,9 +408,9 @@ class a_2(
                         if (statusData != "off") {
                             service.stopNotified = false
                             service.inZone = false
-                            var i2 = 0
-                            while (i2 < service.zones.size) {
-                                val zoneItem = service.zones[i2] as ZoneItem
+                            var zoneIndex = 0
+                            while (zoneIndex < service.zones.size) {
+                                val zoneItem = service.zones[zoneIndex] as ZoneItem
                                 val lat1: Double = zoneItem.latitude.toDouble()
                                 val lon1: Double = zoneItem.longitude.toDouble()
                                 val lat2: Double = service.partnerLatitude
@@ -441,7 +441,7 @@ class a_2(
                                     service.inZone = true
                                     break
                                 }
-                                i2++
+                                zoneIndex++
                             }
                             val inZone: Boolean = service.inZone
                             // A notification is sent only when the zone state differs from the
@@ -471,14 +471,14 @@ class a_2(
                 return
             }
             9 -> {
-                val jobService: JobService = self.c as JobInfoSchedulerService
-                val jobParams: JobParameters = self.d_3 as JobParameters
+                val jobService: JobService = self.target as JobInfoSchedulerService
+                val jobParams: JobParameters = self.arg as JobParameters
                 jobService.jobFinished(jobParams, false)
                 return
             }
             10 -> {
-                val provider: t5.r = self.c as t5.r
-                val instance: s6.c_2 = self.d_3 as s6.c_2
+                val provider: t5.r = self.target as t5.r
+                val instance: s6.c_2 = self.arg as s6.c_2
                 // The check runs before the lock is taken. The pending handler is swapped out and
                 // the instance is published under the lock, and the handler is called only after
                 // the lock is released.
@@ -495,8 +495,8 @@ class a_2(
                 return
             }
             11 -> {
-                val lazySet: t5.p_2 = self.c as t5.p_2
-                val provider: s6.c_2 = self.d_3 as s6.c_2
+                val lazySet: t5.p_2 = self.target as t5.p_2
+                val provider: s6.c_2 = self.arg as s6.c_2
                 synchronized(lazySet) {
                     // While b is null, the provider is queued in a. Otherwise it is resolved
                     // immediately with get() and added to b.
@@ -509,8 +509,8 @@ class a_2(
                 return
             }
             13 -> {
-                val threadFactory: u5.a_2 = self.c as u5.a_2
-                val runnable: Runnable = self.d_3 as Runnable
+                val threadFactory: u5.a_2 = self.target as u5.a_2
+                val runnable: Runnable = self.arg as Runnable
                 // Priority and the optional StrictMode policy are applied to the current thread
                 // before the wrapped task runs.
                 android.os.Process.setThreadPriority(threadFactory.c)
@@ -522,8 +522,8 @@ class a_2(
                 return
             }
             14 -> {
-                val callable: Callable<*> = self.c as Callable<*>
-                val completer: n7.c_2 = self.d_3 as n7.c_2
+                val callable: Callable<*> = self.target as Callable<*>
+                val completer: n7.c_2 = self.arg as n7.c_2
                 // Only Exceptions are routed to the completer; an Error thrown by call()
                 // propagates.
                 try {
@@ -535,20 +535,20 @@ class a_2(
                 return
             }
             15 -> {
-                val remote: z5.l_2 = self.d_3 as z5.l_2
-                val str: String = self.c as String
+                val remote: z5.l_2 = self.arg as z5.l_2
+                val str: String = self.target as String
                 remote.c(false, str)
                 return
             }
             16 -> {
-                val holder: e6.c_2 = self.c as e6.c_2
-                val list: List<*> = self.d_3 as List<*>
+                val holder: e6.c_2 = self.target as e6.c_2
+                val list: List<*> = self.arg as List<*>
                 (holder.c as b6.g_2).h(holder.b as String, list)
                 return
             }
             17 -> {
-                val sender: f6.c_2 = self.c as f6.c_2
-                val countDownLatch: CountDownLatch = self.d_3 as CountDownLatch
+                val sender: f6.c_2 = self.target as f6.c_2
+                val countDownLatch: CountDownLatch = self.arg as CountDownLatch
                 // Any Exception from the send is swallowed so that countDown() is always reached
                 // and waiting threads are released.
                 try {
@@ -559,9 +559,8 @@ class a_2(
                         v3.v_2.a().d.a(transportContext, 1)
                     } else {
                         val tag: String = v3.n_2.n("ForcedSender")
-                        // Level 5 is Log.WARN, so the message is built only when warnings are
-                        // loggable for this tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        // The message is built only when warnings are loggable for this tag.
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }
@@ -571,15 +570,15 @@ class a_2(
                 return
             }
             18 -> {
-                val messagingService: com.google.firebase.messaging.k_2 = self.c as com.google.firebase.messaging.k_2
-                val intent: Intent = self.d_3 as Intent
+                val messagingService: com.google.firebase.messaging.k_2 = self.target as com.google.firebase.messaging.k_2
+                val intent: Intent = self.arg as Intent
                 messagingService.a(intent)
                 return
             }
             19 -> {
-                val firebaseMessaging: FirebaseMessaging = self.c as FirebaseMessaging
+                val firebaseMessaging: FirebaseMessaging = self.target as FirebaseMessaging
                 @Suppress("UNCHECKED_CAST")
-                val taskCompletionSource: TaskCompletionSource<Any?> = self.d_3 as TaskCompletionSource<Any?>
+                val taskCompletionSource: TaskCompletionSource<Any?> = self.arg as TaskCompletionSource<Any?>
                 try {
                     // A failure is delivered through the task as an exception instead of being
                     // thrown from run().
@@ -590,9 +589,9 @@ class a_2(
                 return
             }
             20 -> {
-                val messagingTask: com.google.firebase.messaging.p_2 = self.c as com.google.firebase.messaging.p_2
+                val messagingTask: com.google.firebase.messaging.p_2 = self.target as com.google.firebase.messaging.p_2
                 @Suppress("UNCHECKED_CAST")
-                val source: TaskCompletionSource<Any?> = self.d_3 as TaskCompletionSource<Any?>
+                val source: TaskCompletionSource<Any?> = self.arg as TaskCompletionSource<Any?>
                 try {
                     source.setResult(messagingTask.a())
                 } catch (e: Exception) {
@@ -601,36 +600,36 @@ class a_2(
                 return
             }
             21 -> {
-                val cache: b7.w_2 = self.c as b7.w_2
-                val ctx: Context? = self.d_3 as Context?
+                val cache: b7.w_2 = self.target as b7.w_2
+                val ctx: Context? = self.arg as Context?
                 if (cache.a == null && ctx != null) {
-                    cache.a = ctx.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    cache.a = ctx.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
                 return
             }
             22 -> {
-                val appStartTrace: AppStartTrace = self.c as AppStartTrace
-                val builder: n0_2 = self.d_3 as n0_2
+                val appStartTrace: AppStartTrace = self.target as AppStartTrace
+                val builder: n0_2 = self.arg as n0_2
                 val metric: q0_2 = builder.build() as q0_2
                 appStartTrace.c.c(metric, m7.l_2.FOREGROUND_BACKGROUND)
                 return
             }
             23 -> {
-                val metricBuilder: k7.f = self.c as k7.f
-                val step: k7.b_2 = self.d_3 as k7.b_2
+                val metricBuilder: k7.f = self.target as k7.f
+                val step: k7.b_2 = self.arg as k7.b_2
                 metricBuilder.d(step.a, step.b)
                 return
             }
             24 -> {
-                val iterator = (self.c as List<*>).iterator()
+                val iterator = (self.target as List<*>).iterator()
                 while (iterator.hasNext()) {
                     synchronized((iterator.next() as a9.c_2) as la.b_2) {}
                 }
                 return
             }
             25 -> {
-                val controller: c9.e = self.c as c9.e
-                val pending: d9.d = self.d_3 as d9.d
+                val controller: c9.e = self.target as c9.e
+                val pending: d9.d = self.arg as d9.d
                 // A return inside the synchronized block leaves run() entirely, so k() and j() are
                 // skipped when f is false. The lock is released on that path too.
                 synchronized(controller.e) {
@@ -646,8 +645,8 @@ class a_2(
                 return
             }
             26 -> {
-                val controller: c9.e = self.c as c9.e
-                val job: b9.b_2 = self.d_3 as b9.b_2
+                val controller: c9.e = self.target as c9.e
+                val job: b9.b_2 = self.arg as b9.b_2
                 // While f is false, the job is still recorded in d_3 but h() is not called and k()
                 // and j() do not run.
                 synchronized(controller.e) {
@@ -664,8 +663,8 @@ class a_2(
                 return
             }
             27 -> {
-                val tracker: d9.b_2 = self.c as d9.b_2
-                val holder: g.m_2 = self.d_3 as g.m_2
+                val tracker: d9.b_2 = self.target as d9.b_2
+                val holder: g.m_2 = self.arg as g.m_2
                 // Nothing happens unless r() is true. Both j and k, and later l, are written only
                 // while d9.b_2.p is held.
                 if (tracker.r()) {
@@ -687,8 +686,8 @@ class a_2(
                 return
             }
             28 -> {
-                val executor: com.google.firebase.messaging.u_2 = self.c as com.google.firebase.messaging.u_2
-                val runnable: Runnable = self.d_3 as Runnable
+                val executor: com.google.firebase.messaging.u_2 = self.target as com.google.firebase.messaging.u_2
+                val runnable: Runnable = self.arg as Runnable
                 try {
                     runnable.run()
                 } catch (t: Throwable) {
@@ -698,8 +697,8 @@ class a_2(
             }
             else -> {
                 // This branch is reached for 12 and for any value not listed above.
-                val eventBroker: la.b_2 = self.c as la.b_2
-                val event: ga.e = self.d_3 as ga.e
+                val eventBroker: la.b_2 = self.target as la.b_2
+                val event: ga.e = self.arg as ga.e
                 val client: ka.a_2 = eventBroker.a as ka.a_2
                 if (!client.p()) {
                     val env: Context = eventBroker.b.b
