@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 import interstitial.InterstitialCallback;
 
 /**

@@ -76,7 +76,7 @@ public class LogRequest extends InterstitialAdManager {
     }
 
     /** Shows the stored splash interstitial; SplashFullScreenListener reports its end to callback. */
-    public void showInterstitial(AppCompatActivity activity, callback.AdCallback callback) {
+    public void showInterstitial(AppCompatActivity activity, callbacks.AdCallback callback) {
         // Once the ad is up the timeout must not move the flow on a second time.
         if (handler != null && timeoutTask != null) {
             handler.removeCallbacks(timeoutTask);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import ads.analytics.AdRevenueLogger;
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Kind 0 tracks the splash interstitial, kind 1 forwards events to a mediation interstitial listener.

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.analytics.MaxAdHolder;
-import callback.AdCallback;
+import callbacks.AdCallback;
 import interstitial.AdRequestHolder;
 import interstitial.InterstitialCallback;
 import app.ads.InterstitialListener;

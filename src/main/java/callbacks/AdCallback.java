@@ -6,8 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * The ad wrapper's callback base. callback.AdCallback, adcallback.AdCallback and the listener
- * callbacks extend it, so every wrapper class can report to any of them. All events default to no-op.
+ * The ad wrapper's callback base. The listener callbacks extend it, so every wrapper class can
+ * report to any of them. All events default to no-op.
  */
 public class AdCallback {
     public void onNextAction() {}

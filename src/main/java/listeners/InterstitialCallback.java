@@ -1,5 +1,5 @@
 package listeners;
 
 /** Callback of a shown interstitial (InterstitialFullScreenCallback reports to it). */
-public class InterstitialCallback extends callback.AdCallback {
+public class InterstitialCallback extends callbacks.AdCallback {
 }

@@ -46,7 +46,7 @@ import com.vungle.ads.internal.util.ImageLoader;
 import callbacks.CallbackGroup;
 import callbacks.CallbackTarget;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 import ads.LogRequest;
 

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.analytics.MaxAdHolder;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 public final class InterstitialLoadCallback extends AdCallback {
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 public final class NativeAdCallback extends AdCallback {
 

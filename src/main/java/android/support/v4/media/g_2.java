@@ -18,7 +18,7 @@ import analytics.OriginProductId;
 import analytics.ProtoRequest;
 import analytics.ReferrerEvent;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 import billing.ClientInfoHolder;
 import billing.EncryptedBlob;
 import billing.ServiceRequest;
