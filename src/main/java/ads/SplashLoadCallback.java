@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.analytics.MaxAdHolder;
 import callbacks.AdCallback;
-import interstitial.AdRequestHolder;
+import mediation.AdMediator;
 import interstitial.InterstitialCallback;
 import app.ads.InterstitialListener;
 
@@ -146,10 +146,10 @@ public final class SplashLoadCallback extends AdCallback {
     }
 
     /**
-     * Kind 1: owner is the request holder, target the listener, callback the MaxAdHolder whose
+     * Kind 1: owner is the ad mediator, target the listener, callback the MaxAdHolder whose
      * maxInterstitial is cast to MaxInterstitialAd.
      */
-    public SplashLoadCallback(AdRequestHolder requestHolder, InterstitialListener listener, MaxAdHolder maxAdHolder) {
+    public SplashLoadCallback(AdMediator requestHolder, InterstitialListener listener, MaxAdHolder maxAdHolder) {
         this.kind = 1;
         this.owner = requestHolder;
         this.target = listener;

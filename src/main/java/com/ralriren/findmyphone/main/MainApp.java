@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import adsdk.AdRequestHolder;
+import mediation.AdMediator;
 import adsdk.AdsConfig;
 
 import base.ClientRequest;
@@ -107,7 +107,7 @@ public class MainApp extends ClientRequest {
         adConfig.appOpenEnabled = true;
         app.testDevices.add("");
         app.adConfig.testDevices = app.testDevices;
-        AdRequestHolder adRequestHolder = AdRequestHolder.getInstance();
+        AdMediator adRequestHolder = AdMediator.getInstance();
         AdsConfig newConfig = app.adConfig;
         // A null config aborts startup here, before any ad manager is given a config.
         if (newConfig == null) {
@@ -150,7 +150,7 @@ public class MainApp extends ClientRequest {
         AppOpenManager.j().h(LanguageActivity.class);
         AppOpenManager.j().h(IntroductionActivity.class);
         AdmobHelper.getInstance().retryCount = 0;
-        AdRequestHolder.getInstance().getClass();
+        AdMediator.getInstance().getClass();
         AdmobHelper.getInstance().retryCount = 3;
         MediationManager mediationManager = MediationManager.getInstance();
         mediationManager.retryCount = 3;
