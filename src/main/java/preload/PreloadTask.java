@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.IVU.AfE.DXD;
 import com.bytedance.sdk.component.IVU.AfE.QN;
 import com.bytedance.sdk.component.IVU.AfE.hue;
-import com.tiktok.appevents.o_2;
+import splashflow.SplashFlowCallback;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,14 +38,14 @@ public abstract class PreloadTask implements Runnable {
 
     public int progress;
 
-    public volatile o_2 context;
+    public volatile SplashFlowCallback context;
     public volatile String url;
     public volatile String cacheKey;
     public volatile List headers;
     public volatile PreloadListener listener;
     public volatile MaxAdHolder response;
 
-    public PreloadTask(o_2 context, TaskFilter filter) {
+    public PreloadTask(SplashFlowCallback context, TaskFilter filter) {
         instanceCount.incrementAndGet();
 
         state = new AtomicInteger(0);

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.tiktok.appevents.o_2;
+import splashflow.SplashFlowCallback;
 
 import ads.analytics.AdRevenueLogger;
 
@@ -20,13 +20,13 @@ public final class InterstitialListener implements MaxAdListener {
 
 
     public final Activity activity;
-    public final o_2 callback;
+    public final SplashFlowCallback callback;
 	 public final SplashAdController owner;
 
 
     public InterstitialListener(
 		 SplashAdController owner,
-		 Activity activity, o_2 callback) {
+		 Activity activity, SplashFlowCallback callback) {
 		 this.owner = owner;
         this.activity = activity;
         this.callback = callback;
@@ -56,7 +56,7 @@ public final class InterstitialListener implements MaxAdListener {
             // The callback, ad reset and dialog dismissal happen only when the activity state is
             // at least RESUMED. Otherwise the ad reference and the dialog are left as they are.
             if (((AppCompatActivity) activity).f_3.c.isAtLeast(Lifecycle.State.RESUMED)) {
-                callback.m();
+                callback.onNextAction();
                 owner.interstitialAd = null;
 					 if(owner.dialog != null){
 						 owner.dialog.dismiss();
@@ -72,7 +72,7 @@ public final class InterstitialListener implements MaxAdListener {
 		 AdRevenueLogger.logAdClick(owner.context, owner.interstitialAd.getAdUnitId());
 
         if (callback != null) {
-            callback.l();
+            callback.onAdClicked();
         }
     }
 
@@ -84,7 +84,7 @@ public final class InterstitialListener implements MaxAdListener {
 		 owner.interstitialAd = null;
 		 owner.loading = false;
         if (callback != null) {
-            callback.o(error);
+            callback.onAdDisplayFailed(error);
             if(owner.dialog!=null){
 					owner.dialog.dismiss();
 				}

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.tiktok.appevents.o_2;
+import splashflow.SplashFlowCallback;
 
 import dialogs.LoadingDialog;
 
@@ -18,9 +18,9 @@ public class SplashAdController {
     public boolean delayElapsed;
     public boolean timedOut;
 
-    public void showSplashAd(Activity activity, o_2 callback) {
+    public void showSplashAd(Activity activity, SplashFlowCallback callback) {
         if (interstitialAd == null || !interstitialAd.isReady()) {
-            callback.m();
+            callback.onNextAction();
             return;
         }
         context = activity;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.tiktok.appevents.o_2;
 
 import splashflow.SplashFlowCallback;
 
@@ -18,7 +17,7 @@ public final class SplashInterstitialTask implements Runnable {
 	public final SplashAdController owner;
 	public final Context context;
 	public final boolean showAd;
-	public final o_2 callback;
+	public final SplashFlowCallback callback;
 	public final int mode;
 
 
@@ -46,7 +45,7 @@ public final class SplashInterstitialTask implements Runnable {
 					if (showAd) {
 						owner.showSplashAd((Activity) context, callback);
 					} else {
-						callback.q();
+						callback.onAdSplashReady();
 					}
 				} else {
 					Log.i("AppLovin", "loadSplashInterstitialAds: delay validate");
@@ -67,10 +66,10 @@ public final class SplashInterstitialTask implements Runnable {
 					if (showAd) {
 						owner.showSplashAd((Activity) context, callback);
 					} else {
-						callback.q();
+						callback.onAdSplashReady();
 					}
 				} else if (callback != null) {
-					callback.m();
+					callback.onNextAction();
 					owner.loading = false;
 				}
 				break;

@@ -141,13 +141,13 @@ public final class g_2 implements Runnable {
                     return;
                 }
             case 6:
-                // When the splash is not ready, d is notified through m() instead, so it hears
+                // When the splash is not ready, d is notified through onNextAction() instead, so it hears
                 // back either way.
                 if (AppLovinManager.getInstance().interstitialAd.isReady()) {
                     Log.i("AppLovin", "show ad splash when show fail in background");
-                    AppLovinManager.getInstance().showSplashAd((Activity) c, (com.tiktok.appevents.o_2) d);
+                    AppLovinManager.getInstance().showSplashAd((Activity) c, (splashflow.SplashFlowCallback) d);
                 } else {
-                    ((com.tiktok.appevents.o_2) d).m();
+                    ((splashflow.SplashFlowCallback) d).onNextAction();
                 }
                 return;
             case 7:

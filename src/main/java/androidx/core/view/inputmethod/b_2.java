@@ -390,9 +390,9 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        com.tiktok.appevents.o_2 target = (com.tiktok.appevents.o_2) this.c;
+        splashflow.SplashFlowCallback target = (splashflow.SplashFlowCallback) this.c;
         Log.d("AppLovin", "init: applovin success");
-        target.k();
+        target.onSdkReady();
     }
 
     @Override
