@@ -48,9 +48,9 @@ public final class SplashLoadCallback extends AdCallback {
     public final void onAdClosed() {
         switch (this.kind) {
             case 1:
-                com.facebook.appevents.g_2 ad = (com.facebook.appevents.g_2) this.target;
-                ad.c();
-                ad.i();
+                com.facebook.appevents.SimpleAdCallback ad = (com.facebook.appevents.SimpleAdCallback) this.target;
+                ad.onClosed();
+                ad.onNext();
                 if (this.showOnLoad) {
                     ((MaxInterstitialAd) ((MaxAdHolder) this.callback).maxInterstitial).loadAd();
                     return;
@@ -106,7 +106,7 @@ public final class SplashLoadCallback extends AdCallback {
                 }
                 return;
             default:
-                ((com.facebook.appevents.g_2) this.target).e();
+                ((com.facebook.appevents.SimpleAdCallback) this.target).onShowFailed();
                 if (this.showOnLoad) {
                     ((MaxInterstitialAd) ((MaxAdHolder) this.callback).maxInterstitial).loadAd();
                     return;

@@ -180,7 +180,7 @@ public final class AdManager {
                                         // The show event is logged before the dialog appears. If
                                         // showing the dialog throws, the flow moves on without the
                                         // ad.
-                                        listener.h();
+                                        listener.onShown();
                                         admob.loadingDialog.show();
                                     } catch (final Exception e) {
                                         nextCallback.onNextAction();
@@ -252,8 +252,8 @@ public final class AdManager {
                                     }
                                     appLovinManager.loadingDialog = new LoadingDialog(currentActivity, 0);
                                     try {
-                                        listener.h();
-                                        // Here the dialog is made non-cancelable only after h has
+                                        listener.onShown();
+                                        // Here the dialog is made non-cancelable only after onShown has
                                         // logged the show event.
                                         appLovinManager.loadingDialog.setCancelable(false);
                                         appLovinManager.loadingDialog.show();

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.SimpleAdCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * e and c both request a new interstitial, and c also logs the closed event. h logs the show
- * event, and i does nothing.
+ * onShowFailed and onClosed both request a new interstitial, and onClosed also logs the closed
+ * event. onShown logs the show event, and onNext does nothing.
  */
-public final class InterstitialListener extends g_2 {
+public final class InterstitialListener extends SimpleAdCallback {
 
     public final AdManager owner;
     public final Context context;
@@ -26,18 +26,18 @@ public final class InterstitialListener extends g_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onShowFailed() {
         // Only a null check; requestInterstitial is static and does not use the owner.
         this.owner.getClass();
         AdManager.requestInterstitial(this.context);
     }
 
     @Override
-    public final void i() {
+    public final void onNext() {
     }
 
     @Override
-    public final void c() {
+    public final void onClosed() {
         final Context context = this.context;
         FirebaseAnalytics.getInstance(context).a(this.bundle, "showInterstitialAds_onAdClosed");
         this.owner.getClass();
@@ -45,7 +45,7 @@ public final class InterstitialListener extends g_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onShown() {
         final Context context = this.context;
         FirebaseAnalytics.getInstance(context).a(this.bundle, "showInterstitialAds_onInterstitialShow");
     }

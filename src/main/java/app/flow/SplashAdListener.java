@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.SimpleAdCallback;
 import com.ralriren.findmyphone.introduction.SplashActivity;
 import com.ralriren.findmyphone.language.LanguageActivity;
 import com.ralriren.findmyphone.main.MainActivity;
@@ -13,7 +13,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 // Logs the splash ad events and then opens the language screen.
-public final class SplashAdListener extends g_2{
+public final class SplashAdListener extends SimpleAdCallback{
     public final SplashActivity activity;
 
     public SplashAdListener(SplashActivity activity) {
@@ -21,20 +21,20 @@ public final class SplashAdListener extends g_2{
     }
 
     @Override
-    public void c() {
+    public void onClosed() {
         // Each callback logs under its own event name with a new empty bundle.
         final var b = new Bundle();
         FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdClosed");
     }
 
     @Override
-    public void d() {
+    public void onLoadFailed() {
         final var b = new Bundle();
         FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdFailedToLoad");
     }
 
     @Override
-    public void f() {
+    public void onLoaded() {
         final var b = new Bundle();
         FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onAdLoaded");
     }
@@ -42,13 +42,13 @@ public final class SplashAdListener extends g_2{
     /**
      * Nothing is logged or started here, unlike the other callbacks.
      */
-    @Override  public void g() { /* no-op */ }
+    @Override  public void onSplashReady() { /* no-op */ }
 
     @Override
-    public void i() {
+    public void onNext() {
         final var b = new Bundle();
         FirebaseAnalytics.getInstance(activity).a(b, "loadSplashAdmob_onNextAction");
-        // Only i() leaves the splash: it logs FirstOpen and opens LanguageActivity until the
+        // Only onNext() leaves the splash: it logs FirstOpen and opens LanguageActivity until the
         // introduction stored firstRun=false (then MainActivity), and finishes. Any exception is
         // printed and swallowed, so the splash stays open if a step fails.
         try {
