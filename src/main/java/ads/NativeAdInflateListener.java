@@ -45,7 +45,7 @@ public final class NativeAdInflateListener implements NativeAd.OnNativeAdLoadedL
         adContainer.setVisibility(View.VISIBLE);
         // Inflated without a parent, and attached below only after it is populated.
         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layoutRes, null);
-        nativeAd.setOnPaidEventListener(new PaidEventListener(
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
                 context,
                 adUnitId,
                 nativeAd,

@@ -38,8 +38,8 @@ public final class NativeAdLayoutListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public void onNativeAdLoaded(@NotNull NativeAd nativeAd) {
         NativeAdView nativeAdViews = ((NativeAdView) LayoutInflater.from(context).inflate(layoutRes, null));
-        // adType 2 takes the second branch of PaidEventListener.
-        nativeAd.setOnPaidEventListener(new PaidEventListener(
+        // adType 2 takes the second branch of NativePaidEventListener.
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
                 context,
                 adUnitId,
                 nativeAd,

@@ -29,7 +29,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // callback must be non-null. The app gets the ad before revenue reporting is attached.
         callback.onNativeAdLoaded(nativeAd);
-        nativeAd.setOnPaidEventListener(new PaidEventListener(
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
                 context,
                 adUnitId,
                 nativeAd,

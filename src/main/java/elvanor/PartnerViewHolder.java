@@ -32,6 +32,6 @@ public final class PartnerViewHolder extends RecyclerView.ViewHolder {
         itemLayout = view.findViewById(R.id.ct_item_partner);
         idView = view.findViewById(R.id.tv_id_partner);
 
-        view.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        view.setOnClickListener(new com.applovin.mediation.nativeAds.PartnerRowClickListener(this, 5));
     }
 }

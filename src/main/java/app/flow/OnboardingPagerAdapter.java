@@ -12,16 +12,16 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter{
 
     @Override public int getItemCount() {
         // Must match createFragment, which covers positions 0 to 3. Position 0 and any unmatched
-        // position give ClientRequestEncoder.
+        // position give FirstPageFragment.
         return 4;
     }
 
     @Override public Fragment createFragment(int position) {
         return switch (position){
-            case 1 -> new LanguageItem();
-            case 3 -> new ServiceConnectionCallbacks();
+            case 1 -> new SecondPageFragment();
+            case 3 -> new FourthPageFragment();
             case 2 -> new ThirdPageFragment();
-            default -> new ClientRequestEncoder();
+            default -> new FirstPageFragment();
         };
     }
 }

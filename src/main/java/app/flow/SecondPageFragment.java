@@ -3,8 +3,8 @@ package app.flow;
 import com.ralriren.findmyphone.R;
 
 /** Second introduction page. */
-public final class LanguageItem extends OnboardingPage {
-    public LanguageItem() {
+public final class SecondPageFragment extends OnboardingPage {
+    public SecondPageFragment() {
         super(R.string.intro_title_2, R.drawable.intro_2);
     }
 }

@@ -13,14 +13,14 @@ import ads.analytics.AdRevenueLogger;
  * Reports the revenue of a native ad's paid events. adType changes only the log message, since
  * both branches log with type 3.
  */
-public final class PaidEventListener implements OnPaidEventListener {
+public final class NativePaidEventListener implements OnPaidEventListener {
 
     private final Context context;
     private final String adUnitId;
     private final NativeAd nativeAd;
     private final int adType;
 
-    public PaidEventListener(Context context, String adUnitId, NativeAd nativeAd, int adType) {
+    public NativePaidEventListener(Context context, String adUnitId, NativeAd nativeAd, int adType) {
         this.adType = adType;
         this.context = context;
         this.adUnitId = adUnitId;

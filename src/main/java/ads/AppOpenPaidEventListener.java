@@ -10,7 +10,7 @@ import ads.analytics.AdRevenueLogger;
  * Logs the revenue of each paid event of an app-open ad. Both branches make the same call, so kind
  * does not change what is logged.
  */
-public final class PaidEventListener2 implements OnPaidEventListener {
+public final class AppOpenPaidEventListener implements OnPaidEventListener {
     public final AppOpenAd ad;
     public final AppOpenAdHolder host;
 
@@ -27,7 +27,7 @@ public final class PaidEventListener2 implements OnPaidEventListener {
         }
     }
 
-    public PaidEventListener2(AppOpenAdHolder appOpenAdHolder, AppOpenAd appOpenAd, int i) {
+    public AppOpenPaidEventListener(AppOpenAdHolder appOpenAdHolder, AppOpenAd appOpenAd, int i) {
         this.kind = i;
         this.host = appOpenAdHolder;
         this.ad = appOpenAd;

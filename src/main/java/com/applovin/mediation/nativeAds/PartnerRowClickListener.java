@@ -9,10 +9,10 @@ import elvanor.PartnerViewHolder;
  * A click listener created with a kind; the only one, 5, is a partner row (target = its
  * PartnerViewHolder): the row becomes the selected one and the adapter's callback stores that partner.
  */
-public final class a_2 implements View.OnClickListener {
+public final class PartnerRowClickListener implements View.OnClickListener {
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public PartnerRowClickListener(Object target, int kind) {
         this.target = target;
     }
 

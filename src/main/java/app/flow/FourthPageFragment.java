@@ -3,8 +3,8 @@ package app.flow;
 import com.ralriren.findmyphone.R;
 
 /** Fourth introduction page. */
-public final class ServiceConnectionCallbacks extends OnboardingPage {
-    public ServiceConnectionCallbacks() {
+public final class FourthPageFragment extends OnboardingPage {
+    public FourthPageFragment() {
         super(R.string.intro_title_4, R.drawable.intro_4);
     }
 }
