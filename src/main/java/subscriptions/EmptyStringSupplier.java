@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument function that always returns an empty string; use INSTANCE.
  */
-public final class EmptyStringSupplierD extends Lambda implements Function0 {
-    public static final EmptyStringSupplierD INSTANCE = new EmptyStringSupplierD();
+public final class EmptyStringSupplier extends Lambda implements Function0 {
+    public static final EmptyStringSupplier INSTANCE = new EmptyStringSupplier();
 
-    public EmptyStringSupplierD() {
+    public EmptyStringSupplier() {
         super(0);
     }
 
