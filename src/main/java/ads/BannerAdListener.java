@@ -26,14 +26,14 @@ import app.ads2.AppLovinManager;
  */
 public final class BannerAdListener extends AdListener {
 
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final ShimmerFrameLayout shimmerLayout;
     private final FrameLayout adContainer;
     private final Activity activity;
     private final AdView adView;
     private final String adUnitId;
 
-    public BannerAdListener(LogRequest owner,
+    public BannerAdListener(AdmobManager owner,
                             ShimmerFrameLayout shimmerLayout,
                             FrameLayout adContainer,
                             Activity activity,

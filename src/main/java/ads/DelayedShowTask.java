@@ -13,12 +13,12 @@ import interstitial.InterstitialCallback;
  */
 public final class DelayedShowTask implements Runnable {
     public final int mode;
-    public final LogRequest splashManager;
+    public final AdmobManager splashManager;
     public final Context context;
     public final boolean showAd;
     public final AdCallback callback;
 
-    public DelayedShowTask(LogRequest manager, Context context, InterstitialCallback callback, int mode) {
+    public DelayedShowTask(AdmobManager manager, Context context, InterstitialCallback callback, int mode) {
         this.mode = mode;
         this.splashManager = manager;
         this.showAd = true;

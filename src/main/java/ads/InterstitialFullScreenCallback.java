@@ -20,13 +20,13 @@ import listeners.InterstitialCallback;
  * optional callback.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final AdCallback callback;
     private final Context context;
     private final InterstitialAd interstitialAd;
 
     public InterstitialFullScreenCallback(Context context,
-                                          LogRequest owner,
+                                          AdmobManager owner,
                                           InterstitialCallback callback,
                                           InterstitialAd interstitialAd) {
         this.owner = owner;

@@ -22,7 +22,7 @@ import ads.analytics.AdRevenueLogger;
  * mode 2 needs it to be the AdView.
  */
 public final class MultiModeAdListener extends AdListener {
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final ShimmerFrameLayout shimmerLayout;
     private final FrameLayout adContainer;
     @NonNull
@@ -33,7 +33,7 @@ public final class MultiModeAdListener extends AdListener {
      */
     private final int mode;
 
-    public MultiModeAdListener(LogRequest owner,
+    public MultiModeAdListener(AdmobManager owner,
                                ShimmerFrameLayout shimmerLayout,
                                FrameLayout adContainer,
                                @NonNull Object adObject,

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * NativeAdView.
  */
 public final class NativeAdInflateListener implements NativeAd.OnNativeAdLoadedListener {
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final ShimmerFrameLayout shimmerLayout;
     private final FrameLayout adContainer;
     private final Context context;
     private final int layoutRes;
     private final String adUnitId;
 
-    public NativeAdInflateListener(LogRequest owner,
+    public NativeAdInflateListener(AdmobManager owner,
                                    ShimmerFrameLayout shimmerLayout,
                                    FrameLayout adContainer,
                                    Context context,

@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NativeAdLayoutListener implements NativeAd.OnNativeAdLoadedListener {
 
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final Context context;
     private final int layoutRes;
     private final String adUnitId;
     private final FrameLayout container;
 
-    public NativeAdLayoutListener(LogRequest owner,
+    public NativeAdLayoutListener(AdmobManager owner,
                                   FragmentActivity activity,
                                   String adUnitId,
                                   FrameLayout container) {

@@ -18,12 +18,12 @@ import app.ads.NativeAdCallback;
  * not a callback is set.
  */
 public final class NativeAdListener extends AdListener {
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final AdCallback callback;
     private final Context context;
     private final String adUnitId;
 
-    public NativeAdListener(LogRequest owner,
+    public NativeAdListener(AdmobManager owner,
                             NativeAdCallback callback,
                             Context context,
                             String adUnitId) {

@@ -20,9 +20,9 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
     public final Object owner;
 
     /**
-     * Kind 0: owner is the LogRequest, callback the caller's AdCallback, which may be null.
+     * Kind 0: owner is the AdmobManager, callback the caller's AdCallback, which may be null.
      */
-    public SplashFullScreenListener(LogRequest manager, AdCallback interstitialCallback) {
+    public SplashFullScreenListener(AdmobManager manager, AdCallback interstitialCallback) {
         super();
         this.kind = 0;
         this.owner = manager;
@@ -34,7 +34,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 super.onAdClicked();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 if (manager.disableAppOpenAfterClick) {
                     AppOpenManager.j().l = true;
                 }
@@ -56,7 +56,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdDismissedFullScreenContent ");
                 AppOpenManager.j().k = false;
-                LogRequest manager = (LogRequest) obj2;
+                AdmobManager manager = (AdmobManager) obj2;
                 // Cleared before any callback runs, so callbacks see no stored ad.
                 manager.splashInterstitial = null;
                 AdCallback interstitialCallback = (AdCallback) obj;
@@ -85,7 +85,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Log.e("ExampleAdmob", "Splash onAdFailedToShowFullScreenContent: " + adError.getMessage());
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 // Both fields are reset before the callback runs, so callbacks see no stored ad
                 // and no pending splash.
                 manager.splashInterstitial = null;
@@ -120,7 +120,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
                 // Set while the splash is on screen and cleared again on dismissal; a show failure
                 // leaves it unchanged.
                 AppOpenManager.j().k = true;
-                ((LogRequest) obj).splashPending = false;
+                ((AdmobManager) obj).splashPending = false;
                 return;
             default:
                 ((MediationInterstitialListener) obj).onAdOpened((AbstractAdViewAdapter) this.callback);

@@ -29,10 +29,10 @@ public final class SplashLoadCallback extends AdCallback {
     public final Object callback;
 
     /**
-     * Kind 0: owner is the LogRequest, target the context (cast to AppCompatActivity when
+     * Kind 0: owner is the AdmobManager, target the context (cast to AppCompatActivity when
      * showing), callback the InterstitialCallback.
      */
-    public SplashLoadCallback(LogRequest manager, Context context, InterstitialCallback interstitialCallback) {
+    public SplashLoadCallback(AdmobManager manager, Context context, InterstitialCallback interstitialCallback) {
         this.kind = 0;
         this.owner = manager;
         this.showOnLoad = true;
@@ -67,7 +67,7 @@ public final class SplashLoadCallback extends AdCallback {
             case 0:
                 // The timestamp is used only for the log line.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 Log.e("ExampleAdmob", "loadSplashInterstitalAds  end time loading error:" + timeInMillis + "     time limit:" + manager.timedOut);
                 // After the timeout, DelayedShowTask has already moved the flow on, so a late
                 // failure must not call onNextAction a second time.
@@ -120,7 +120,7 @@ public final class SplashLoadCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 Log.e("ExampleAdmob", "loadSplashInterstitalAds  end time loading success:" + timeInMillis + "     time limit:" + manager.timedOut);
                 // A result arriving after the timeout is dropped and never stored; a null ad is
                 // treated the same way.

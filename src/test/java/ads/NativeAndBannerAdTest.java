@@ -87,7 +87,7 @@ public class NativeAndBannerAdTest {
         root.addView(banner);
         root.addView(bannerShimmer);
         activity.setContentView(root);
-        new BannerAdListener(LogRequest.getInstance(), admobShimmer, admob, activity, new AdView(activity), "unit")
+        new BannerAdListener(AdmobManager.getInstance(), admobShimmer, admob, activity, new AdView(activity), "unit")
                 .onAdFailedToLoad(new LoadAdError(3, "No fill", "test"));
         idle();
         assertEquals(View.GONE, admob.getVisibility());
@@ -112,7 +112,7 @@ public class NativeAndBannerAdTest {
 
     @Test
     public void failedNativeLoadWithoutACallbackIsOnlyLogged() {
-        new NativeAdListener(LogRequest.getInstance(), null, Robolectric.buildActivity(Activity.class).get(), "unit")
+        new NativeAdListener(AdmobManager.getInstance(), null, Robolectric.buildActivity(Activity.class).get(), "unit")
                 .onAdFailedToLoad(new LoadAdError(3, "No fill", "test"));
     }
 }

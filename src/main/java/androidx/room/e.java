@@ -48,7 +48,7 @@ import callbacks.CallbackTarget;
 
 import callbacks.AdCallback;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,7 +147,7 @@ public final class e implements Runnable {
             break;
          }
          case 1: {
-            LogRequest manager = (LogRequest) first;
+            AdmobManager manager = (AdmobManager) first;
             AppCompatActivity activity = (AppCompatActivity) second;
             AdCallback callback = (AdCallback) third;
             manager.getClass();

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.analytics.MaxAdHolder;
-import ads.LogRequest;
+import ads.AdmobManager;
 import ads.BackgroundTask;
 import ads.InterstitialFullScreenCallback;
 import ads.SplashLoadCallback;
@@ -76,7 +76,7 @@ public final class AdManager {
 
         FirebaseAnalytics.getInstance(currentActivity).a(bundle, "ralriren_AD_INTERSTITIAL_REQUEST_NEXT");
         final MaxAdHolder callback = new MaxAdHolder(1);
-        LogRequest.getInstance().loadInterstitial(currentActivity, currentActivity.getString(R.string.admob_int_main),
+        AdmobManager.getInstance().loadInterstitial(currentActivity, currentActivity.getString(R.string.admob_int_main),
                 new InterstitialLoadCallback(currentActivity, bundle, callback));
     }
 
@@ -103,7 +103,7 @@ public final class AdManager {
             final NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.custom_native_admob_free_size, null);
             nativeAdSecondary.setOnPaidEventListener(new AdRevenueListener(activity, 4));
 
-            LogRequest.getInstance().populateNativeAdView(nativeAdSecondary, adView);
+            AdmobManager.getInstance().populateNativeAdView(nativeAdSecondary, adView);
             frnativead.removeAllViews();
             frnativead.addView(adView);
         }
@@ -132,7 +132,7 @@ public final class AdManager {
             final Lifecycle.State resumed = Lifecycle.State.RESUMED;
             if (adPlatform == 0) {
                 final InterstitialShowCallback nextCallback = new InterstitialShowCallback(listener, currentActivity, interstitialAd);
-                final LogRequest admob = LogRequest.getInstance();
+                final AdmobManager admob = AdmobManager.getInstance();
                 final InterstitialAd admobAd = (InterstitialAd) interstitialAd.admobAd;
                 // Resets the per-unit show counters once a day
                 if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {

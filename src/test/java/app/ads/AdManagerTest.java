@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import ads.InterstitialFullScreenCallback;
-import ads.LogRequest;
+import ads.AdmobManager;
 import ads.SplashLoadCallback;
 import ads.analytics.MaxAdHolder;
 import adfree.AdFreeState;
@@ -42,7 +42,7 @@ import mediation.AdMediator;
 public class AdManagerTest {
     private AppCompatActivity activity;
     private AdManager manager;
-    private final LogRequest admob = LogRequest.getInstance();
+    private final AdmobManager admob = AdmobManager.getInstance();
 
     @Before
     public void setUp() {

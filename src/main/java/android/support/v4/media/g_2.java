@@ -23,7 +23,7 @@ import billing.ClientInfoHolder;
 import billing.EncryptedBlob;
 import billing.ServiceRequest;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import app.ads2.AppLovinManager;
 import compat.Guards;
@@ -131,12 +131,12 @@ public final class g_2 implements Runnable {
                 }
             case 5:
                 {
-                    LogRequest manager = (LogRequest) f;
+                    AdmobManager manager = (AdmobManager) f;
                     // The splash is shown only when one is pending and not yet shown; otherwise
                     // this does nothing.
                     if (manager.splashInterstitial != null && manager.splashPending) {
                         Log.i("AcmeAdmob", "show ad splash when show fail in background");
-                        LogRequest.getInstance().showInterstitial((AppCompatActivity) c, (AdCallback) d);
+                        AdmobManager.getInstance().showInterstitial((AppCompatActivity) c, (AdCallback) d);
                     }
                     return;
                 }

@@ -26,7 +26,7 @@ import billing.ClientInfoHolder;
 import billing.EncryptedBlob;
 import billing.ServiceRequest;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import browser.BrowserController;
 import bus.Dispatcher;
@@ -249,7 +249,7 @@ public final class h_2 implements Runnable {
                 }
             case 14:
                 {
-                    LogRequest manager = (LogRequest) d;
+                    AdmobManager manager = (AdmobManager) d;
                     if (manager.context != null && StringUtils.DEBUG) {
                         // Unit 1 is dp, so the minimum is 120 dp in pixels; at density 2.0 that is
                         // 240 px. The check runs only with a context and the debug flag set.

@@ -46,7 +46,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.messaging.u_2;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -383,7 +383,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        LogRequest loader = (LogRequest) this.c;
+        AdmobManager loader = (AdmobManager) this.c;
         Log.d("SampleAdmob", "OnPaidEvent splash:" + adValue.getValueMicros());
         AdRevenueLogger.logAdmobImpression(loader.context, adValue, loader.splashInterstitial.getAdUnitId(), loader.splashInterstitial.getResponseInfo().getMediationAdapterClassName(), 2);
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralriren.findmyphone.R;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 import app.ads.NativeAdCallback;
 import app.flow.SplashAdListener;
 
@@ -23,10 +23,10 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        LogRequest.getInstance().loadSplashInterstitial(this, getString(R.string.admob_inter_splash),
+        AdmobManager.getInstance().loadSplashInterstitial(this, getString(R.string.admob_inter_splash),
                 TIMEOUT_MS, MIN_DELAY_MS, new SplashAdListener(this));
         // The language screen's native ad (AdManager.showNativeAd shows slot 1) loads meanwhile.
-        LogRequest.getInstance().loadNativeAd(this, getString(R.string.admob_native_language), new NativeAdCallback(1));
+        AdmobManager.getInstance().loadNativeAd(this, getString(R.string.admob_native_language), new NativeAdCallback(1));
     }
 
     // Back is ignored: the ad flow still ends in SplashAdListener, which opens the next screen.

@@ -51,7 +51,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.user.internal.h_2;
 
 import ads.BackgroundTask;
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import maptracking.DeferredTask;
 import maptracking.MapTrackingAnalyticsListener;
@@ -229,7 +229,7 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         Bundle bundle1 = new Bundle();
         FirebaseAnalytics.getInstance(this).a(bundle1, "MapTracking");
 
-        LogRequest.getInstance().showNativeAd(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_container_native), (FrameLayout) findViewById(R.id.fl_adplaceholder), getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
+        AdmobManager.getInstance().showNativeAd(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_container_native), (FrameLayout) findViewById(R.id.fl_adplaceholder), getString(R.string.admob_native), R.layout.custom_native_admob_free_size);
         AdManager.requestInterstitial(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -24,12 +24,12 @@ import app.ads.NativeAdCallback;
  * The AdMob wrapper (one per process): loads interstitials and native ads through the listeners in
  * this package and keeps the state they share.
  */
-public class LogRequest extends InterstitialAdManager {
-    private static LogRequest instance;
+public class AdmobManager extends InterstitialAdManager {
+    private static AdmobManager instance;
 
-    public static synchronized LogRequest getInstance() {
+    public static synchronized AdmobManager getInstance() {
         if (instance == null) {
-            instance = new LogRequest();
+            instance = new AdmobManager();
         }
         return instance;
     }
