@@ -2,6 +2,5 @@
 package androidx.lifecycle;
 
 public interface GeneratedAdapter {
-    // callMethods(event, onAny, logger)
-    void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
+    void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

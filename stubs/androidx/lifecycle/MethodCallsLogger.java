@@ -7,8 +7,7 @@ import java.util.Set;
 public class MethodCallsLogger {
     private final Set<String> called = new HashSet<>();
 
-    // approveCall(name)
-    public boolean a(String name) {
+    public boolean approveCall(String name) {
         return called.add(name);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx NotificationCompat: a Builder (obfuscated members) over the platform Notification.Builder.
+// Stand-in for androidx NotificationCompat: a Builder (the fields and steps the app sets) over the platform Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -7,6 +7,8 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 public class NotificationCompat {
+    public static final int PRIORITY_MAX = 2;
+
     public static class Style {
     }
 
@@ -14,41 +16,38 @@ public class NotificationCompat {
     }
 
     public static class Builder {
-        public final Context a;
+        public final Context mContext;
         public final String channelId;
-        // x: the notification being filled (icon); s: custom content view; g: content intent;
-        // q: colour; j: priority; style and flags set through i() and f().
-        public final Notification x = new Notification();
-        public RemoteViews s;
-        public PendingIntent g;
-        public int q;
-        public int j;
+        // mNotification: the notification being filled (icon); style and flags set through
+        // setStyle() and setFlag().
+        public final Notification mNotification = new Notification();
+        public RemoteViews mContentView;
+        public PendingIntent mContentIntent;
+        public int mColor;
+        public int mPriority;
         public Style style;
         public int flags;
 
         public Builder(Context context, String channelId) {
-            this.a = context;
+            this.mContext = context;
             this.channelId = channelId;
         }
 
-        // setStyle
-        public Builder i(Style style) {
+        public Builder setStyle(Style style) {
             this.style = style;
             return this;
         }
 
-        // setFlag
-        public void f(int mask, boolean value) {
+        public void setFlag(int mask, boolean value) {
             flags = value ? flags | mask : flags & ~mask;
         }
 
-        // build
         @SuppressWarnings("deprecation")
-        public Notification b() {
-            Notification.Builder builder = new Notification.Builder(a, channelId)
-                    .setSmallIcon(x.icon).setContentIntent(g).setColor(q).setPriority(j);
-            if (s != null) {
-                builder.setCustomContentView(s);
+        public Notification build() {
+            Notification.Builder builder = new Notification.Builder(mContext, channelId)
+                    .setSmallIcon(mNotification.icon).setContentIntent(mContentIntent).setColor(mColor).setPriority(mPriority);
+            if (mContentView != null) {
+                builder.setCustomContentView(mContentView);
             }
             if (style instanceof DecoratedCustomViewStyle) {
                 builder.setStyle(new Notification.DecoratedCustomViewStyle());

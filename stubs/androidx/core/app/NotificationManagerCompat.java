@@ -16,8 +16,7 @@ public final class NotificationManagerCompat {
         return new NotificationManagerCompat(context);
     }
 
-    // notify(id, notification)
-    public void b(int id, Notification notification) {
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 }

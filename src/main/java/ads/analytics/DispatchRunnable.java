@@ -351,19 +351,19 @@ public final class DispatchRunnable implements Runnable {
                         // FLAG_IMMUTABLE.
                         PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, mainIntent, 33554432);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "channel_service");
-                        builder.x.icon = R.drawable.notification_bell;
-                        builder.s = views;
-                        builder.g = pendingIntent;
-                        builder.i(new NotificationCompat.DecoratedCustomViewStyle());
-                        builder.q = service.getColor(R.color.primary);
-                        builder.j = 2;
-                        builder.f(2, true);
-                        Notification notification = builder.b();
+                        builder.mNotification.icon = R.drawable.notification_bell;
+                        builder.mContentView = views;
+                        builder.mContentIntent = pendingIntent;
+                        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                        builder.mColor = service.getColor(R.color.primary);
+                        builder.mPriority = NotificationCompat.PRIORITY_MAX;
+                        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                        Notification notification = builder.build();
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(service);
                         // The notification is posted only when POST_NOTIFICATIONS is granted. The
                         // ring activity starts either way.
                         if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            notificationManager.b(2, notification);
+                            notificationManager.notify(2, notification);
                         }
                         // Detection stays off until ServiceCountdownTimer restarts it.
                         return;

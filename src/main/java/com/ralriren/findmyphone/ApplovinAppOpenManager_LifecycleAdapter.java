@@ -17,7 +17,7 @@ public class ApplovinAppOpenManager_LifecycleAdapter implements GeneratedAdapter
     }
 
     @Override
-    public void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Events delivered with onAny set are ignored.
         if (onAny) {
@@ -25,8 +25,8 @@ public class ApplovinAppOpenManager_LifecycleAdapter implements GeneratedAdapter
         }
         if (event == Lifecycle.Event.ON_START) {
             // With no logger the call always runs. With a logger, it runs only when
-            // logger.a("onResume") returns true.
-            if (!hasLogger || logger.a("onResume")) {
+            // logger.approveCall("onResume") returns true.
+            if (!hasLogger || logger.approveCall("onResume")) {
                 appOpenManager.onResume();
             }
             return;
