@@ -40,7 +40,7 @@ public final class InterstitialShowCallback extends InterstitialCallback {
     @Override
     public void onAdDismissed() {
         if (holder.admobAd instanceof InterstitialAd ad) {
-            SharedPreferences prefs = context.getSharedPreferences("setting_admod.pref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE);
             prefs.edit().putInt(ad.getAdUnitId(), prefs.getInt(ad.getAdUnitId(), 0) + 1).apply();
         }
         holder.admobAd = null;

@@ -123,7 +123,7 @@ public final class AdSession {
         appcore.AppInstance app = messaging.a;
         app.ensureNotDeleted();
         Context context = app.context;
-        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (preferences.contains("auto_init")) {
             return Boolean.valueOf(preferences.getBoolean("auto_init", false));
         }
@@ -131,8 +131,8 @@ public final class AdSession {
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                // 128 is GET_META_DATA; without it metaData would be null.
-                ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                // Without GET_META_DATA, metaData would be null.
+                ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if ((appInfo != null) && ((appInfo.metaData != null) && (appInfo.metaData.containsKey("firebase_messaging_auto_init_enabled")))) {
                     return Boolean.valueOf(appInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
                 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteFullException;
@@ -293,8 +294,7 @@ public final class DispatchRunnable implements Runnable {
             // reschedules; after a ring it ends.
             case 10: {
                 ListenerClapService service = (ListenerClapService) this.target;
-                // 3 is RECORDSTATE_RECORDING.
-                if (service.audioRecord.getRecordingState() == 3) {
+                if (service.audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                     int read = service.audioRecord.read(service.audioBuffer, 0, service.bufferSize);
                     float[] samples = new float[read];
                     for (int i = 0; i < read; i++) {
@@ -340,16 +340,15 @@ public final class DispatchRunnable implements Runnable {
                         Intent ringIntent = new Intent(service, RingActivity.class);
                         // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service
                         // context.
-                        ringIntent.addFlags(268435456);
+                        ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(service, ringIntent);
                         String packageName = service.getPackageName();
                         RemoteViews views = new RemoteViews(packageName, R.layout.layout_notification_ring);
                         Intent mainIntent = new Intent(service, MainActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity instead of
                         // stacking a new one.
-                        mainIntent.addFlags(67108864);
-                        // FLAG_IMMUTABLE.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, mainIntent, 33554432);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "channel_service");
                         builder.mNotification.icon = R.drawable.notification_bell;
                         builder.mContentView = views;
@@ -362,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(service);
                         // The notification is posted only when POST_NOTIFICATIONS is granted. The
                         // ring activity starts either way.
-                        if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                             notificationManager.notify(2, notification);
                         }
                         // Detection stays off until ServiceCountdownTimer restarts it.

@@ -135,18 +135,18 @@ public final class AdManager {
                 final AdmobManager admob = AdmobManager.getInstance();
                 final InterstitialAd admobAd = (InterstitialAd) interstitialAd.admobAd;
                 // Resets the per-unit show counters once a day
-                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                    currentActivity.getSharedPreferences("setting_admod.pref", 0).edit()
+                if (!currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                    currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                    currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                 } else {
-                    final long firstTime = currentActivity.getSharedPreferences("setting_admod.pref", 0)
+                    final long firstTime = currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     // 86400000 ms is 24 hours. Clearing the file drops every per-unit count, then
                     // a new start time is stored.
                     if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                        currentActivity.getSharedPreferences("setting_admod.pref", 0).edit().clear().apply();
-                        currentActivity.getSharedPreferences("setting_admod.pref", 0).edit()
+                        currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     }
                 }
@@ -161,7 +161,7 @@ public final class AdManager {
                     final String adUnitId = admobAd.getAdUnitId();
                     // A unit whose stored count is 100 or more is not shown until the daily reset
                     // clears it.
-                    if (currentActivity.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
+                    if (currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                         // Shows only every showFrequency-th request
                         if (++admob.showCount >= admob.showFrequency) {
                             // Continues only while the compared lifecycle state is at least
@@ -221,17 +221,17 @@ public final class AdManager {
                 final MaxInterstitialAd maxAd = (MaxInterstitialAd) interstitialAd.maxAd;
                 final SplashLoadCallback nextCallback = new SplashLoadCallback(mediator, listener, interstitialAd);
                 // Resets the per-unit show counters once a day
-                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                    currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit()
+                if (!currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                    currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)
+                    currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true)
                             .apply();
                 } else {
-                    final long firstTime = currentActivity.getSharedPreferences("setting_applovin.pref", 0)
+                    final long firstTime = currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                        currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit().clear().apply();
-                        currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit()
+                        currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     }
                 }
@@ -241,7 +241,7 @@ public final class AdManager {
                     maxAd.setRevenueListener(new androidx.work.impl.c_2(currentActivity));
                     maxAd.setListener(new CallbackAdListener(appLovinManager, nextCallback, currentActivity, maxAd));
                     final String adUnitId = maxAd.getAdUnitId();
-                    if (currentActivity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
+                    if (currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                         // Shows only every showFrequency-th request
                         if (++appLovinManager.showCount >= appLovinManager.showFrequency) {
                             if (ProcessLifecycleOwner.k.h.c.compareTo(resumed) >= 0) {

@@ -53,7 +53,7 @@ public final class SplashAdListener extends SimpleAdCallback{
         // printed and swallowed, so the splash stays open if a step fails.
         try {
             final var firstOpen = new Bundle();
-            boolean firstRun = activity.getSharedPreferences("FirstRunning", 0).getBoolean("firstRun", true);
+            boolean firstRun = activity.getSharedPreferences("FirstRunning", Context.MODE_PRIVATE).getBoolean("firstRun", true);
             if (firstRun) FirebaseAnalytics.getInstance(activity).a(firstOpen, "FirstOpen");
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, firstRun ? LanguageActivity.class : MainActivity.class));
             activity.finish();
