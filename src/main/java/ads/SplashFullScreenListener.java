@@ -49,17 +49,14 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int i = this.kind;
-        Object obj = this.callback;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdDismissedFullScreenContent ");
                 AppOpenManager.j().k = false;
-                AdmobManager manager = (AdmobManager) obj2;
+                AdmobManager manager = (AdmobManager) this.owner;
                 // Cleared before any callback runs, so callbacks see no stored ad.
                 manager.splashInterstitial = null;
-                AdCallback interstitialCallback = (AdCallback) obj;
+                AdCallback interstitialCallback = (AdCallback) this.callback;
                 if (interstitialCallback != null) {
                     // skipNextAction lets the caller close the ad without advancing the flow;
                     // onAdClosed fires either way.
@@ -75,7 +72,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
                 manager.splashPending = false;
                 return;
             default:
-                ((MediationInterstitialListener) obj2).onAdClosed((AbstractAdViewAdapter) obj);
+                ((MediationInterstitialListener) this.owner).onAdClosed((AbstractAdViewAdapter) this.callback);
                 return;
         }
     }
@@ -112,18 +109,16 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdShowedFullScreenContent ");
                 // Set while the splash is on screen and cleared again on dismissal; a show failure
                 // leaves it unchanged.
                 AppOpenManager.j().k = true;
-                ((AdmobManager) obj).splashPending = false;
+                ((AdmobManager) this.owner).splashPending = false;
                 return;
             default:
-                ((MediationInterstitialListener) obj).onAdOpened((AbstractAdViewAdapter) this.callback);
+                ((MediationInterstitialListener) this.owner).onAdOpened((AbstractAdViewAdapter) this.callback);
                 return;
         }
     }

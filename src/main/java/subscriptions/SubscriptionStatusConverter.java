@@ -11,15 +11,12 @@ public final class SubscriptionStatusConverter {
      * Returns the status whose getValue equals n, or null when no status matches.
      */
     public final SubscriptionStatus fromInt(int n) {
-        SubscriptionStatus status;
         for (SubscriptionStatus s : SubscriptionStatus.values()) {
             if (s.getValue() == n) {
-                status = s;
-                return status;
+                return s;
             }
         }
-        status = null;
-        return status;
+        return null;
     }
 
     private SubscriptionStatusConverter() {}

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.text.DecimalFormat;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -93,7 +92,7 @@ public final class AdSession {
         if (this.creativeType == null) {
             com.google.firebase.messaging.o_2 listener = new com.google.firebase.messaging.o_2(this);
             this.mediaEventsOwner = listener;
-            eventbus.EventBus bus = (eventbus.EventBus) (events.Subscriber) this.impressionOwner;
+            eventbus.EventBus bus = (eventbus.EventBus) this.impressionOwner;
             bus.subscribe(bus.executor, listener);
         }
 
@@ -186,7 +185,6 @@ public final class AdSession {
                 args[2] = impressionOwner;
                 args[3] = initialized;
                 args[4] = impressionType;
-                DecimalFormat format = NumberFormats.decimalFormat;
                 // Locale.US keeps the output the same whatever the device locale.
                 return String.format(Locale.US, "Session Failure msg:%s time:%s adid:%s retry:%b json:%s", args);
             }

@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
 
                 ProxyServer server = (ProxyServer) this.target;
                 try {
-                    ((ProxyServer) this.target).getClass();
+                    server.getClass();
                     String host = ProxyServer.getServerAddress();
                     InetAddress address = InetAddress.getByName(host);
                     // Port 0 lets the system pick a free port, and 50 is the accept backlog.
@@ -169,24 +169,22 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     Log.getStackTraceString(e);
-                    ((ProxyServer) this.target).shutdown();
+                    server.shutdown();
                     return;
                 }
 
                 server.port = server.serverSocket.getLocalPort();
                 // -1 means the socket is not bound, so nothing can connect.
-                if (((ProxyServer) this.target).port == -1) {
-                    ((ProxyServer) this.target).shutdown();
+                if (server.port == -1) {
+                    server.shutdown();
                     return;
                 }
 
-                ((ProxyServer) this.target).getClass();
                 String selectorHost = ProxyServer.getServerAddress();
-                int selectorPort = ((ProxyServer) this.target).port;
+                int selectorPort = server.port;
                 // This replaces the process-wide default, so every ProxySelector lookup in the
                 // process now routes here.
                 ProxySelector.setDefault(new LocalProxySelector(selectorHost, selectorPort));
-                server.getClass();
                 String pingHost = ProxyServer.getServerAddress();
                 int pingPort = server.port;
                 ProxyPingTask pingTask = new ProxyPingTask(pingHost, pingPort);
@@ -223,7 +221,6 @@ public final class DispatchRunnable implements Runnable {
                         server.shutdown();
                         return;
                     }
-                    boolean pingDebug = ProxyDebug.enabled;
                 } catch (Throwable e) {
                     Log.getStackTraceString(e);
                     server.shutdown();
@@ -253,15 +250,12 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
 
-                        server.getClass();
                         // Accepted clients are closed at once.
                         IoUtils.closeQuietly(client);
                     }
                 } catch (Throwable e) {
                     Log.e("ProxyServer", "proxy server crashed!  " + Log.getStackTraceString(e));
                 }
-
-                boolean shutdownDebug = ProxyDebug.enabled;
 
                 // Reached after a clean exit, after too many accept failures and after a crash
                 // alike.
