@@ -1,4 +1,4 @@
-// Stand-in for datatransport CCT client info model (renamed into telemetry).
+// Stand-in for datatransport CCT client info model (in telemetry, beside its encoders).
 package telemetry;
 
 public abstract class ClientInfo {

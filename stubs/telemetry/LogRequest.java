@@ -1,4 +1,4 @@
-// Stand-in for datatransport CCT batched log request model (renamed into telemetry).
+// Stand-in for datatransport CCT single log request model (in telemetry, beside its encoders).
 package telemetry;
 
 public abstract class LogRequest {

@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * Writes clientType and then androidClientInfo, in that order. obj must be a ClientInfoHolder, or
- * the cast throws ClassCastException.
+ * Writes clientType and then androidClientInfo, in that order. obj must be an AutoValue_ClientInfo,
+ * or the cast throws ClassCastException.
  */
 public final class ClientInfoEncoder implements ObjectEncoder {
      public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
@@ -19,7 +19,7 @@ public final class ClientInfoEncoder implements ObjectEncoder {
     public void encode(Object obj, Object objectEncoderContext) throws IOException {
         ClientInfo clientInfo = (ClientInfo) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) objectEncoderContext;
-        ClientInfoHolder holderVar = (ClientInfoHolder) clientInfo;
+        AutoValue_ClientInfo holderVar = (AutoValue_ClientInfo) clientInfo;
         ctx.add(CLIENT_TYPE_KEY, holderVar.clientType);
         ctx.add(ANDROID_CLIENT_INFO_KEY, holderVar.androidClientInfo);
     }

@@ -43,10 +43,10 @@ public class TransportTest {
         assertFalse(registry.backendCache.containsKey("legacy_flg"));
         assertEquals("cct", backend.creationContext.backendName);
 
-        ProductHolder event = new ProductHolder(5L, 7, new AppOpenAdHolder(new PrequestHolder(new OriginProductIdHolder(42L)), 3),
-                new NetworkInfoHolder(1, 13), new EncryptedBlob(new byte[]{1}, null));
-        LogRequestHolder batch = new LogRequestHolder(Collections.singletonList(new TypeHolder(1L, 2L,
-                new ClientInfoHolder(4, new AdState(35, "Pixel", "Google")), Arrays.asList(event))));
+        AutoValue_LogEvent event = new AutoValue_LogEvent(5L, 7, new AutoValue_ComplianceData(new AutoValue_ExternalPrivacyContext(new AutoValue_ExternalPRequestContext(42L)), 3),
+                new AutoValue_NetworkConnectionInfo(1, 13), new AutoValue_ExperimentIds(new byte[]{1}, null));
+        AutoValue_BatchedLogRequest batch = new AutoValue_BatchedLogRequest(Collections.singletonList(new AutoValue_LogRequest(1L, 2L,
+                new AutoValue_ClientInfo(4, new AutoValue_AndroidClientInfo(35, "Pixel", "Google")), Arrays.asList(event))));
         JSONObject request = new JSONObject(backend.encoder.encode(batch)).getJSONArray("logRequest").getJSONObject(0);
         JSONObject client = request.getJSONObject("clientInfo");
         assertEquals(4, client.getInt("clientType"));

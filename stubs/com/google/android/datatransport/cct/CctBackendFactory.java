@@ -5,13 +5,13 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import app.transport.Backend;
 import app.transport.ClientRequestEncoder;
-import telemetry.LogRequestEncoderConfig;
+import telemetry.AutoBatchedLogRequestEncoder;
 import transport.TransportBackend;
 
 public class CctBackendFactory {
     public Backend create(ClientRequestEncoder creationContext) {
         JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
-        LogRequestEncoderConfig.INSTANCE.configure(builder);
+        AutoBatchedLogRequestEncoder.INSTANCE.configure(builder);
         return new TransportBackend(creationContext, builder.build(), 40000);
     }
 }

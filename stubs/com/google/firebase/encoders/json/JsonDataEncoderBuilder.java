@@ -14,7 +14,7 @@ import java.io.Writer;
 import java.util.HashMap;
 import java.util.Map;
 
-import telemetry.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 public final class JsonDataEncoderBuilder implements EncoderConfig {
     public final HashMap<Class, ObjectEncoder> encoders = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for datatransport CCT's log event encoder (renamed into telemetry).
+// Stand-in for datatransport CCT's log event encoder (in telemetry, beside its encoders).
 package telemetry;
 
 import com.google.firebase.encoders.FieldDescriptor;
@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class MediaBrowserImpl implements ObjectEncoder {
-    public static final MediaBrowserImpl INSTANCE = new MediaBrowserImpl();
+public final class LogEventEncoder implements ObjectEncoder {
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
     static final FieldDescriptor EVENTTIMEMS = FieldDescriptor.of("eventTimeMs");
     static final FieldDescriptor EVENTCODE = FieldDescriptor.of("eventCode");
     static final FieldDescriptor COMPLIANCEDATA = FieldDescriptor.of("complianceData");
@@ -17,7 +17,7 @@ public final class MediaBrowserImpl implements ObjectEncoder {
 
     @Override
     public void encode(Object obj, Object context) throws IOException {
-        ProductHolder h = (ProductHolder) obj;
+        AutoValue_LogEvent h = (AutoValue_LogEvent) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         ctx.add(EVENTTIMEMS, h.eventTimeMs);
         ctx.add(EVENTCODE, h.eventCode);

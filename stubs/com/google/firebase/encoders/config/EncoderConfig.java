@@ -1,5 +1,5 @@
-// Stand-in for Firebase encoders EncoderConfig (datatransport CCT, renamed into telemetry).
-package telemetry;
+// Stand-in for Firebase encoders EncoderConfig.
+package com.google.firebase.encoders.config;
 
 import com.google.firebase.encoders.ObjectEncoder;
 

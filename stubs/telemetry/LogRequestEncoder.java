@@ -1,4 +1,4 @@
-// Stand-in for datatransport CCT's single log request encoder (renamed into telemetry).
+// Stand-in for datatransport CCT's single log request encoder (in telemetry, beside its encoders).
 package telemetry;
 
 import com.google.firebase.encoders.FieldDescriptor;
@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class EncoderTypeConfig implements ObjectEncoder {
-    public static final EncoderTypeConfig INSTANCE = new EncoderTypeConfig();
+public final class LogRequestEncoder implements ObjectEncoder {
+    public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
     static final FieldDescriptor REQUESTTIMEMS = FieldDescriptor.of("requestTimeMs");
     static final FieldDescriptor REQUESTUPTIMEMS = FieldDescriptor.of("requestUptimeMs");
     static final FieldDescriptor CLIENTINFO = FieldDescriptor.of("clientInfo");
@@ -16,7 +16,7 @@ public final class EncoderTypeConfig implements ObjectEncoder {
 
     @Override
     public void encode(Object obj, Object context) throws IOException {
-        TypeHolder h = (TypeHolder) obj;
+        AutoValue_LogRequest h = (AutoValue_LogRequest) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         ctx.add(REQUESTTIMEMS, h.requestTimeMs);
         ctx.add(REQUESTUPTIMEMS, h.requestUptimeMs);

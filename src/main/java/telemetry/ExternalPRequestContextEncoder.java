@@ -8,17 +8,17 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Outputs the holder's productId under the key "originAssociatedProductId", not under its field
- * name. obj must be an OriginProductIdHolder.
+ * name. obj must be an AutoValue_ExternalPRequestContext.
  */
-public final class OriginProductIdEncoder implements ObjectEncoder {
-     public static final OriginProductIdEncoder INSTANCE = new OriginProductIdEncoder();
+public final class ExternalPRequestContextEncoder implements ObjectEncoder {
+     public static final ExternalPRequestContextEncoder INSTANCE = new ExternalPRequestContextEncoder();
      public static final FieldDescriptor ORIGIN_PRODUCT_ID_KEY = FieldDescriptor.of("originAssociatedProductId");
 
     @Override // ObjectEncoder
     public void encode(Object obj, Object objectEncoderContext) throws IOException {
-        OriginProductId originProductId = (OriginProductId) obj;
+        ExternalPRequestContext pRequestContext = (ExternalPRequestContext) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) objectEncoderContext;
-        OriginProductIdHolder holderVar = (OriginProductIdHolder) originProductId;
+        AutoValue_ExternalPRequestContext holderVar = (AutoValue_ExternalPRequestContext) pRequestContext;
         ctx.add(ORIGIN_PRODUCT_ID_KEY, holderVar.productId);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for datatransport CCT's Android client info encoder (renamed into telemetry).
+// Stand-in for datatransport CCT's Android client info encoder (in telemetry, beside its encoders).
 package telemetry;
 
 import com.google.firebase.encoders.FieldDescriptor;
@@ -7,15 +7,15 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class ClientRequestEncoder implements ObjectEncoder {
-    public static final ClientRequestEncoder INSTANCE = new ClientRequestEncoder();
+public final class AndroidClientInfoEncoder implements ObjectEncoder {
+    public static final AndroidClientInfoEncoder INSTANCE = new AndroidClientInfoEncoder();
     static final FieldDescriptor SDKVERSION = FieldDescriptor.of("sdkVersion");
     static final FieldDescriptor MODEL = FieldDescriptor.of("model");
     static final FieldDescriptor MANUFACTURER = FieldDescriptor.of("manufacturer");
 
     @Override
     public void encode(Object obj, Object context) throws IOException {
-        AdState h = (AdState) obj;
+        AutoValue_AndroidClientInfo h = (AutoValue_AndroidClientInfo) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         ctx.add(SDKVERSION, h.sdkVersion);
         ctx.add(MODEL, h.model);

@@ -7,17 +7,17 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * Writes a LogRequest as a single "logRequest" field. obj must be a LogRequestHolder, or the cast
- * throws ClassCastException.
+ * Writes a BatchedLogRequest as a single "logRequest" field. obj must be an
+ * AutoValue_BatchedLogRequest, or the cast throws ClassCastException.
  */
-public final class LogRequestEncoder implements ObjectEncoder {
-     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
+public final class BatchedLogRequestEncoder implements ObjectEncoder {
+     public static final BatchedLogRequestEncoder INSTANCE = new BatchedLogRequestEncoder();
      public static final FieldDescriptor LOG_REQUEST_KEY = FieldDescriptor.of("logRequest");
 
     @Override
     public void encode(Object obj, Object objectEncoderContext) throws IOException {
-        LogRequest logRequest = (LogRequest) obj;
+        BatchedLogRequest batchedLogRequest = (BatchedLogRequest) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) objectEncoderContext;
-        ctx.add(LOG_REQUEST_KEY, ((LogRequestHolder) logRequest).logRequests);
+        ctx.add(LOG_REQUEST_KEY, ((AutoValue_BatchedLogRequest) batchedLogRequest).logRequests);
     }
 }
