@@ -12,11 +12,14 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import telemetry.TransitionState;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import telemetry.ShapeAppearanceModelBuilder;
 
 public class ShapedBackground extends Drawable {
     public static final class State {
-        public a5.j_2 shapeModel;
+        public ShapeAppearanceModel shapeModel;
         public ColorStateList fillColor;
         public float elevation;
         public Context context;
@@ -26,7 +29,7 @@ public class ShapedBackground extends Drawable {
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ShapedBackground(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        drawableState.shapeModel = new TransitionState(1).toAnimationState();
+        drawableState.shapeModel = new ShapeAppearanceModelBuilder(1).build();
     }
 
     // initializeElevationOverlay
@@ -39,7 +42,7 @@ public class ShapedBackground extends Drawable {
         invalidateSelf();
     }
 
-    public void setShapeAppearanceModel(a5.j_2 model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         drawableState.shapeModel = model;
         invalidateSelf();
     }
@@ -51,10 +54,10 @@ public class ShapedBackground extends Drawable {
 
     // Corner radii in Path order: top-left, top-right, bottom-right, bottom-left, two values each.
     public float[] cornerRadii(RectF bounds) {
-        a5.j_2 m = drawableState.shapeModel;
+        ShapeAppearanceModel m = drawableState.shapeModel;
         float[] radii = new float[8];
-        a5.c_2[] sizes = {m.e, m.f, m.g, m.h};
-        for (int i = 0; i < 4; i++) radii[2 * i] = radii[2 * i + 1] = sizes[i] == null ? 0 : sizes[i].a(bounds);
+        CornerSize[] sizes = {m.topLeftCornerSize, m.topRightCornerSize, m.bottomRightCornerSize, m.bottomLeftCornerSize};
+        for (int i = 0; i < 4; i++) radii[2 * i] = radii[2 * i + 1] = sizes[i] == null ? 0 : sizes[i].getCornerSize(bounds);
         return radii;
     }
 

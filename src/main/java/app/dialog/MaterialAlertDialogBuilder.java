@@ -25,7 +25,7 @@ import com.ralriren.findmyphone.R;
 
 import listeners.DialogButtonListener;
 
-import telemetry.TransitionState;
+import telemetry.ShapeAppearanceModelBuilder;
 
 import styling.StyleAttrHelper;
 
@@ -103,12 +103,12 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             // shape. Otherwise all four corners get the same radius.
             if (typedValue.type == 5) {
                 if (dimension >= 0.0f) {
-                    final TransitionState transitionState = doubleEndedQueue.drawableState.shapeModel.toBuilder();
-                    transitionState.firstValue = new AnimatorValue(dimension);
-                    transitionState.secondValue = new AnimatorValue(dimension);
-                    transitionState.thirdValue = new AnimatorValue(dimension);
-                    transitionState.fourthValue = new AnimatorValue(dimension);
-                    doubleEndedQueue.setShapeAppearanceModel(transitionState.toAnimationState());
+                    final ShapeAppearanceModelBuilder transitionState = doubleEndedQueue.drawableState.shapeModel.toBuilder();
+                    transitionState.topLeftCornerSize = new AnimatorValue(dimension);
+                    transitionState.topRightCornerSize = new AnimatorValue(dimension);
+                    transitionState.bottomRightCornerSize = new AnimatorValue(dimension);
+                    transitionState.bottomLeftCornerSize = new AnimatorValue(dimension);
+                    doubleEndedQueue.setShapeAppearanceModel(transitionState.build());
                 }
             }
         }

@@ -6,6 +6,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.util.TypedValue;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.ralriren.findmyphone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +27,10 @@ public class MaterialAlertDialogBuilderTest {
         float expected = radius.getDimension(activity.getResources().getDisplayMetrics());
         assertTrue(expected > 0);
 
-        a5.j_2 shape = builder.backgroundDrawable.drawableState.shapeModel;
-        for (a5.c_2 corner : new a5.c_2[]{shape.e, shape.f, shape.g, shape.h}) {
+        ShapeAppearanceModel shape = builder.backgroundDrawable.drawableState.shapeModel;
+        for (CornerSize corner : new CornerSize[]{shape.topLeftCornerSize, shape.topRightCornerSize, shape.bottomRightCornerSize, shape.bottomLeftCornerSize}) {
             assertTrue(corner instanceof AnimatorValue);
-            assertEquals(expected, corner.a(new RectF()), 0f);
+            assertEquals(expected, corner.getCornerSize(new RectF()), 0f);
         }
         assertEquals(0xFFFFFFFF, builder.backgroundDrawable.drawableState.fillColor.getDefaultColor());
         int inset = activity.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top);

@@ -1,0 +1,5 @@
+// Stand-in for Material CornerTreatment.
+package com.google.android.material.shape;
+
+public abstract class CornerTreatment {
+}
