@@ -1,12 +1,12 @@
 package subscriptions;
 
-import com.onesignal.common.events.i_2;
+import com.onesignal.common.events.IEventNotifier;
 
 /**
  * Manages the user's subscriptions. Handlers passed to subscribe are SubscriptionObserver
  * instances that receive add, change and remove events.
  */
-public interface SubscriptionManager extends i_2 {
+public interface SubscriptionManager extends IEventNotifier {
     SubscriptionModel getPushSubscriptionModel();
 
     SubscriptionList getSubscriptions();

@@ -1,6 +1,6 @@
 package subscriptions;
 
-import com.onesignal.common.modeling.q_2;
+import com.onesignal.common.modeling.SimpleModelStore;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The {@link SubscriptionModelStore} is the data storage "facility" for {@link SubscriptionModel}s,
- * built on the general model store {@link q_2} under the "subscriptions" name.
+ * built on the general model store {@link SimpleModelStore} under the "subscriptions" name.
  */
-public final class SubscriptionModelStore extends q_2 {
+public final class SubscriptionModelStore extends SimpleModelStore {
 
     public SubscriptionModelStore(@NotNull PreferencesService prefs) {
         // Models are persisted through prefs under the "subscriptions" name.

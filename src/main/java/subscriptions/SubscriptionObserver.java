@@ -1,6 +1,6 @@
 package subscriptions;
 
-import com.onesignal.common.modeling.k_2;
+import com.onesignal.common.modeling.ModelChangedArgs;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public interface SubscriptionObserver {
      * @param subscription the subscription that has been changed.
      * @param property     details of the change.
      */
-    void onSubscriptionChanged(@NotNull Subscription subscription, @NotNull k_2 property);
+    void onSubscriptionChanged(@NotNull Subscription subscription, @NotNull ModelChangedArgs property);
 
     /**
      * Fired when a subscription has been removed.

@@ -1,4 +1,4 @@
-// Stand-in for OneSignal ModelStore (obfuscated q_2): models kept in a list and persisted as JSON in prefs.
+// Stand-in for OneSignal SimpleModelStore: models kept in a list and persisted as JSON in prefs.
 package com.onesignal.common.modeling;
 
 import java.util.ArrayList;
@@ -14,13 +14,13 @@ import org.json.JSONObject;
 import preferences.PreferencesService;
 import subscriptions.SubscriptionModel;
 
-public class q_2 {
+public class SimpleModelStore {
     public final Function0 create;
     public final String name;
     public final PreferencesService prefs;
     public final List<Map> models = new ArrayList<>();
 
-    public q_2(Function0 create, String name, PreferencesService prefs) {
+    public SimpleModelStore(Function0 create, String name, PreferencesService prefs) {
         this.create = create;
         this.name = name;
         this.prefs = prefs;

@@ -1,7 +1,7 @@
-// Stand-in for OneSignal IEventNotifier (obfuscated i_2).
+// Stand-in for OneSignal IEventNotifier.
 package com.onesignal.common.events;
 
-public interface i_2 {
+public interface IEventNotifier {
     void subscribe(Object handler);
 
     void unsubscribe(Object handler);
