@@ -96,7 +96,6 @@ public class AdmobManager extends InterstitialAdManager {
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(callback, context));
     }
 
-    /** Loads a native ad straight into container, with the shimmer shown while it loads. */
     /** Loads a native ad into the slot the callback names (AdManager's static native ads). */
     public void loadNativeAd(Context context, String adUnitId, NativeAdCallback callback) {
         this.context = context;
@@ -106,6 +105,7 @@ public class AdmobManager extends InterstitialAdManager {
                 .build().loadAd(new AdRequest.Builder().build());
     }
 
+    /** Loads a native ad straight into container, with the shimmer shown while it loads. */
     public void showNativeAd(Activity activity, ShimmerFrameLayout shimmer, FrameLayout container, String adUnitId, int layoutRes) {
         this.context = activity;
         shimmer.setVisibility(View.VISIBLE);

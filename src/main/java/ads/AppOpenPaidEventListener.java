@@ -27,8 +27,8 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener {
         }
     }
 
-    public AppOpenPaidEventListener(AppOpenAdHolder appOpenAdHolder, AppOpenAd appOpenAd, int i) {
-        this.kind = i;
+    public AppOpenPaidEventListener(AppOpenAdHolder appOpenAdHolder, AppOpenAd appOpenAd, int kind) {
+        this.kind = kind;
         this.host = appOpenAdHolder;
         this.ad = appOpenAd;
     }

@@ -3,5 +3,5 @@ package settings;
 public abstract class Flags {
 
     public static Boolean enabled = true;
-    public static float scale;
+    public static float currentTotalRevenue001;
 }

@@ -56,11 +56,11 @@ public final class ShapeAppearanceModelBuilder {
     }
 
     /**
-     * Only i == 1 fills the slots, with every value starting at 0.0f. Any other i leaves all
+     * Only kind == 1 fills the slots, with every value starting at 0.0f. Any other kind leaves all
      * twelve null, the same as the no-argument constructor.
      */
-    public ShapeAppearanceModelBuilder(int i) {
-        if (i != 1) {
+    public ShapeAppearanceModelBuilder(int kind) {
+        if (kind != 1) {
             return;
         }
         this.topLeftCorner = new RoundedCornerTreatment();

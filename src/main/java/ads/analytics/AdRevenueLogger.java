@@ -263,20 +263,20 @@ public abstract class AdRevenueLogger implements AdListener {
                 .apply();
         logTotalRevenue(context, "event_current_total_revenue_ad");
 
-        // Flags.scale accumulates micros in memory. The stored copy is written here but never read
+        // Flags.currentTotalRevenue001 accumulates micros in memory. The stored copy is written here but never read
         // back in this method.
-        float totalRevenue001 = Flags.scale += valueMicros;
+        float totalRevenue001 = Flags.currentTotalRevenue001 += valueMicros;
         context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE)
                 .edit()
                 .putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", totalRevenue001)
                 .apply();
 
-        float total001 = Flags.scale / 1000000f;
+        float total001 = Flags.currentTotalRevenue001 / 1000000f;
         // Fires once the accumulated amount reaches 0.01 USD, which is 10,000 micros. For example,
         // 4,000 then 7,000 micros log 0.011, after which both the counter and the stored value
         // return to 0.
         if (total001 >= 0.01) {
-            Flags.scale = 0.0F;
+            Flags.currentTotalRevenue001 = 0.0F;
             context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0)

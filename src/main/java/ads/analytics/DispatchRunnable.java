@@ -529,7 +529,6 @@ public final class DispatchRunnable implements Runnable {
                                 } catch (InterruptedException e) {
                                 }
                             }
-                            System.currentTimeMillis();
                             Cursor cursor;
                             try {
                                 // LENGTH(HEX(tile))/2 is the blob's byte size. Rows with a null

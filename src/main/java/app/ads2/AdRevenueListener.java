@@ -47,19 +47,19 @@ public final class AdRevenueListener implements MaxAdRevenueListener, OnPaidEven
 						 Objects.requireNonNull(responseQuaternary).getMediationAdapterClassName(), 3);
 			 break;
 			 case  2:
-				 ResponseInfo response = AdManager.nativeAdPrimary.getResponseInfo();
+				 ResponseInfo responsePrimary = AdManager.nativeAdPrimary.getResponseInfo();
 				 AdRevenueLogger.logAdmobImpression(activity, adValue, activity.getString(R.string.admob_native_language),
-						 Objects.requireNonNull(response).getMediationAdapterClassName(), 3);
+						 Objects.requireNonNull(responsePrimary).getMediationAdapterClassName(), 3);
 			 break;
 			 case 3:
-				 ResponseInfo response2 = AdManager.nativeAdTertiary.getResponseInfo();
+				 ResponseInfo responseTertiary = AdManager.nativeAdTertiary.getResponseInfo();
 				 AdRevenueLogger.logAdmobImpression(activity, adValue, activity.getString(R.string.admob_native_onboarding),
-						 Objects.requireNonNull(response2).getMediationAdapterClassName(), 3);
+						 Objects.requireNonNull(responseTertiary).getMediationAdapterClassName(), 3);
 			 break;
 			 case 4:
-				 ResponseInfo response3 = AdManager.nativeAdSecondary.getResponseInfo();
+				 ResponseInfo responseSecondary = AdManager.nativeAdSecondary.getResponseInfo();
 				 AdRevenueLogger.logAdmobImpression(activity, adValue, activity.getString(R.string.admob_native_language),
-						 Objects.requireNonNull(response3).getMediationAdapterClassName(), 3);
+						 Objects.requireNonNull(responseSecondary).getMediationAdapterClassName(), 3);
 			 break;
 			 default:
 				 ResponseInfo responseQuinary = AdManager.nativeAdQuinary.getResponseInfo();

@@ -24,13 +24,13 @@ public final class SplashInterstitialTask implements Runnable {
 	public SplashInterstitialTask(
 		SplashAdController owner,
 		Context context,
-		SplashFlowCallback callback, int i) {
+		SplashFlowCallback callback, int mode) {
 
 		this.owner = owner;
 		this.showAd = true;
 		this.context = context;
 		this.callback = callback;
-		this.mode = i;
+		this.mode = mode;
 	}
 
 	@Override

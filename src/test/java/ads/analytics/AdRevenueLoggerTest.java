@@ -38,7 +38,7 @@ public class AdRevenueLoggerTest {
     public void paidEventsAddToTheStoredTotalInUsd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SharedPreferences prefs = activity.getSharedPreferences("apero_ad_pref", 0);
-        Flags.scale = 0f;
+        Flags.currentTotalRevenue001 = 0f;
         FirebaseAnalytics.events.clear();
         AdManager.nativeAdSecondary = new NativeAd("native-unit");
         AdRevenueListener listener = new AdRevenueListener(activity, 4);
@@ -51,7 +51,7 @@ public class AdRevenueLoggerTest {
         assertEquals(0.011f, prefs.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0f), 1e-6f);
         // Passing a cent fires the 0.01 event and restarts that counter.
         assertTrue(FirebaseAnalytics.events.contains("paid_ad_impression_value_001"));
-        assertEquals(0f, Flags.scale, 0f);
+        assertEquals(0f, Flags.currentTotalRevenue001, 0f);
         // A fresh install is not 3 or 7 days old.
         assertFalse(FirebaseAnalytics.events.contains("event_total_revenue_ad_in_3_days"));
         assertFalse(FirebaseAnalytics.events.contains("event_total_revenue_ad_in_7_days"));

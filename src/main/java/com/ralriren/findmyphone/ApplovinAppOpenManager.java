@@ -15,8 +15,6 @@ import com.applovin.mediation.MaxError;
 
 import ads.analytics.AdRevenueLogger;
 
-import java.util.Date;
-
 /**
  * Tracks the activity most recently started or resumed, so MAX ad callbacks have an activity to
  * report against. It also observes a lifecycle through its generated adapter.
@@ -86,7 +84,6 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.e("Ralriren", "onAdLoaded");
-        (new Date()).getTime();
     }
 
     @Override
@@ -113,7 +110,6 @@ public class ApplovinAppOpenManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        System.currentTimeMillis();
         Log.e("Ralriren","onAdHidden");
 
         Log.e("appOpenAd", "start fetchAd");
