@@ -603,9 +603,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * A null intent is ignored without error, and every call is logged first.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context obj, Intent intent) {
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
-        obj.startActivity(intent);
+        context.startActivity(intent);
     }
 }
