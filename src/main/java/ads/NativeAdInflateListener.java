@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * NativeAdView.
  */
 public final class NativeAdInflateListener implements NativeAd.OnNativeAdLoadedListener {
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final ShimmerFrameLayout shimmerLayout;
     private final FrameLayout adContainer;
     private final Context context;
     private final int layoutRes;
     private final String adUnitId;
 
-    public NativeAdInflateListener(LogRequest owner,
+    public NativeAdInflateListener(AdmobManager owner,
                                    ShimmerFrameLayout shimmerLayout,
                                    FrameLayout adContainer,
                                    Context context,
@@ -45,7 +45,7 @@ public final class NativeAdInflateListener implements NativeAd.OnNativeAdLoadedL
         adContainer.setVisibility(View.VISIBLE);
         // Inflated without a parent, and attached below only after it is populated.
         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layoutRes, null);
-        nativeAd.setOnPaidEventListener(new PaidEventListener(
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
                 context,
                 adUnitId,
                 nativeAd,

@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NativeAdLayoutListener implements NativeAd.OnNativeAdLoadedListener {
 
-    private final LogRequest owner;
+    private final AdmobManager owner;
     private final Context context;
     private final int layoutRes;
     private final String adUnitId;
     private final FrameLayout container;
 
-    public NativeAdLayoutListener(LogRequest owner,
+    public NativeAdLayoutListener(AdmobManager owner,
                                   FragmentActivity activity,
                                   String adUnitId,
                                   FrameLayout container) {
@@ -38,8 +38,8 @@ public final class NativeAdLayoutListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public void onNativeAdLoaded(@NotNull NativeAd nativeAd) {
         NativeAdView nativeAdViews = ((NativeAdView) LayoutInflater.from(context).inflate(layoutRes, null));
-        // adType 2 takes the second branch of PaidEventListener.
-        nativeAd.setOnPaidEventListener(new PaidEventListener(
+        // adType 2 takes the second branch of NativePaidEventListener.
+        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
                 context,
                 adUnitId,
                 nativeAd,

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import ads.analytics.AdRevenueLogger;
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Kind 0 tracks the splash interstitial, kind 1 forwards events to a mediation interstitial listener.
@@ -20,9 +20,9 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
     public final Object owner;
 
     /**
-     * Kind 0: owner is the LogRequest, callback the caller's AdCallback, which may be null.
+     * Kind 0: owner is the AdmobManager, callback the caller's AdCallback, which may be null.
      */
-    public SplashFullScreenListener(LogRequest manager, AdCallback interstitialCallback) {
+    public SplashFullScreenListener(AdmobManager manager, AdCallback interstitialCallback) {
         super();
         this.kind = 0;
         this.owner = manager;
@@ -34,7 +34,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 super.onAdClicked();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 if (manager.disableAppOpenAfterClick) {
                     AppOpenManager.getInstance().skipNextResume = true;
                 }
@@ -49,17 +49,14 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int i = this.kind;
-        Object obj = this.callback;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdDismissedFullScreenContent ");
                 AppOpenManager.getInstance().interstitialShowing = false;
-                LogRequest manager = (LogRequest) obj2;
+                AdmobManager manager = (AdmobManager) this.owner;
                 // Cleared before any callback runs, so callbacks see no stored ad.
                 manager.splashInterstitial = null;
-                AdCallback interstitialCallback = (AdCallback) obj;
+                AdCallback interstitialCallback = (AdCallback) this.callback;
                 if (interstitialCallback != null) {
                     // skipNextAction lets the caller close the ad without advancing the flow;
                     // onAdClosed fires either way.
@@ -75,7 +72,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
                 manager.splashPending = false;
                 return;
             default:
-                ((MediationInterstitialListener) obj2).onAdClosed((AbstractAdViewAdapter) obj);
+                ((MediationInterstitialListener) this.owner).onAdClosed((AbstractAdViewAdapter) this.callback);
                 return;
         }
     }
@@ -85,7 +82,7 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Log.e("ExampleAdmob", "Splash onAdFailedToShowFullScreenContent: " + adError.getMessage());
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 // Both fields are reset before the callback runs, so callbacks see no stored ad
                 // and no pending splash.
                 manager.splashInterstitial = null;
@@ -112,18 +109,16 @@ public final class SplashFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Log.d("ExampleAdmob", " Splash:onAdShowedFullScreenContent ");
                 // Set while the splash is on screen and cleared again on dismissal; a show failure
                 // leaves it unchanged.
                 AppOpenManager.getInstance().interstitialShowing = true;
-                ((LogRequest) obj).splashPending = false;
+                ((AdmobManager) this.owner).splashPending = false;
                 return;
             default:
-                ((MediationInterstitialListener) obj).onAdOpened((AbstractAdViewAdapter) this.callback);
+                ((MediationInterstitialListener) this.owner).onAdOpened((AbstractAdViewAdapter) this.callback);
                 return;
         }
     }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.analytics.MaxAdHolder;
-import callback.AdCallback;
-import interstitial.AdRequestHolder;
+import callbacks.AdCallback;
+import mediation.AdMediator;
 import interstitial.InterstitialCallback;
 import app.ads.InterstitialListener;
 
@@ -29,10 +29,10 @@ public final class SplashLoadCallback extends AdCallback {
     public final Object callback;
 
     /**
-     * Kind 0: owner is the LogRequest, target the context (cast to AppCompatActivity when
+     * Kind 0: owner is the AdmobManager, target the context (cast to AppCompatActivity when
      * showing), callback the InterstitialCallback.
      */
-    public SplashLoadCallback(LogRequest manager, Context context, InterstitialCallback interstitialCallback) {
+    public SplashLoadCallback(AdmobManager manager, Context context, InterstitialCallback interstitialCallback) {
         this.kind = 0;
         this.owner = manager;
         this.showOnLoad = true;
@@ -48,9 +48,9 @@ public final class SplashLoadCallback extends AdCallback {
     public final void onAdClosed() {
         switch (this.kind) {
             case 1:
-                com.facebook.appevents.g_2 ad = (com.facebook.appevents.g_2) this.target;
-                ad.c();
-                ad.i();
+                com.facebook.appevents.SimpleAdCallback ad = (com.facebook.appevents.SimpleAdCallback) this.target;
+                ad.onClosed();
+                ad.onNext();
                 if (this.showOnLoad) {
                     ((MaxInterstitialAd) ((MaxAdHolder) this.callback).maxInterstitial).loadAd();
                     return;
@@ -67,7 +67,7 @@ public final class SplashLoadCallback extends AdCallback {
             case 0:
                 // The timestamp is used only for the log line.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 Log.e("ExampleAdmob", "loadSplashInterstitalAds  end time loading error:" + timeInMillis + "     time limit:" + manager.timedOut);
                 // After the timeout, DelayedShowTask has already moved the flow on, so a late
                 // failure must not call onNextAction a second time.
@@ -106,7 +106,7 @@ public final class SplashLoadCallback extends AdCallback {
                 }
                 return;
             default:
-                ((com.facebook.appevents.g_2) this.target).e();
+                ((com.facebook.appevents.SimpleAdCallback) this.target).onShowFailed();
                 if (this.showOnLoad) {
                     ((MaxInterstitialAd) ((MaxAdHolder) this.callback).maxInterstitial).loadAd();
                     return;
@@ -120,7 +120,7 @@ public final class SplashLoadCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                LogRequest manager = (LogRequest) this.owner;
+                AdmobManager manager = (AdmobManager) this.owner;
                 Log.e("ExampleAdmob", "loadSplashInterstitalAds  end time loading success:" + timeInMillis + "     time limit:" + manager.timedOut);
                 // A result arriving after the timeout is dropped and never stored; a null ad is
                 // treated the same way.
@@ -146,10 +146,10 @@ public final class SplashLoadCallback extends AdCallback {
     }
 
     /**
-     * Kind 1: owner is the request holder, target the listener, callback the MaxAdHolder whose
+     * Kind 1: owner is the ad mediator, target the listener, callback the MaxAdHolder whose
      * maxInterstitial is cast to MaxInterstitialAd.
      */
-    public SplashLoadCallback(AdRequestHolder requestHolder, InterstitialListener listener, MaxAdHolder maxAdHolder) {
+    public SplashLoadCallback(AdMediator requestHolder, InterstitialListener listener, MaxAdHolder maxAdHolder) {
         this.kind = 1;
         this.owner = requestHolder;
         this.target = listener;

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.text.DecimalFormat;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -93,7 +92,7 @@ public final class AdSession {
         if (this.creativeType == null) {
             com.google.firebase.messaging.o_2 listener = new com.google.firebase.messaging.o_2(this);
             this.mediaEventsOwner = listener;
-            eventbus.EventBus bus = (eventbus.EventBus) (events.Subscriber) this.impressionOwner;
+            eventbus.EventBus bus = (eventbus.EventBus) this.impressionOwner;
             bus.subscribe(bus.executor, listener);
         }
 
@@ -123,7 +122,7 @@ public final class AdSession {
         appcore.AppInstance app = messaging.a;
         app.ensureNotDeleted();
         Context context = app.context;
-        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (preferences.contains("auto_init")) {
             return Boolean.valueOf(preferences.getBoolean("auto_init", false));
         }
@@ -131,8 +130,8 @@ public final class AdSession {
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                // 128 is GET_META_DATA; without it metaData would be null.
-                ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                // Without GET_META_DATA, metaData would be null.
+                ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if ((appInfo != null) && ((appInfo.metaData != null) && (appInfo.metaData.containsKey("firebase_messaging_auto_init_enabled")))) {
                     return Boolean.valueOf(appInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
                 }
@@ -186,7 +185,6 @@ public final class AdSession {
                 args[2] = impressionOwner;
                 args[3] = initialized;
                 args[4] = impressionType;
-                DecimalFormat format = NumberFormats.decimalFormat;
                 // Locale.US keeps the output the same whatever the device locale.
                 return String.format(Locale.US, "Session Failure msg:%s time:%s adid:%s retry:%b json:%s", args);
             }

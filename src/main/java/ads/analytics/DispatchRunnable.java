@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteFullException;
@@ -156,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
 
                 ProxyServer server = (ProxyServer) this.target;
                 try {
-                    ((ProxyServer) this.target).getClass();
+                    server.getClass();
                     String host = ProxyServer.getServerAddress();
                     InetAddress address = InetAddress.getByName(host);
                     // Port 0 lets the system pick a free port, and 50 is the accept backlog.
@@ -168,24 +169,22 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     Log.getStackTraceString(e);
-                    ((ProxyServer) this.target).shutdown();
+                    server.shutdown();
                     return;
                 }
 
                 server.port = server.serverSocket.getLocalPort();
                 // -1 means the socket is not bound, so nothing can connect.
-                if (((ProxyServer) this.target).port == -1) {
-                    ((ProxyServer) this.target).shutdown();
+                if (server.port == -1) {
+                    server.shutdown();
                     return;
                 }
 
-                ((ProxyServer) this.target).getClass();
                 String selectorHost = ProxyServer.getServerAddress();
-                int selectorPort = ((ProxyServer) this.target).port;
+                int selectorPort = server.port;
                 // This replaces the process-wide default, so every ProxySelector lookup in the
                 // process now routes here.
                 ProxySelector.setDefault(new LocalProxySelector(selectorHost, selectorPort));
-                server.getClass();
                 String pingHost = ProxyServer.getServerAddress();
                 int pingPort = server.port;
                 ProxyPingTask pingTask = new ProxyPingTask(pingHost, pingPort);
@@ -222,7 +221,6 @@ public final class DispatchRunnable implements Runnable {
                         server.shutdown();
                         return;
                     }
-                    boolean pingDebug = ProxyDebug.enabled;
                 } catch (Throwable e) {
                     Log.getStackTraceString(e);
                     server.shutdown();
@@ -252,15 +250,12 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
 
-                        server.getClass();
                         // Accepted clients are closed at once.
                         IoUtils.closeQuietly(client);
                     }
                 } catch (Throwable e) {
                     Log.e("ProxyServer", "proxy server crashed!  " + Log.getStackTraceString(e));
                 }
-
-                boolean shutdownDebug = ProxyDebug.enabled;
 
                 // Reached after a clean exit, after too many accept failures and after a crash
                 // alike.
@@ -293,8 +288,7 @@ public final class DispatchRunnable implements Runnable {
             // reschedules; after a ring it ends.
             case 10: {
                 ListenerClapService service = (ListenerClapService) this.target;
-                // 3 is RECORDSTATE_RECORDING.
-                if (service.audioRecord.getRecordingState() == 3) {
+                if (service.audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                     int read = service.audioRecord.read(service.audioBuffer, 0, service.bufferSize);
                     float[] samples = new float[read];
                     for (int i = 0; i < read; i++) {
@@ -340,30 +334,29 @@ public final class DispatchRunnable implements Runnable {
                         Intent ringIntent = new Intent(service, RingActivity.class);
                         // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service
                         // context.
-                        ringIntent.addFlags(268435456);
+                        ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(service, ringIntent);
                         String packageName = service.getPackageName();
                         RemoteViews views = new RemoteViews(packageName, R.layout.layout_notification_ring);
                         Intent mainIntent = new Intent(service, MainActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity instead of
                         // stacking a new one.
-                        mainIntent.addFlags(67108864);
-                        // FLAG_IMMUTABLE.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, mainIntent, 33554432);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "channel_service");
-                        builder.x.icon = R.drawable.notification_bell;
-                        builder.s = views;
-                        builder.g = pendingIntent;
-                        builder.i(new NotificationCompat.DecoratedCustomViewStyle());
-                        builder.q = service.getColor(R.color.primary);
-                        builder.j = 2;
-                        builder.f(2, true);
-                        Notification notification = builder.b();
+                        builder.mNotification.icon = R.drawable.notification_bell;
+                        builder.mContentView = views;
+                        builder.mContentIntent = pendingIntent;
+                        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                        builder.mColor = service.getColor(R.color.primary);
+                        builder.mPriority = NotificationCompat.PRIORITY_MAX;
+                        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                        Notification notification = builder.build();
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(service);
                         // The notification is posted only when POST_NOTIFICATIONS is granted. The
                         // ring activity starts either way.
-                        if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            notificationManager.b(2, notification);
+                        if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                            notificationManager.notify(2, notification);
                         }
                         // Detection stays off until ServiceCountdownTimer restarts it.
                         return;
@@ -536,7 +529,6 @@ public final class DispatchRunnable implements Runnable {
                                 } catch (InterruptedException e) {
                                 }
                             }
-                            System.currentTimeMillis();
                             Cursor cursor;
                             try {
                                 // LENGTH(HEX(tile))/2 is the blob's byte size. Rows with a null
@@ -611,9 +603,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * A null intent is ignored without error, and every call is logged first.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context obj, Intent intent) {
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
-        obj.startActivity(intent);
+        context.startActivity(intent);
     }
 }

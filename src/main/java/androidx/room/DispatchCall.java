@@ -45,9 +45,9 @@ import com.vungle.ads.internal.util.ImageLoader;
 import callbacks.CallbackGroup;
 import callbacks.CallbackTarget;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,7 +142,7 @@ public final class DispatchCall implements Runnable {
             break;
          }
          case 1: {
-            LogRequest manager = (LogRequest) target;
+            AdmobManager manager = (AdmobManager) target;
             AppCompatActivity activity = (AppCompatActivity) argument;
             AdCallback callback = (AdCallback) extra;
             boolean resumed;

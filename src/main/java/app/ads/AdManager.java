@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.analytics.MaxAdHolder;
-import ads.LogRequest;
+import ads.AdmobManager;
 import ads.BackgroundTask;
 import ads.InterstitialFullScreenCallback;
 import ads.SplashLoadCallback;
@@ -76,7 +76,7 @@ public final class AdManager {
 
         FirebaseAnalytics.getInstance(currentActivity).logEvent("ralriren_AD_INTERSTITIAL_REQUEST_NEXT", bundle);
         final MaxAdHolder callback = new MaxAdHolder(1);
-        LogRequest.getInstance().loadInterstitial(currentActivity, currentActivity.getString(R.string.admob_int_main),
+        AdmobManager.getInstance().loadInterstitial(currentActivity, currentActivity.getString(R.string.admob_int_main),
                 new InterstitialLoadCallback(currentActivity, bundle, callback));
     }
 
@@ -103,7 +103,7 @@ public final class AdManager {
             final NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.custom_native_admob_free_size, null);
             nativeAdSecondary.setOnPaidEventListener(new AdRevenueListener(activity, 4));
 
-            LogRequest.getInstance().populateNativeAdView(nativeAdSecondary, adView);
+            AdmobManager.getInstance().populateNativeAdView(nativeAdSecondary, adView);
             frnativead.removeAllViews();
             frnativead.addView(adView);
         }
@@ -132,21 +132,21 @@ public final class AdManager {
             final Lifecycle.State resumed = Lifecycle.State.RESUMED;
             if (adPlatform == 0) {
                 final InterstitialShowCallback nextCallback = new InterstitialShowCallback(listener, currentActivity, interstitialAd);
-                final LogRequest admob = LogRequest.getInstance();
+                final AdmobManager admob = AdmobManager.getInstance();
                 final InterstitialAd admobAd = (InterstitialAd) interstitialAd.admobAd;
                 // Resets the per-unit show counters once a day
-                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                    currentActivity.getSharedPreferences("setting_admod.pref", 0).edit()
+                if (!currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                    currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                    currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                 } else {
-                    final long firstTime = currentActivity.getSharedPreferences("setting_admod.pref", 0)
+                    final long firstTime = currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     // 86400000 ms is 24 hours. Clearing the file drops every per-unit count, then
                     // a new start time is stored.
                     if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                        currentActivity.getSharedPreferences("setting_admod.pref", 0).edit().clear().apply();
-                        currentActivity.getSharedPreferences("setting_admod.pref", 0).edit()
+                        currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     }
                 }
@@ -161,7 +161,7 @@ public final class AdManager {
                     final String adUnitId = admobAd.getAdUnitId();
                     // A unit whose stored count is 100 or more is not shown until the daily reset
                     // clears it.
-                    if (currentActivity.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
+                    if (currentActivity.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                         // Shows only every showFrequency-th request
                         if (++admob.showCount >= admob.showFrequency) {
                             // Continues only while the compared lifecycle state is at least
@@ -180,7 +180,7 @@ public final class AdManager {
                                         // The show event is logged before the dialog appears. If
                                         // showing the dialog throws, the flow moves on without the
                                         // ad.
-                                        listener.h();
+                                        listener.onShown();
                                         admob.loadingDialog.show();
                                     } catch (final Exception e) {
                                         nextCallback.onNextAction();
@@ -221,17 +221,17 @@ public final class AdManager {
                 final MaxInterstitialAd maxAd = (MaxInterstitialAd) interstitialAd.maxAd;
                 final SplashLoadCallback nextCallback = new SplashLoadCallback(mediator, listener, interstitialAd);
                 // Resets the per-unit show counters once a day
-                if (!currentActivity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                    currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit()
+                if (!currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                    currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    currentActivity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)
+                    currentActivity.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true)
                             .apply();
                 } else {
-                    final long firstTime = currentActivity.getSharedPreferences("setting_applovin.pref", 0)
+                    final long firstTime = currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                     if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                        currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit().clear().apply();
-                        currentActivity.getSharedPreferences("setting_applovin.pref", 0).edit()
+                        currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                     }
                 }
@@ -241,7 +241,7 @@ public final class AdManager {
                     maxAd.setRevenueListener(new androidx.work.impl.InterstitialRevenueListener(currentActivity));
                     maxAd.setListener(new CallbackAdListener(appLovinManager, nextCallback, currentActivity, maxAd));
                     final String adUnitId = maxAd.getAdUnitId();
-                    if (currentActivity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
+                    if (currentActivity.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                         // Shows only every showFrequency-th request
                         if (++appLovinManager.showCount >= appLovinManager.showFrequency) {
                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
@@ -252,8 +252,8 @@ public final class AdManager {
                                     }
                                     appLovinManager.loadingDialog = new LoadingDialog(currentActivity, 0);
                                     try {
-                                        listener.h();
-                                        // Here the dialog is made non-cancelable only after h has
+                                        listener.onShown();
+                                        // Here the dialog is made non-cancelable only after onShown has
                                         // logged the show event.
                                         appLovinManager.loadingDialog.setCancelable(false);
                                         appLovinManager.loadingDialog.show();

@@ -25,7 +25,7 @@ import com.ralriren.findmyphone.R;
 
 import listeners.DialogButtonListener;
 
-import telemetry.TransitionState;
+import telemetry.ShapeAppearanceModelBuilder;
 
 import styling.StyleAttrHelper;
 
@@ -104,12 +104,12 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             // Otherwise all four corners get the same radius.
             if (typedValue.type == TypedValue.TYPE_DIMENSION) {
                 if (dimension >= 0.0f) {
-                    final TransitionState shapeBuilder = background.drawableState.shapeModel.toBuilder();
-                    shapeBuilder.firstValue = new AnimatorValue(dimension);
-                    shapeBuilder.secondValue = new AnimatorValue(dimension);
-                    shapeBuilder.thirdValue = new AnimatorValue(dimension);
-                    shapeBuilder.fourthValue = new AnimatorValue(dimension);
-                    background.setShapeAppearanceModel(shapeBuilder.toAnimationState());
+                    final ShapeAppearanceModelBuilder shapeBuilder = background.drawableState.shapeModel.toBuilder();
+                    shapeBuilder.topLeftCornerSize = new AnimatorValue(dimension);
+                    shapeBuilder.topRightCornerSize = new AnimatorValue(dimension);
+                    shapeBuilder.bottomRightCornerSize = new AnimatorValue(dimension);
+                    shapeBuilder.bottomLeftCornerSize = new AnimatorValue(dimension);
+                    background.setShapeAppearanceModel(shapeBuilder.build());
                 }
             }
         }

@@ -18,12 +18,12 @@ import analytics.OriginProductId;
 import analytics.ProtoRequest;
 import analytics.ReferrerEvent;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 import billing.ClientInfoHolder;
 import billing.EncryptedBlob;
 import billing.ServiceRequest;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import app.ads2.AppLovinManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,23 +129,23 @@ public final class DispatchJob implements Runnable {
                 }
             case 5:
                 {
-                    LogRequest manager = (LogRequest) target;
+                    AdmobManager manager = (AdmobManager) target;
                     // The splash is shown only when one is pending and not yet shown; otherwise
                     // this does nothing.
                     if (manager.splashInterstitial != null && manager.splashPending) {
                         Log.i("AcmeAdmob", "show ad splash when show fail in background");
-                        LogRequest.getInstance().showInterstitial((AppCompatActivity) argument, (AdCallback) extra);
+                        AdmobManager.getInstance().showInterstitial((AppCompatActivity) argument, (AdCallback) extra);
                     }
                     return;
                 }
             case 6:
-                // When the splash is not ready, the callback in extra is notified through m()
-                // instead, so it hears back either way.
+                // When the splash is not ready, the callback in extra is notified through
+                // onNextAction() instead, so it hears back either way.
                 if (AppLovinManager.getInstance().interstitialAd.isReady()) {
                     Log.i("AppLovin", "show ad splash when show fail in background");
-                    AppLovinManager.getInstance().showSplashAd((Activity) argument, (com.tiktok.appevents.o_2) extra);
+                    AppLovinManager.getInstance().showSplashAd((Activity) argument, (splashflow.SplashFlowCallback) extra);
                 } else {
-                    ((com.tiktok.appevents.o_2) extra).m();
+                    ((splashflow.SplashFlowCallback) extra).onNextAction();
                 }
                 return;
             case 7:

@@ -44,7 +44,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.messaging.u_2;
 
-import ads.LogRequest;
+import ads.AdmobManager;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -372,16 +372,16 @@ public final class DispatchCallback implements InputConnectionCompat.OnCommitCon
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        LogRequest loader = (LogRequest) this.target;
+        AdmobManager loader = (AdmobManager) this.target;
         Log.d("SampleAdmob", "OnPaidEvent splash:" + adValue.getValueMicros());
         AdRevenueLogger.logAdmobImpression(loader.context, adValue, loader.splashInterstitial.getAdUnitId(), loader.splashInterstitial.getResponseInfo().getMediationAdapterClassName(), 2);
     }
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        com.tiktok.appevents.o_2 callback = (com.tiktok.appevents.o_2) this.target;
+        splashflow.SplashFlowCallback callback = (splashflow.SplashFlowCallback) this.target;
         Log.d("AppLovin", "init: applovin success");
-        callback.k();
+        callback.onSdkReady();
     }
 
     @Override
