@@ -61,7 +61,7 @@ public class AdmobManager extends InterstitialAdManager {
      * loaded within timeout, or the load fails, the callback's next action runs instead.
      */
     public void loadSplashInterstitial(Context context, String adUnitId, long timeout, long minDelay,
-                                       interstitial.InterstitialCallback callback) {
+                                       listeners.InterstitialCallback callback) {
         this.context = context;
         splashInterstitial = null;
         delayPassed = false;

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.AdCallback;
-import interstitial.InterstitialCallback;
+import listeners.InterstitialCallback;
 
 /**
  * Mode 0 runs once the minimum splash delay has passed; any other mode runs when loading times out.

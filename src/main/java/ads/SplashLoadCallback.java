@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.analytics.MaxAdHolder;
 import callbacks.AdCallback;
 import mediation.AdMediator;
-import interstitial.InterstitialCallback;
+import listeners.InterstitialCallback;
 import app.ads.InterstitialListener;
 
 import java.util.Calendar;

@@ -1,35 +1,45 @@
-// Stand-in for osmdroid GeoPoint: the same point as c_2, under the name the app's code uses, with its accessors.
+// Stand-in for osmdroid GeoPoint: a latitude, longitude and altitude, with its accessors.
 package org.osmdroid.util;
 
-public class GeoPoint extends c_2 {
+public class GeoPoint {
+    public double longitude;
+    public double latitude;
+    public double altitude;
+
     public GeoPoint() {
     }
 
     public GeoPoint(double latitude, double longitude) {
-        super(latitude, longitude);
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public double getLatitude() {
-        return c;
+        return latitude;
     }
 
     public void setLatitude(double latitude) {
-        c = latitude;
+        this.latitude = latitude;
     }
 
     public double getLongitude() {
-        return b;
+        return longitude;
     }
 
     public void setLongitude(double longitude) {
-        b = longitude;
+        this.longitude = longitude;
     }
 
     public double getAltitude() {
-        return d;
+        return altitude;
     }
 
     public void setAltitude(double altitude) {
-        d = altitude;
+        this.altitude = altitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude + "," + altitude;
     }
 }

@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                         // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service
                         // context.
                         ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(service, ringIntent);
+                        startActivitySafely(service, ringIntent);
                         String packageName = service.getPackageName();
                         RemoteViews views = new RemoteViews(packageName, R.layout.layout_notification_ring);
                         Intent mainIntent = new Intent(service, MainActivity.class);
@@ -603,7 +603,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * A null intent is ignored without error, and every call is logged first.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

@@ -238,7 +238,7 @@ public final class DispatchCall implements Runnable {
          case 7: {
             MapTrackingActivity activity = (MapTrackingActivity) target;
             String[] addressLines = (String[]) argument;
-            org.osmdroid.util.c_2 point = (org.osmdroid.util.c_2) extra;
+            org.osmdroid.util.GeoPoint point = (org.osmdroid.util.GeoPoint) extra;
             activity.getClass();
             // Only the text before the last comma of the first line is used. Input "abc 12, x"
             // gives "abc". With no comma, or a comma at index 0, neither marker changes. An empty

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import shape.AnimatorValue;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import shape.ShapedBackground;
 
 import android.content.Context;
@@ -105,10 +105,10 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             if (typedValue.type == TypedValue.TYPE_DIMENSION) {
                 if (dimension >= 0.0f) {
                     final ShapeAppearanceModelBuilder shapeBuilder = background.drawableState.shapeModel.toBuilder();
-                    shapeBuilder.topLeftCornerSize = new AnimatorValue(dimension);
-                    shapeBuilder.topRightCornerSize = new AnimatorValue(dimension);
-                    shapeBuilder.bottomRightCornerSize = new AnimatorValue(dimension);
-                    shapeBuilder.bottomLeftCornerSize = new AnimatorValue(dimension);
+                    shapeBuilder.topLeftCornerSize = new AbsoluteCornerSize(dimension);
+                    shapeBuilder.topRightCornerSize = new AbsoluteCornerSize(dimension);
+                    shapeBuilder.bottomRightCornerSize = new AbsoluteCornerSize(dimension);
+                    shapeBuilder.bottomLeftCornerSize = new AbsoluteCornerSize(dimension);
                     background.setShapeAppearanceModel(shapeBuilder.build());
                 }
             }

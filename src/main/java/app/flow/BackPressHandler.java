@@ -48,7 +48,7 @@ public final class BackPressHandler extends OnBackPressedCallback{
                 FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_startMain", analyticsBundle);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("INTER", true);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
+                startActivitySafely(activity, intent);
                 activity.finish();
                 break;
                               }
@@ -70,14 +70,14 @@ public final class BackPressHandler extends OnBackPressedCallback{
                     FirebaseAnalytics.getInstance(self).logEvent("Language_start", analyticsBundle);
 
                     self.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(self, new Intent(self, IntroductionActivity.class));
+                    startActivitySafely(self, new Intent(self, IntroductionActivity.class));
                     self.finish();
                 }
                 break;
             }
         }
     }
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(@NonNull Context context, Intent intent) {
+    public static void startActivitySafely(@NonNull Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

@@ -69,7 +69,7 @@ public final class SelectPhoneClickListener implements View.OnClickListener{
                 FirebaseAnalytics.getInstance(activity).logEvent("SelectPhone_startMain", analytics);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("INTER", true);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
+                startActivitySafely(activity, intent);
                 // Finishing removes the select screen from the back stack, so back from
                 // MainActivity does not return here.
                 activity.finish();
@@ -87,7 +87,7 @@ public final class SelectPhoneClickListener implements View.OnClickListener{
                 receiver.dialog.dismiss();
                 if (!AppPermissions.isNetworkConnected(context)) {
                     final Intent wifiSettings = new Intent("android.settings.WIFI_SETTINGS");
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(receiver.activity, wifiSettings);
+                    startActivitySafelyFromActivity(receiver.activity, wifiSettings);
                 } else {
                     receiver.onReceive(context, intent);
                 }
@@ -96,13 +96,13 @@ public final class SelectPhoneClickListener implements View.OnClickListener{
         }
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafelyFromActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is skipped instead of being passed to startActivity.
         if (intent == null) return;
         activity.startActivity(intent);
     }
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(@NonNull Context context, Intent intent) {
+    public static void startActivitySafely(@NonNull Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

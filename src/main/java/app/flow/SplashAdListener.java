@@ -55,14 +55,14 @@ public final class SplashAdListener extends SimpleAdCallback{
             final var firstOpen = new Bundle();
             boolean firstRun = activity.getSharedPreferences("FirstRunning", Context.MODE_PRIVATE).getBoolean("firstRun", true);
             if (firstRun) FirebaseAnalytics.getInstance(activity).logEvent("FirstOpen", firstOpen);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, firstRun ? LanguageActivity.class : MainActivity.class));
+            startActivitySafely(activity, new Intent(activity, firstRun ? LanguageActivity.class : MainActivity.class));
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         // Unlike the other startActivity wrappers, this one hands the intent to BrandSafetyUtils

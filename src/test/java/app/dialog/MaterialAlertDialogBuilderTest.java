@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import shape.AnimatorValue;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialAlertDialogBuilderTest {
@@ -29,7 +29,7 @@ public class MaterialAlertDialogBuilderTest {
 
         ShapeAppearanceModel shape = builder.backgroundDrawable.drawableState.shapeModel;
         for (CornerSize corner : new CornerSize[]{shape.topLeftCornerSize, shape.topRightCornerSize, shape.bottomRightCornerSize, shape.bottomLeftCornerSize}) {
-            assertTrue(corner instanceof AnimatorValue);
+            assertTrue(corner instanceof AbsoluteCornerSize);
             assertEquals(expected, corner.getCornerSize(new RectF()), 0f);
         }
         assertEquals(0xFFFFFFFF, builder.backgroundDrawable.drawableState.fillColor.getDefaultColor());

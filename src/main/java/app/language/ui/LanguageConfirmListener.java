@@ -78,7 +78,7 @@ public final class LanguageConfirmListener implements View.OnClickListener {
                 // was opened in private mode.
                 edit2.putString("LANGUAGE", language);
                 edit2.apply();
-                safeStartActivity(activity, new Intent(
+                startActivitySafely(activity, new Intent(
                         activity, IntroductionActivity.class));
                 activity.overridePendingTransition(R.anim.slide_in_left,
                         R.anim.slide_out_left);
@@ -89,7 +89,7 @@ public final class LanguageConfirmListener implements View.OnClickListener {
     /**
      * Logs the call, then starts the activity. A null intent is logged but ignored.
      */
-    public static void safeStartActivity(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

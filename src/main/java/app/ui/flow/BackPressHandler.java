@@ -37,7 +37,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 DetailActivity detailActivity = (DetailActivity) activity;
                 // Replaces the default transition with a rightward slide before main is started.
                 detailActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
-                safeStartActivity(detailActivity, new Intent(detailActivity, MainActivity.class));
+                startActivitySafely(detailActivity, new Intent(detailActivity, MainActivity.class));
                 detailActivity.finish();
                 return;
             default:
@@ -53,7 +53,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 Intent intent = new Intent(introductionActivity, SelectPhoneActivity.class);
                 // The INTER extra is set to true for SelectPhoneActivity.
                 intent.putExtra("INTER", true);
-                safeStartActivity(introductionActivity, intent);
+                startActivitySafely(introductionActivity, intent);
                 introductionActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 // finish() removes the introduction, so back from the next screen does not return
                 // here.
@@ -63,7 +63,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     }
 
     // Logs the call before starting the activity; a null intent is ignored.
-    public static void safeStartActivity(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -37,7 +37,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 // Main is started before finish() so the task still has a screen to show.
-                safeStartActivity(detailActivity, new Intent(detailActivity, MainActivity.class));
+                startActivitySafely(detailActivity, new Intent(detailActivity, MainActivity.class));
                 detailActivity.finish();
                 return;
             case 1:
@@ -108,7 +108,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
     }
 
     // Logs the call before starting the activity; a null intent is ignored.
-    public static void safeStartActivity(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * failed to show, loaded, splash ready, shown, next action). The wrapper's AdCallback events map
  * onto them.
  */
-public class SimpleAdCallback extends interstitial.InterstitialCallback {
+public class SimpleAdCallback extends listeners.InterstitialCallback {
     public void onClosed() {}
     public void onLoadFailed() {}
     public void onShowFailed() {}

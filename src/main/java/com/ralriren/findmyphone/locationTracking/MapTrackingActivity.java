@@ -48,7 +48,6 @@ import com.ralriren.findmyphone.R;
 import com.ralriren.findmyphone.locationTracking.service.ShareLocationService;
 import com.ralriren.findmyphone.locationTracking.service.TrackingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.user.internal.UserManager;
 
 import ads.BackgroundTask;
 import ads.AdmobManager;
@@ -72,7 +71,7 @@ import org.osmdroid.views.overlay.Marker;
 import elvanor.PartnerHost;
 import elvanor.PartnerListFragment;
 
-import push.PushManager;
+import com.onesignal.OneSignal;
 
 import tileconfig.TileConfig;
 import util.AppPermissions;
@@ -447,9 +446,9 @@ public class MapTrackingActivity extends AppCompatActivity implements PartnerHos
         fetchLastLocation();
         // Push tags are written only while not sharing, and only once a location is known.
         if (!ShareLocationService.tracking && currentLocation != null){
-            ((UserManager) PushManager.getUser()).addTag("latitude", String.valueOf(latitude));
-            ((UserManager) PushManager.getUser()).addTag("longitude", String.valueOf(longitude));
-            ((UserManager) PushManager.getUser()).addTag("status", "off");
+            OneSignal.getUser().addTag("latitude", String.valueOf(latitude));
+            OneSignal.getUser().addTag("longitude", String.valueOf(longitude));
+            OneSignal.getUser().addTag("status", "off");
         }
 
         // Checked again because fetchLastLocation may have returned early to request permission.

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import push.PushManager;
+import com.onesignal.OneSignal;
 
 /**
  * Shares this device's position: while running, every 20 s it writes the last network fix to the
@@ -42,16 +42,16 @@ public class ShareLocationService extends Service {
         }
         Location location = getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (location == null) return;
-        PushManager.getUser().addTag("latitude", String.valueOf(location.getLatitude()));
-        PushManager.getUser().addTag("longitude", String.valueOf(location.getLongitude()));
-        PushManager.getUser().addTag("status", "on");
+        OneSignal.getUser().addTag("latitude", String.valueOf(location.getLatitude()));
+        OneSignal.getUser().addTag("longitude", String.valueOf(location.getLongitude()));
+        OneSignal.getUser().addTag("status", "on");
     }
 
     @Override
     public void onDestroy() {
         handler.removeCallbacks(shareTask);
         tracking = false;
-        PushManager.getUser().addTag("status", "off");
+        OneSignal.getUser().addTag("status", "off");
         super.onDestroy();
     }
 
