@@ -202,7 +202,7 @@ public final class DispatchAction implements Runnable {
                     ProductHolder holder = (ProductHolder) model.logger;
                     Object[] args = {((List) model.entries).size(), entry};
                     ClientInfo logger = (ClientInfo) holder;
-                    logger.logFormatted("Added package %target (%s)", args);
+                    logger.logFormatted("Added package %d (%s)", args);
                     logger.logMessage("%s", entry.name());
                     model.flush();
                     return;
