@@ -109,7 +109,7 @@ public class AdmobManager extends InterstitialAdManager {
     public void showNativeAd(Activity activity, ShimmerFrameLayout shimmer, FrameLayout container, String adUnitId, int layoutRes) {
         this.context = activity;
         shimmer.setVisibility(View.VISIBLE);
-        shimmer.b();
+        shimmer.startShimmer();
         new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAdInflateListener(this, shimmer, container, activity, layoutRes, adUnitId))
                 .withAdListener(new MultiModeAdListener(this, shimmer, container, activity, adUnitId, 0))

@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
 
         Log.d("AperoAdmob", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         // Once the banner loads, the shimmer is hidden and the ad container shown.
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public final class BannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         Log.e("AperoAdmob", "BANNER collapsible onAdFailedToLoad: " + loadAdError.getMessage());
 
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         // The admob container and shimmer are hidden whatever the fallback below does.
         adContainer.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class BannerAdListener extends AdListener {
             bannerShimmer.setVisibility(View.GONE);
         } else {
             bannerShimmer.setVisibility(View.VISIBLE);
-            bannerShimmer.b();
+            bannerShimmer.startShimmer();
             MaxAdView maxAdView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", activity);
             maxAdView.setRevenueListener(new AdRevenueListener(activity, 0));
             // Width -1 is MATCH_PARENT. The height is the banner_height dimension in pixels.

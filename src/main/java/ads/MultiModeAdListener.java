@@ -57,7 +57,7 @@ public final class MultiModeAdListener extends AdListener {
                 Log.d("AperoAdmob", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
                 // The shimmer is hidden and the banner container shown before the paid-event
                 // listener is attached.
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
 
@@ -103,19 +103,19 @@ public final class MultiModeAdListener extends AdListener {
         switch (mode) {
             case 0:
                 Log.e("AperoAdmob", "onAdFailedToLoad: " + loadAdError.getMessage());
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
                 break;
             case 1:
                 Log.e("AperoAdmob", "onAdFailedToLoad: " + loadAdError.getMessage());
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
                 break;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 adContainer.setVisibility(View.GONE);
                 shimmerLayout.setVisibility(View.GONE);
         }

@@ -40,7 +40,7 @@ public final class NativeAdInflateListener implements NativeAd.OnNativeAdLoadedL
     @Override
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // The placeholder shimmer is hidden and the container shown before the ad view is filled.
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         // Inflated without a parent, and attached below only after it is populated.

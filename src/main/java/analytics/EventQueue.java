@@ -5,6 +5,7 @@ import android.content.Context;
 import concurrency.IdlingLatch;
 import storage.PayloadStore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class EventQueue implements EventListener {
     /**
      * The list of listeners
      */
-    public final List listeners = androidx.fragment.app.a_2.p();
+    public final List listeners = new ArrayList();
 
     /**
      * Have we registered this class as listener yet?

@@ -1,4 +1,4 @@
-// Stand-in for Facebook ShimmerFrameLayout: a plain FrameLayout placeholder; b() starts and c() stops the shimmer.
+// Stand-in for Facebook ShimmerFrameLayout: a plain FrameLayout placeholder that starts and stops its shimmer.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ public class ShimmerFrameLayout extends FrameLayout {
     public ShimmerFrameLayout(Context context) { super(context); }
     public ShimmerFrameLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    // startShimmer
-    public void b() { shimmering = true; }
-    // stopShimmer
-    public void c() { shimmering = false; }
+    public void startShimmer() { shimmering = true; }
+    public void stopShimmer() { shimmering = false; }
 }

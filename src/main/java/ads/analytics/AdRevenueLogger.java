@@ -325,7 +325,8 @@ public abstract class AdRevenueLogger implements AdListener {
      */
     public static void logAppLovinImpression(Context context, MaxAd ad, int format) {
         // ralriren AD_IMPRESSION
-        Bundle impressionParams = androidx.fragment.app.a_2.b("ad_platform", "appLovin");
+        Bundle impressionParams = new Bundle();
+        impressionParams.putString("ad_platform", "appLovin");
         impressionParams.putString("ad_source", ad.getNetworkName());
         impressionParams.putString("ad_format", a_2.z(format));
         impressionParams.putString("ad_unit_name", ad.getAdUnitId());

@@ -93,10 +93,10 @@ public final class AdManager {
         frnativead.setVisibility(View.GONE);
 
         shimmerContainerNative.setVisibility(View.VISIBLE);
-        shimmerContainerNative.b();
+        shimmerContainerNative.startShimmer();
 
         if (nativeAdSecondary != null) {
-            shimmerContainerNative.c();
+            shimmerContainerNative.stopShimmer();
             shimmerContainerNative.setVisibility(View.GONE);
             frnativead.setVisibility(View.VISIBLE);
 

@@ -31,7 +31,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         Log.d("AppLovin", "onAdLoaded: banner");
         // On success the shimmer is hidden and the banner container is shown.
-        shimmer.c();
+        shimmer.stopShimmer();
                     shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
     }
@@ -42,7 +42,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
             // On failure both the shimmer and the container are hidden, so no empty banner slot is
             // left.
-            shimmer.c();
+            shimmer.stopShimmer();
                 container.setVisibility(View.GONE);
                 shimmer.setVisibility(View.GONE);
     }
